@@ -1,0 +1,62 @@
+package app.countries;
+
+import androidx.lifecycle.ViewModelKt;
+
+import Q4.Unit;
+import U4.Continuation;
+import W4.SuspendLambda;
+import a.ResultKt;
+import d5.Function2;
+import loading.LoadingHolder;
+import n5.J_2;
+import ui.BranchStageLoader;
+import ui.RanksViewModel;
+
+/**
+ * The branch stage compares against colorTotal, not branchTotal, and finishing it starts the color
+ * follow-ups.
+ */
+public final class BranchStageCoroutine extends SuspendLambda implements Function2 {
+    public final int loadedCount;
+    public final LoadingHolder holder;
+
+    public BranchStageCoroutine(int loadedCount, LoadingHolder holder, Continuation continuation) {
+        super(2, continuation);
+        this.loadedCount = loadedCount;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new BranchStageCoroutine(loadedCount, holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        BranchStageCoroutine coroutine = (BranchStageCoroutine) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
+        LoadingHolder holder = this.holder;
+        int total = ((LoadingViewModel) holder.loadingViewModel).colorTotal;
+        if (loadedCount == total) {
+            ColorsLoadedCoroutine coroutine = new ColorsLoadedCoroutine(holder, null);
+            s5.e scope = (s5.e) holder.scope;
+            n5.B_2.q(scope, null, coroutine, 3);
+            // The two follow-ups are launched independently in holder.scope, so neither waits for
+            // the other.
+            n5.B_2.q(scope, null, new ColorsLoadedNextCoroutine(holder, null), 3);
+        } else {
+            RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
+            // The loader runs on J_2.b in the view model scope, and completion handler tag 20
+            // continues the flow.
+            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchStageLoader(viewModel, null), 2).F(new StageCompletionHandler(20, holder));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.countries;
+
+import app.valviria.militaryranks.view.loading.LoadingFragment;
+
+import Q4.Unit;
+import U4.Continuation;
+import W4.SuspendLambda;
+import a.ResultKt;
+import d5.Function2;
+
+/**
+ * Coroutine body that navigates away from the loading screen when it runs.
+ */
+public final class LoadingNavigateCoroutine extends SuspendLambda implements Function2 {
+    public final LoadingFragment fragment;
+
+    public LoadingNavigateCoroutine(LoadingFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new LoadingNavigateCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The result of invokeSuspend is ignored and Unit is always returned.
+        LoadingNavigateCoroutine coroutine = (LoadingNavigateCoroutine) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
+        LoadingFragment fragment = this.fragment;
+        u0.w_2 destination = R2.b_2.k(fragment).h();
+        // navigates only when the current destination is the expected one
+        if (destination != null && destination.o == 2131231132) {
+            R2.b_2.k(fragment).l(2131230791, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

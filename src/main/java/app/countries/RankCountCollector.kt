@@ -1,0 +1,30 @@
+package app.countries
+
+import androidx.appcompat.app.AppCompatActivity
+import app.valviria.militaryranks.data.RanksDatabase
+import app.ranks.query.RanksCountQuery
+import app.ranks.query.RanksDaoImpl
+import com.bumptech.glide.d_2
+import G0.w_2
+import kotlinx.coroutines.CoroutineScope
+import screen.ScreenHolder
+import ui.RanksViewModel
+
+/**
+ * Step 21 builds its count query here instead of asking the view model, so it reaches through the
+ * DAO to the database.
+ */
+public class RankCountCollector(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = holder.viewModel as RanksViewModel
+        // Throws ClassCastException if the DAO is not a RanksDaoImpl.
+        val dao = viewModel.ranksOrderedTable.dao as RanksDaoImpl
+        // Live count of the rows in table_colors, refreshed when that table changes
+        val query = w_2.a(0, "SELECT COUNT(id) FROM table_colors")
+        // The table name given here must match the one queried, or changes to table_colors will
+        // not re-run the count.
+        val flow = (dao.db as RanksDatabase).e.b(arrayOf("table_colors"), RanksCountQuery(dao, query, 0))
+        val activity = holder.context as AppCompatActivity
+        d_2.p(flow, activity, StartupStepHandler(21, holder))
+    }
+}

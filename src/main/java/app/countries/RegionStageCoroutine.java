@@ -1,0 +1,60 @@
+package app.countries;
+
+import androidx.lifecycle.ViewModelKt;
+
+import Q4.Unit;
+import U4.Continuation;
+import W4.SuspendLambda;
+import a.ResultKt;
+import d5.Function2;
+import loading.LoadingHolder;
+import ui.RanksViewModel;
+import ui.RegionStageLoader;
+
+/**
+ * Ends the region stage when loadedCount equals regionTotal, otherwise runs RegionStageLoader
+ * again.
+ */
+public final class RegionStageCoroutine extends SuspendLambda implements Function2 {
+    public final int loadedCount;
+    public final LoadingHolder holder;
+
+    public RegionStageCoroutine(int loadedCount, LoadingHolder holder, Continuation continuation) {
+        super(2, continuation);
+        this.loadedCount = loadedCount;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new RegionStageCoroutine(loadedCount, holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        RegionStageCoroutine coroutine = (RegionStageCoroutine) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
+        LoadingHolder holder = this.holder;
+        int total = ((LoadingViewModel) holder.loadingViewModel).regionTotal;
+        if (loadedCount == total) {
+            RegionsLoadedCoroutine coroutine = new RegionsLoadedCoroutine(holder, null);
+            s5.e scope = (s5.e) holder.scope;
+            n5.B_2.q(scope, null, coroutine, 3);
+            // Both follow-ups are launched in holder.scope without waiting on each other, so their
+            // relative order is not guaranteed.
+            n5.B_2.q(scope, null, new RegionsLoadedNextCoroutine(holder, null), 3);
+        } else {
+            RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
+            // Completion handler tag 18 re-enters the stage flow after each loader run.
+            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new RegionStageLoader(viewModel, null), 3).F(new StageCompletionHandler(18, holder));
+        }
+        return Unit.INSTANCE;
+    }
+}

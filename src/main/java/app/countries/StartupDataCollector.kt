@@ -1,0 +1,16 @@
+package app.countries
+
+import loader.LoadingOwner
+
+internal class StartupDataCollector(
+    private val owner: LoadingOwner
+) {
+    /**
+     * Suspends for as long as the regions flow emits, passing each value to step 2 of the startup
+     * chain.
+     */
+    suspend fun collect() {
+        val model = owner.rankViewModel
+        model.regionsFlow().collect(StepCollector(2, owner))
+    }
+}

@@ -1,0 +1,141 @@
+package app.ranks.query;
+
+import G0.w_2;
+
+import K3.E_2;
+import K3.d0_2;
+import K3.f0;
+
+import android.database.Cursor;
+
+import androidx.fragment.app.L;
+
+import app.valviria.militaryranks.data.RanksDatabase;
+import app.entity.CountryEntity;
+
+import b3.D1_2;
+import b3.I1;
+import b3.U_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class CountryLoader implements L3.h, U_2
+{
+    public CountryLoader(){}
+    public Object database;
+
+
+    /**
+     * Appends countries to the lists already present in the map. Region codes absent from the map
+     * are ignored, and an empty map issues no query.
+     */
+    public void loadCountries(t.e regions) {
+        t.b_2 keys = (t.b_2) regions.keySet();
+        t.j_2 backingMap = keys.a;
+        if(!backingMap.isEmpty()) {
+            // Large key sets are fetched in batches.
+            if(regions.c > 999) {
+                U3.b_2.q(regions, new DaoCallback(this, 2));
+            } else {
+                StringBuilder query = new StringBuilder();
+                query.append("SELECT `id`,`region_code`,`country_code`,`name` FROM `table_countries` WHERE `region_code` IN (");
+                int count = backingMap.c;
+                a.a_2.a(query, count);
+                query.append(")");
+                w_2 statement = w_2.a(count, query.toString());
+                Iterator iterator = keys.iterator();
+
+                // Bind indexes are 1-based and follow iteration order. With 3 keys, the
+                // placeholders ?,?,? are bound at indexes 1, 2 and 3.
+                for(int index = 1; iterator.hasNext(); ++index) {
+                    String regionCode = (String)iterator.next();
+                    statement.d(index, regionCode);
+                }
+
+                Cursor cursor = L.x((RanksDatabase) database, statement, false);
+
+                try {
+
+                    int regionIndex = R2.b_2.l(cursor, "region_code");
+                    // If the cursor has no region_code column, no countries are added. The fixed
+                    // indexes 0 to 3 match the SELECT column order.
+                    if (regionIndex != -1) {
+                        while(cursor.moveToNext()) {
+                            ArrayList countries = (ArrayList) regions.get(cursor.getString(regionIndex));
+                            if (countries != null) {
+                                countries.add(new CountryEntity(
+                                        cursor.getInt(0),
+                                        cursor.getString(1),
+                                        cursor.getString(2),
+                                        cursor.getString(3)
+                                ));
+
+                            }
+                        }
+                    }
+
+                } finally {
+                    cursor.close();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public Object a() {
+        Object first = ((L3.h) this.database).a();
+        Object second = ((L3.h) this.payload).a();
+        Object third = ((L3.h) this.transport).a();
+
+        return new f0((d0_2) first, (K3.w_2) second, (E_2) third);
+    }
+
+
+
+    public Object transport;
+    public Object payload;
+
+
+    @Override
+    public void p(String str, int action, IOException exception, byte[] bytes, Map map) {
+        I1 iValue = (I1) this.payload;
+        D1_2 d12 = (D1_2) this.transport;
+        d12.q((String) this.database, action, exception, bytes, iValue);
+    }
+
+    public CountryLoader(Object database, Object payload, Object transport) {
+        this.database = database;
+        this.payload = payload;
+        this.transport = transport;
+    }
+
+    /**
+     * All missing properties are named in one exception. With both missing, the message ends
+     * "Missing required properties: backendName priority". A null payload is allowed.
+     */
+    public n2.j_2 build() {
+        String str = "";
+        if (((String) this.database) == null) {
+            str = " backendName";
+        }
+        if (((k2.c_2) this.transport) == null) {
+            str = str + " priority";
+        }
+        if (str.isEmpty()) {
+            return new n2.j_2((String) this.database, (byte[]) this.payload, (k2.c_2) this.transport);
+        }
+        throw new IllegalStateException("Missing required properties:" + str);
+    }
+
+    public void setBackendName(String backendName) {
+        if (backendName == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.database = backendName;
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.ranks.query;
+
+import G0.w_2;
+
+import android.database.Cursor;
+
+import androidx.fragment.app.L;
+
+import app.entity.BranchEntity;
+import app.valviria.militaryranks.data.RanksDatabase;
+
+import R2.b_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads from the branches table through BranchDao; kind 0 returns a single Integer, any other kind
+ * returns the full list of branches.
+ */
+public final class QueryTask implements Callable {
+    public final int kind;
+    public final BranchDao dao;
+    public final w_2 query;
+
+    public QueryTask(BranchDao dao, w_2 query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                RanksDatabase db = (RanksDatabase) dao.database;
+                Cursor c = L.x(db, query, false);
+                try {
+                    // Takes column 0 of the first row; an empty result or a SQL NULL yields null.
+                    if (c.moveToFirst()) {
+                        if (!c.isNull(0)) {
+                            return Integer.valueOf(c.getInt(0));
+                        }
+                    }
+                    return null;
+                } finally {
+                    c.close();
+                }
+            default:
+                db = (RanksDatabase) dao.database;
+                c = L.x(db, query, false);
+                try {
+                    // Column positions are looked up by name once, so the loop does not depend on
+                    // column order in the query.
+                    int id = b_2.m(c, "id");
+                    int countryCode = b_2.m(c, "country_code");
+                    int branchCode = b_2.m(c, "branch_code");
+                    int assetsPath = b_2.m(c, "assets_path");
+                    int type = b_2.m(c, "type");
+                    int nameNative = b_2.m(c, "name_native");
+                    int nameEN = b_2.m(c, "name_en");
+                    int numberActive = b_2.m(c, "number_active");
+                    int numberReserves = b_2.m(c, "number_reserves");
+                    int colorsName = b_2.m(c, "colors_name");
+
+                    // The list is presized to the row count; an empty result returns an empty
+                    // list, never null.
+                    ArrayList destination = new ArrayList(c.getCount());
+                    // moveToNext from the initial position before the first row visits every row,
+                    // starting with the first.
+                    while (c.moveToNext()) {
+                        BranchEntity entity = new BranchEntity(
+                                c.getInt(id),
+                                c.getString(countryCode),
+                                c.getString(branchCode),
+                                c.getString(assetsPath),
+                                c.getString(type),
+                                c.getString(nameNative),
+                                c.getString(nameEN),
+                                c.getString(numberActive),
+                                c.getString(numberReserves),
+                                c.getString(colorsName)
+                        );
+                        destination.add(entity);
+                    }
+                    return destination;
+                } finally {
+                    c.close();
+                }
+        }
+    }
+
+    /**
+     * Both kinds call e() on the query when this task is finalized.
+     */
+    @Override
+    public final void finalize() {
+        switch (kind) {
+            case 0:
+                query.e();
+                return;
+            default:
+                query.e();
+                return;
+        }
+
+    }
+}

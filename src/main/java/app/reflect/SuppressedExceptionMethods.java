@@ -1,0 +1,50 @@
+package app.reflect;
+
+import checks.KotlinChecks;
+
+import java.lang.reflect.Method;
+
+/**
+ * Looks up Throwable.addSuppressed(Throwable) by reflection at class load.
+ */
+public abstract class SuppressedExceptionMethods {
+  public static final Method addSuppressedMethod;
+
+  static {
+    Object obj;
+    Method[] methods = Throwable.class.getMethods();
+    KotlinChecks.checkNotNull(methods);
+    int length = methods.length;
+    int i = 0;
+    // Stops at the first addSuppressed whose single parameter is Throwable; on no match the field
+    // stays null.
+    while (true) {
+      if (i >= length) {
+        obj = null;
+        break;
+      }
+      obj = methods[i];
+      Method method = (Method) obj;
+      boolean hasOneParameter = true;
+      if (KotlinChecks.areEqual(method.getName(), "addSuppressed")) {
+        Class<?>[] parameterTypes = method.getParameterTypes();
+        KotlinChecks.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+        Class cls = null;
+        if (parameterTypes.length != 1) {
+          hasOneParameter = false;
+        }
+        if (hasOneParameter) {
+          cls = parameterTypes[0];
+        }
+        if (KotlinChecks.areEqual(cls, Throwable.class)) {
+          break;
+        }
+      }
+      i++;
+    }
+    addSuppressedMethod = (Method) obj;
+    // Scans for getSuppressed; the result is not kept.
+    for (int j = 0; j < length && !KotlinChecks.areEqual(methods[j].getName(), "getSuppressed"); j++) {
+    }
+  }
+}

@@ -1,0 +1,251 @@
+package app.regions;
+
+import app.imagedetail.ImageDetailArgs;
+import app.modules.download.PackManager;
+import app.modules.download.PackManagerFactory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.B_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.FragmentLambda;
+
+import e1.DelegatingCallbacks;
+
+import presenter.RegionsView;
+
+import runtime.KotlinChecks;
+import runtime.Reflection;
+
+import search.QueryListener;
+
+import ui.DataFragment;
+import ui.RanksViewModel;
+import ui.SwitchingObserver;
+import ui.ToolbarViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/** Fragment to hold the list of regions and filtering. */
+public final class RegionsFragment extends DataFragment implements RegionsView {
+
+  /**
+   * Set in onCreateView and cleared in onDestroyView, so every access outside that window fails
+   * its null check.
+   */
+  public ImageDetailArgs binding = null;
+  @NonNull public final ImageDetailArgs regionsViewModel =
+      new ImageDetailArgs(
+          Reflection.getOrCreateKotlinClass(ToolbarViewModel.class),
+          new FragmentLambda(21, this),
+          new FragmentLambda(23, this),
+          new FragmentLambda(22, this));
+
+  public ImageDetailArgs regionBinding = null;
+
+  // Adapter for known regions
+  public RegionAdapter adapter;
+  public LinearLayoutManager layoutManager;
+
+  @NonNull public final ImageDetailArgs sharedViewModel =
+      new ImageDetailArgs(
+          Reflection.getOrCreateKotlinClass(RanksViewModel.class),
+          new FragmentLambda(24, this),
+          new FragmentLambda(26, this),
+          new FragmentLambda(25, this));
+
+  @NonNull
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    KotlinChecks.checkNotNullParameter(inflater, "inflater");
+    // Each required view is looked up in turn and id tracks the one being looked for, so the
+    // exception names the first view that is missing.
+    View view = inflater.inflate(R.layout.fragment_regions, null, false);
+    int id = R.id.bottom_bar;
+    View layout = com.bumptech.glide.f_2.E(view, R.id.bottom_bar);
+    if (layout != null) {
+      id = R.id.region_list;
+      RecyclerView list =
+          (RecyclerView) com.bumptech.glide.f_2.E(view, R.id.region_list);
+      if (list != null) {
+        id = R.id.region_search;
+        SearchView search =
+            (SearchView) com.bumptech.glide.f_2.E(view, R.id.region_search);
+        if (search != null) {
+          id = R.id.regionSize;
+          TextView sizeView =
+              (TextView) com.bumptech.glide.f_2.E(view, R.id.regionSize);
+          if (sizeView != null) {
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            binding = new ImageDetailArgs(rootView, layout, list, search, sizeView, 7);
+            KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+            return rootView;
+          }
+        }
+      }
+    }
+    String name = view.getResources().getResourceName(id);
+    String mes = "Missing required view with ID: ";
+    throw new NullPointerException(mes.concat(name));
+  }
+
+  @Override
+  public void onDestroyView() {
+    M = true;
+    binding = null;
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    ImageDetailArgs regionBinding__ = regionBinding;
+    if (regionBinding__ != null) {
+      regionBinding__.unbind();
+    }
+  }
+
+  @Override
+  public void onStart() {
+    M = true;
+
+    // The pack manager is bound only when the regions are already loaded; otherwise the binding
+    // stays unbound until the next start.
+    LiveData regionData = ((RanksViewModel) sharedViewModel.getValue()).regions;
+    regionBinding =
+        new ImageDetailArgs(
+            new B_2(0, this, RegionsFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 3));
+
+    List regions = (List) regionData.getValue();
+    if (regions != null) {
+      ImageDetailArgs regionBinding_ = regionBinding;
+      if (regionBinding_ != null) {
+        PackManager serviceImpl = PackManagerFactory.getInstance(X());
+        KotlinChecks.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
+        regionBinding_.bind(serviceImpl, this, regions);
+      }
+    }
+  }
+
+  @Override
+  public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
+    KotlinChecks.checkNotNullParameter(view, "view");
+
+    setUpViews();
+
+    // The layout manager must be attached before the adapter is set further down.
+    layoutManager = new LinearLayoutManager(1);
+
+    ImageDetailArgs binding_ = binding;
+    KotlinChecks.checkNotNull(binding_);
+    LinearLayoutManager layoutManager_ = layoutManager;
+    if (layoutManager_ == null) {
+      KotlinChecks.throwUninitializedPropertyAccessException("layoutManager");
+      throw null;
+    } else {
+      RecyclerView regionList = (RecyclerView) binding_.second;
+      regionList.setLayoutManager(layoutManager_);
+      binding_ = binding;
+      KotlinChecks.checkNotNull(binding_);
+      ((RecyclerView) binding_.second).setHasFixedSize(true);
+
+      LiveData downloadedRegions = ((RanksViewModel) sharedViewModel.getValue()).regions;
+
+      int dataSize;
+      if (downloadedRegions.getValue() != null) {
+        List downloadedData = (List) downloadedRegions.getValue();
+        KotlinChecks.checkNotNull(downloadedData);
+        dataSize = downloadedData.size();
+      } else {
+        dataSize = 0;
+      }
+      // Triggers a load only when no regions are cached, so returning to the screen reuses the
+      // existing data.
+      if (dataSize <= 0) {
+        loadRegions((RanksViewModel) sharedViewModel.getValue());
+      }
+
+      androidx.lifecycle.B_2 regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
+      RegionCallback onItemClick = new RegionCallback(this, 0);
+      RegionCallback onItemDeleteClick = new RegionCallback(this, 1);
+      ShownVisibilityCallback onFilterResult =
+          new ShownVisibilityCallback(1, this, RegionsFragment.class, "onShownRegionsUpdate", "onShownRegionsUpdate(Z)V", 0);
+      adapter =
+          new RegionAdapter(regionsData, onItemClick, onItemDeleteClick, onFilterResult);
+
+      ImageDetailArgs binding__ = binding;
+      KotlinChecks.checkNotNull(binding__);
+      RegionAdapter adapter_ = adapter;
+      if (adapter_ == null) {
+        KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+      } else {
+        RecyclerView myRegions = (RecyclerView) binding__.second;
+        myRegions.setAdapter(adapter_);
+
+        d0_2 lifecycleOwner = y();
+        RegionCallback regionCallback = new RegionCallback(this, 2);
+        SwitchingObserver observer = new SwitchingObserver(3, regionCallback);
+        // Observes on the view lifecycle owner, so updates stop when the view is destroyed and a
+        // new view gets a fresh observer.
+        regionsData.observe(lifecycleOwner, observer);
+
+        binding__ = binding;
+        KotlinChecks.checkNotNull(binding__);
+        QueryListener updateQuery = new QueryListener(this);
+        ((SearchView) binding__.third).setOnQueryTextListener(updateQuery);
+      }
+    }
+  }
+
+  // Interface methods for the presenter
+  @Override
+  public void selectRegion(int rank) {
+    ((ToolbarViewModel) regionsViewModel.getValue()).onDownloadedPackagesChanged(rank);
+  }
+
+  @Override
+  public void showAnchoredPopup(@StringRes int text) {
+    // The snackbar is anchored above the bottom bar, so it does not cover it.
+    DelegatingCallbacks snackbarUtils = new DelegatingCallbacks();
+    ImageDetailArgs binding_ = binding;
+    KotlinChecks.checkNotNull(binding_);
+    ConstraintLayout root = (ConstraintLayout) binding_.root;
+    KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+    binding_ = binding;
+    KotlinChecks.checkNotNull(binding_);
+    View anchor = (View) binding_.first;
+    snackbarUtils.showLocalizedSnackbar(root, anchor, text);
+  }
+
+  @Override
+  public void refreshAdapter() {
+    RegionAdapter adapter_ = adapter;
+    if (adapter_ == null) {
+      KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+      throw null;
+    } else {
+      ArrayList regions = adapter_.filtered;
+      regions.clear();
+      List dataRegions = (List) adapter_.regions.getValue();
+      if (dataRegions != null) {
+        regions.addAll((Collection) dataRegions);
+      }
+      adapter_.notifyDataSetChanged();
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package app.valviria.militaryranks.view.about;
+
+import app.valviria.militaryranks.R;
+
+import binding.ImageDetailArgs;
+
+import query.ContinentDao;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.f_2;
+
+import listener.AboutClickListener;
+
+import java.text.MessageFormat;
+
+import viewmodel.AboutViewModel;
+
+/** Fragment that shows information about the app. */
+public final class AboutFragment extends Fragment {
+
+    // region Properties
+
+    public ImageDetailArgs binding;
+
+    // endregion Properties
+
+    // region Inherited methods
+
+    @Override
+    public final View I(final LayoutInflater inflater, final ViewGroup container) {
+        // Inflated without a parent, so the layout root's layout params are not applied here; the
+        // fragment container attaches the returned view.
+        final View view = inflater.inflate(2131427377, null, false);
+        // Id of the required child view checked last, used in the error message when it is missing.
+        int missingId = 2131231369;
+        // Each required child is looked up in order, and missingId is advanced first so a null
+        // lookup reports the id that was missing. The first and fourth ids are only checked and
+        // are not passed to the binding.
+        if ((TextView) f_2.E(view, 2131231369) != null) {
+            missingId = 2131231370;
+            final TextView firstText = (TextView) f_2.E(view, 2131231370);
+            if (firstText != null) {
+                missingId = 2131231382;
+                final TextView secondText = (TextView) f_2.E(view, 2131231382);
+                if (secondText != null) {
+                    missingId = 2131231392;
+                    if ((TextView) f_2.E(view, 2131231392) != null) {
+                        missingId = 2131231393;
+                        final TextView thirdText = (TextView) f_2.E(view, 2131231393);
+                        if (thirdText != null) {
+                            missingId = 2131231403;
+                            final TextView fourthText = (TextView) f_2.E(view, 2131231403);
+                            if (fourthText != null) {
+                                // The binding is stored before listeners are set because the
+                                // listeners are reached through its fields; it stays non-null
+                                // until K clears it.
+                                this.binding = new ImageDetailArgs((ScrollView) view, firstText, secondText, thirdText,
+                                        fourthText, 6);
+
+                                // getActivity may be null once the fragment is detached; the view
+                                // model is then skipped and the view is still returned.
+                                final FragmentActivity activity = getActivity();
+                                if (activity != null) {
+                                    // Creates the activity-scoped view model.
+                                    final AboutViewModel aboutViewModel =
+                                            (AboutViewModel) new ContinentDao(activity).get(AboutViewModel.class);
+                                }
+
+                                final String aboutVersion = MessageFormat.format(
+                                        "{0}: v{1}, build {2}",
+                                        x(R.string.msg_about_version),
+                                        "1.2.0.17",
+                                        "0071");
+                                ((TextView) this.binding.versionText).setText(aboutVersion);
+
+                                ((TextView) this.binding.firstLink).setOnClickListener(new AboutClickListener(this, 0));
+                                ((TextView) this.binding.secondLink).setOnClickListener(new AboutClickListener(this, 1));
+                                ((TextView) this.binding.thirdLink).setOnClickListener(new AboutClickListener(this, 2));
+                                return (ScrollView) this.binding.root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required child is missing; the id is turned into its resource name
+        // to make the error readable.
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        this.binding = null;
+    }
+
+    // endregion Inherited methods
+}

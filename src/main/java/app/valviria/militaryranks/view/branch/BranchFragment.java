@@ -1,0 +1,269 @@
+package app.valviria.militaryranks.view.branch;
+
+import app.valviria.militaryranks.R;
+
+import common.ImageDetailArgs;
+
+import app.entity.BranchEntity;
+
+import K3.F0_2;
+import K3.b_2;
+import K3.c_2;
+
+import ui.RanksViewModel;
+import ui.SwitchingObserver;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.S_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BranchBinding;
+
+import branches.BranchListAdapter;
+import branches.BranchObserver;
+import branch.ColorLoader;
+import branches.FragmentLambda;
+import branches.GradesAdapter;
+import branch.RankLoader;
+
+import com.bumptech.glide.f_2;
+
+import e5.p_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n5.q0_2;
+
+import support.TransitionSettings;
+
+/**
+ * Lists the ranks of one branch for the country and region package passed in the arguments, loaded
+ * by two coroutines bound to the view lifecycle.
+ */
+public final class BranchFragment extends w_2 {
+
+    public final ImageDetailArgs viewModelDelegate;
+    public final ArrayList branches;
+    public final B_2 lifecycleHolder;
+
+    public BranchBinding binding;
+    public LinearLayoutManager layoutManager;
+    public TransitionSettings transition;
+    public q0_2 loadBranchJob;
+    public q0_2 loadCountryJob;
+    public BranchEntity branchEntity;
+    public BranchListAdapter pagerAdapter;
+    public GradesAdapter gradesAdapter;
+
+
+    public int branchNumber;
+    public String packageName;
+    public String countryId;
+    public String branchCode;
+
+
+    public BranchFragment() {
+        // Arguments are (class, store, factory, extras) in that order, which is why the lambda
+        // indexes run 0, 2, 1.
+        viewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
+                new FragmentLambda(0, this),
+                new FragmentLambda(2, this),
+                new FragmentLambda(1, this)
+        );
+        // Default to empty strings so the loaders and asset pack lookup never see null when no
+        // arguments bundle is given.
+        this.packageName = "";
+        this.countryId = "";
+        this.branchCode = "";
+        this.branches = new ArrayList<>();
+        this.lifecycleHolder = new B_2();
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflates with no parent and no attach; the fragment host attaches the returned root
+        // itself.
+        View rootView = inflater.inflate(R.layout.branch_list, null, false);
+        // Each required view is looked up in turn, and id tracks the last one tried so the failure
+        // message names the missing view.
+        int id = R.id.countrySelector;
+        CardView cardView = (CardView) f_2.E(rootView, id);
+        if (cardView != null) {
+            id = R.id.countryFlag;
+            ImageView imageView = (ImageView) f_2.E(rootView, id);
+            if (imageView != null) {
+                id = R.id.countrySelectorLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) f_2.E(rootView, id);
+                if (constraintLayout != null) {
+                    id = R.id.fullListView;
+                    RecyclerView recyclerView = (RecyclerView) f_2.E(rootView, id);
+                    if (recyclerView != null) {
+                        id = R.id.imageOnlyListView;
+                        RecyclerView recyclerView2 = (RecyclerView) f_2.E(rootView, id);
+                        if (recyclerView2 != null) {
+                            id = R.id.selectedCountryText;
+                            TextView textView = (TextView) f_2.E(rootView, id);
+                            if (textView != null) {
+                                FrameLayout root = (FrameLayout) rootView;
+                                this.binding = new BranchBinding(root, cardView, imageView, constraintLayout, recyclerView, recyclerView2, textView);
+
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                Context context = X();
+                                this.transition = new TransitionSettings();
+                                TransitionSettings transition = this.transition;
+                                // Uses the platform medium animation time so transitions match
+                                // system timing.
+                                transition.duration = context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
+
+
+                                Bundle args = f;
+                                if (args != null) {
+                                    // Keys must match those written by whoever builds this
+                                    // fragment's arguments; a missing key leaves branch number 0
+                                    // and empty strings.
+                                    this.branchNumber = args.getInt("fragment branch number", 0);
+                                    String asset = args.getString("package name for region", "");
+                                    Intrinsics.checkNotNullExpressionValue(asset, "getString(...)");
+                                    this.packageName = asset;
+                                    String string = args.getString("country selected id", "");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                    this.countryId = string;
+                                    String branchCode = args.getString("a branch code", "");
+                                    Intrinsics.checkNotNullExpressionValue(branchCode, "getString(...)");
+                                    this.branchCode = branchCode;
+                                }
+
+                                // Only reached when every required view was found.
+                                return (View) root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached when any lookup returned null; id still holds that view's id.
+        String resourceName = rootView.getResources().getResourceName(id);
+        String message = "Missing required view with ID: ".concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void O() {
+        // Marks the lifecycle call as handled, as the base class requires of overrides that skip
+        // super.
+        M = true;
+        // Cancels both loaders on pause so they do not keep running against a view that is no
+        // longer shown.
+        q0_2 loadCountryJob = this.loadCountryJob;
+        if (loadCountryJob != null) {
+            n5.B_2.g(loadCountryJob);
+        }
+        q0_2 loadBranchJob = this.loadBranchJob;
+        if (loadBranchJob != null) {
+            n5.B_2.g(loadBranchJob);
+        }
+    }
+
+    @Override
+    public final void P() {
+        // Jobs are started on every resume and cancelled on every pause, so each resume reloads
+        // with the current arguments.
+        M = true;
+        RanksViewModel branchViewModel = this.getBranchViewModel();
+
+        // Observes with the view lifecycle owner so the observer is removed when the view is
+        // destroyed.
+        branchViewModel.searchState.e(
+                this.y(),
+                new SwitchingObserver(1,
+                        new BranchObserver(this, 0)));
+
+        // Values are copied into locals before being captured, so each loader works with the ids
+        // as of this resume.
+        String countryId = this.countryId;
+        String branchCode = this.branchCode;
+
+        androidx.lifecycle.w_2 lifecycle = this.W;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+
+        // The trailing 3 is a default mask letting the context and start arguments take their
+        // defaults.
+        this.loadBranchJob = n5.B_2.q(S_2.g(lifecycle), null, new ColorLoader(this, countryId, branchCode, null), 3);
+
+        String countryId2 = this.countryId;
+        String branchCode2 = this.branchCode;
+        androidx.lifecycle.w_2 lifecycle2 = this.W;
+        Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
+
+        this.loadCountryJob = n5.B_2.q(S_2.g(lifecycle2), null, new RankLoader(this, countryId2, branchCode2, null), 3);
+    }
+
+    @Override
+    public final void T(Bundle savedInstanceState, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Calls t() before the list is set up.
+        this.t();
+        // Vertical orientation.
+        var layoutManager = new LinearLayoutManager(1);
+        BranchBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerView) binding.extra).setLayoutManager(layoutManager);
+        BranchBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ((RecyclerView) binding2.extra).setHasFixedSize(true);
+
+        Context appContext = this.W().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+        String assetPack = this.packageName;
+        Intrinsics.checkNotNullParameter(assetPack, "assetPack");
+
+        b_2 assetPackManager = c_2.d(appContext);
+        Intrinsics.checkNotNullExpressionValue(assetPackManager, "getInstance(...)");
+
+        // A non-null state means the pack is known locally; the adapter uses this to decide how to
+        // show images.
+        var packInstalled = ((F0_2) assetPackManager).c(assetPack);
+        var isPackInstalled = packInstalled != null;
+
+        // The adapter shares the branches list, so loaders filling that list change what it shows.
+        this.gradesAdapter = new GradesAdapter(this.branches, isPackInstalled);
+
+        BranchBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        GradesAdapter gradesAdapter = this.gradesAdapter;
+
+        if (gradesAdapter != null) {
+            ((RecyclerView) binding3.extra).setAdapter(gradesAdapter);
+        } else {
+            // Kotlin lateinit check; unreachable in practice since the adapter was just assigned.
+            Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
+            throw null;
+        }
+
+        // Observe the ViewModel state for messages
+        com.bumptech.glide.d_2.p(this.getBranchViewModel().messageState,
+                this.y(),
+                new BranchObserver(this, 1));
+    }
+
+    public final RanksViewModel getBranchViewModel() {
+        return (RanksViewModel)this.viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,86 @@
+package app.valviria.militaryranks.view.country;
+
+import app.valviria.militaryranks.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.w_2;
+
+import com.bumptech.glide.f_2;
+
+import ui2.NoCountryClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Placeholder shown when no country is chosen, offering links to country search and purchase info.
+ */
+public final class NoCountrySelectedFragment extends w_2 {
+
+    public A_2 binding;
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.no_country_selected, null, false);
+        int id = R.id.nestedCountryLayout;
+        // All five views must exist even though only two text views are kept in the binding.
+        Guideline guideline = (Guideline) f_2.E(rootView, id);
+        if (guideline != null) {
+            id = R.id.noCountryIcon;
+            ImageView imageView = (ImageView) f_2.E(rootView, id);
+            if (imageView != null) {
+                id = R.id.openCountrySearchInfo;
+                TextView textView = (TextView) f_2.E(rootView, id);
+                if (textView != null) {
+                    id = R.id.openPurchaseInfo;
+                    TextView textView2 = (TextView) f_2.E(rootView, id);
+                    if (textView2 != null) {
+                        id = R.id.viewPersonInfo;
+                        TextView textView3 = (TextView) f_2.E(rootView, id);
+                        if (textView3 != null) {
+                            ConstraintLayout root = (ConstraintLayout) rootView;
+                            // Only the search and person text views are stored; the last argument
+                            // selects the binding kind.
+                            this.binding = new A_2(root, textView, textView3, 14);
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return (View) root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        String message = "Missing required view with ID: ".concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void T(Bundle savedInstanceState, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        A_2 binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        // Listener 0 goes on the search text view and listener 1 on the person text view; the
+        // listener tells them apart by this index.
+        NoCountryClickListener firstListener = new NoCountryClickListener(this, 0);
+        TextView textView = (TextView) binding.c;
+        textView.setOnClickListener(firstListener);
+
+        A_2 binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        NoCountryClickListener secondListener = new NoCountryClickListener(this, 1);
+        textView = (TextView) binding2.b;
+        textView.setOnClickListener(secondListener);
+    }
+
+}

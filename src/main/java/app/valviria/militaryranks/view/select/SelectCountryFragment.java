@@ -1,0 +1,184 @@
+package app.valviria.militaryranks.view.select;
+
+import callbacks.RegionChangeCallback;
+
+import events.RegionListener;
+
+import app.ranks.query.CountryLoader;
+
+import shared.SharedManager;
+import shared.SharedManagerFactory;
+
+import common.ImageDetailArgs;
+
+import analytics.AnalyticsProvider;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import androidx.activity.B_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.LiveData;
+
+import com.bumptech.glide.f_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e1.DelegatingCallbacks;
+
+import runtime.ClassReferences;
+import runtime.KotlinChecks;
+
+import ui.DataFragment;
+import ui.RanksViewModel;
+import ui.SwitchingObserver;
+import ui.ToolbarViewModel;
+
+import producers.ProducerLambda;
+
+import java.util.List;
+
+import regions.CountryCheckListener;
+import regions.CountryClickReference;
+import regions.OwnerProducer;
+import regions.RegionAdapter;
+
+/**
+ * Screen for picking countries grouped by region, with a search box and a switch. Views are held
+ * in a CountryLoader, which is created in onCreateView and cleared in onDestroyView.
+ */
+public final class SelectCountryFragment extends DataFragment implements RegionListener {
+    public @Nullable CountryLoader countryLoader;
+    public FirebaseAnalytics analytics;
+    public RegionAdapter regionAdapter;
+    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(RanksViewModel.class), new ProducerLambda(27, this), new ProducerLambda(29, this), new ProducerLambda(28, this));
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new OwnerProducer(0, this), new OwnerProducer(2, this), new OwnerProducer(1, this));
+    public ImageDetailArgs regionPicker = null;
+
+    @Override
+    public final void onIndexChanged(int item) {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.analytics = AnalyticsProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        ((ToolbarViewModel) this.settingsViewModel.getValue()).donationVisibleState.setValue(false);
+        ((ToolbarViewModel) this.settingsViewModel.getValue()).loadingState.setValue(false);
+        // Despite its name, loadingState holds the list of regions used by the picker and the
+        // adapter.
+        LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
+        // The picker calls back onRegionChanged() through this reference.
+        this.regionPicker = new ImageDetailArgs(new B_2(0, this, SelectCountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 4));
+        List regions = (List) regionsLiveData.getValue();
+        if (regions != null) {
+            ImageDetailArgs picker = this.regionPicker;
+            if (picker != null) {
+                SharedManager sharedManager = SharedManagerFactory.getInstance(requireContext());
+                KotlinChecks.checkNotNullExpressionValue(sharedManager, "getInstance(...)");
+                // SharedManager comes from the application context, so it is looked up on each
+                // resume.
+                picker.show(sharedManager, this, regions);
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
+        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131427386, (ViewGroup) null, false);
+        int ranksList = 2131230936;
+        ExpandableListView listView = (ExpandableListView) f_2.E(inflate, 2131230936);
+        if (listView != null) {
+            ranksList = 2131231245;
+            SearchView rootView = (SearchView) f_2.E(inflate, 2131231245);
+            if (rootView != null) {
+                ranksList = 2131231296;
+                SwitchCompat move = (SwitchCompat) f_2.E(inflate, 2131231296);
+                if (move != null) {
+                    LinearLayout auto = (LinearLayout) inflate;
+                    CountryLoader countryLoader = new CountryLoader();
+                    countryLoader.database = listView;
+                    countryLoader.payload = rootView;
+                    countryLoader.transport = move;
+                    this.countryLoader = countryLoader;
+                    KotlinChecks.checkNotNullExpressionValue(auto, "getRoot(...)");
+                    return auto;
+                }
+            }
+        }
+        String name = inflate.getResources().getResourceName(ranksList);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.countryLoader = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(Bundle savedInstanceState, @NonNull View view) {
+        KotlinChecks.checkNotNullParameter(view, "view");
+        LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
+        // When the region list is null or empty, the view model is bound so that it loads the
+        // list. Otherwise the existing data is reused.
+        if (!((regionsLiveData.getValue() != null ? ((List) regionsLiveData.getValue()).size() : 0) > 0)) {
+            bindViewModel((RanksViewModel) this.mainViewModel.getValue());
+        }
+        this.regionAdapter = new RegionAdapter(requireContext(), regionsLiveData, new CountryClickReference(2, this, SelectCountryFragment.class, "onCountryClicked", "onCountryClicked(Lapp/valviria/militaryranks/data/item/RegionItem;Lapp/valviria/militaryranks/data/item/CountryItem;)V", 0));
+        CountryLoader view2 = this.countryLoader;
+        // countryLoader is set in onCreateView, which always runs before onViewCreated, so it is
+        // non-null here.
+        KotlinChecks.checkNotNull(view2);
+        RegionAdapter regionAdapter = this.regionAdapter;
+        if (regionAdapter != null) {
+            ((ExpandableListView) view2.database).setAdapter(regionAdapter);
+            // Each change to the regions refreshes the adapter through the callback. The observer
+            // is tied to the view lifecycle, so it ends with the view.
+            regionsLiveData.observe(getViewLifecycleOwner(), new SwitchingObserver(4, new RegionChangeCallback(this, 7)));
+            CountryLoader auto = this.countryLoader;
+            KotlinChecks.checkNotNull(auto);
+            ((SearchView) auto.payload).setOnQueryTextListener(new DelegatingCallbacks(this));
+            CountryLoader loaded = this.countryLoader;
+            KotlinChecks.checkNotNull(loaded);
+            ((SwitchCompat) loaded.transport).setOnCheckedChangeListener(new CountryCheckListener(this, 0));
+            ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
+            ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
+            return;
+        }
+        // This is reachable only if regionAdapter is null just after being assigned. It follows
+        // the lateinit failure pattern.
+        KotlinChecks.throwUninitializedPropertyAccessException("regionAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void onRegionChanged() {
+        RegionAdapter operation = this.regionAdapter;
+        if (operation != null) {
+            operation.rebuildItems();
+            operation.notifyDataSetChanged();
+        } else {
+            KotlinChecks.throwUninitializedPropertyAccessException("regionAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void selectCountry(int value) {
+        ((ToolbarViewModel) this.settingsViewModel.getValue()).onDownloadedPackagesChanged(value);
+    }
+}

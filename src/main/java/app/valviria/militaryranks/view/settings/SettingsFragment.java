@@ -1,0 +1,115 @@
+package app.valviria.militaryranks.view.settings;
+
+import common.ImageDetailArgs;
+
+import tabs.TabMediator;
+
+import sorting.SortComparator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.f_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import runtime.ClassReferences;
+import runtime.KotlinChecks;
+
+import ui.ToolbarViewModel;
+
+import regions.OwnerProducer;
+
+import pager.SettingsPagerAdapter;
+
+/**
+ * Settings screen made of tabs backed by a ViewPager2. It resets the toolbar title and hides the
+ * donation and loading indicators.
+ */
+public final class SettingsFragment extends Fragment {
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new OwnerProducer(3, this), new OwnerProducer(5, this), new OwnerProducer(4, this));
+    public A_2 binding;
+    public SettingsPagerAdapter pagerAdapter;
+    public ViewPager2 viewPager;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container) {
+        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(2131427387, (ViewGroup) null, false);
+
+        // A missing tab or pager view fails immediately with the resource name, instead of causing
+        // a later cast or null error.
+        TabLayout tabs = (TabLayout) f_2.E(root, 2131231299);
+        if (tabs == null) {
+            String resourceName = root.getResources().getResourceName(2131231299);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        ViewPager2 viewPager = (ViewPager2) f_2.E(root, 2131231418);
+        if (viewPager == null) {
+            String resourceName = root.getResources().getResourceName(2131231418);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The binding is only valid between onCreateView and onDestroyView. In it, b holds the
+        // tabs and c holds the pager, which onViewCreated relies on.
+        this.binding = new A_2((ConstraintLayout) root, tabs, viewPager, 15);
+        ConstraintLayout rootView = (ConstraintLayout) root;
+        KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        return rootView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(final Bundle savedInstanceState, @NonNull final View view) {
+        KotlinChecks.checkNotNullParameter(view, "view");
+        // A new adapter is created for every view, because ViewPager2 adapters are bound to the
+        // fragment and must not be reused across recreated views.
+        this.pagerAdapter = new SettingsPagerAdapter((Fragment) this);
+        ViewPager2 viewPager22 = (ViewPager2) this.binding.c;
+        KotlinChecks.checkNotNullExpressionValue(viewPager22, "viewPagerSettings");
+        this.viewPager = viewPager22;
+        SettingsPagerAdapter settingsPagerAdapter = this.pagerAdapter;
+        if (settingsPagerAdapter != null) {
+            viewPager22.setAdapter(settingsPagerAdapter);
+            TabLayout tabLayout = (TabLayout) this.binding.b;
+            KotlinChecks.checkNotNullExpressionValue(tabLayout, "tabsSettings");
+            ViewPager2 viewPager23 = this.viewPager;
+            if (viewPager23 != null) {
+                // The mediator must be attached after the adapter is set, so that it can create
+                // one tab per page. SortComparator supplies the tab titles.
+                new TabMediator(tabLayout, viewPager23, new SortComparator(this, 20)).attach();
+                ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
+                ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
+                return;
+            }
+            // Both failure branches are unreachable after the assignments above. They mirror
+            // lateinit access checks.
+            KotlinChecks.throwUninitializedPropertyAccessException("viewPager");
+            throw null;
+        }
+        KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        // These states are reset on every resume, because other screens may have turned the
+        // donation and loading indicators on.
+        super.onResume();
+        ((ToolbarViewModel) this.settingsViewModel.getValue()).donationVisibleState.setValue(false);
+        ((ToolbarViewModel) this.settingsViewModel.getValue()).loadingState.setValue(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.view;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.C_2;
+
+import functions.UnaryFunction;
+
+/**
+ * Passes one value to onChanged and calls j on liveData with itself before doing so.
+ */
+public final class OnceObserver implements C_2 {
+    public final A_2 liveData;
+    public final UnaryFunction onChanged;
+
+    public OnceObserver(A_2 liveData, UnaryFunction onChanged) {
+        this.liveData = liveData;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final void a(Object t) {
+        // Detach first so the callback only receives a single value.
+        liveData.j(this);
+        // This runs after j, so an exception thrown from onChanged cannot skip that call.
+        onChanged.invoke(t);
+    }
+}

@@ -1,0 +1,61 @@
+package auth.api.results;
+
+import android.os.Parcel;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.M_2;
+import com.google.android.gms.common.api.internal.X_2;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
+
+import connection.ConnectionStatus;
+
+/**
+ * Incoming binder transactions, dispatched by transaction code.
+ */
+public abstract class ServiceStub extends zab implements ResponseCallbacks {
+    public ServiceStub(String descriptor) { super(descriptor); }
+
+    /**
+     * Unknown codes return false so the caller handles them; known codes reply with no exception.
+     */
+    @Override
+    public final boolean zaa(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
+            case 3:
+                ConnectionStatus connectionStatus = zac.zaa(data, ConnectionStatus.CREATOR);
+                IntentResult intentResult = zac.zaa(data, IntentResult.CREATOR);
+                // Each case reads its arguments in a fixed order, then checks the data parcel with
+                // zac.zab; the order must match the sender.
+                zac.zab(data);
+                break;
+            case 4:
+            case 6:
+                Status result = zac.zaa(data, Status.CREATOR);
+                zac.zab(data);
+                break;
+            case 7:
+                Status status = zac.zaa(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = zac.zaa(data, GoogleSignInAccount.CREATOR);
+                zac.zab(data);
+                break;
+            case 8:
+                ResolveResult resolveResult = zac.zaa(data, ResolveResult.CREATOR);
+                zac.zab(data);
+                // Only code 8 acts on its payload, posting it through the M_2 handler; this cast
+                // assumes the instance is an M_2.
+                M_2 stub = (M_2)this;
+                stub.b.post(new X_2(2, stub, resolveResult));
+                break;
+            case 9:
+                TokenListResult tokenListResult = zac.zaa(data, TokenListResult.CREATOR);
+                zac.zab(data);
+                break;
+            default:
+                return false;
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

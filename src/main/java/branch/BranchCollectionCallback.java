@@ -1,0 +1,217 @@
+package branch;
+
+import F0.G_2;
+import F0.k_2;
+import F0.m_2;
+
+import Q4.s_2;
+import U4.d_2;
+import e5.h;
+import q5.c_2;
+
+import binding.BranchBinding;
+import country.CountryState;
+import app.entity.BranchEntity;
+import app.entity.CountryDetails;
+import grades.BranchHeaderItem;
+import grades.RankCategory;
+import grouping.GradeGrouper;
+import listeners.IndexedClickListener;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.valviria.militaryranks.view.branch.BranchFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class BranchCollectionCallback implements c_2 {
+   public final int kind;
+   public final BranchFragment fragment;
+
+   public BranchCollectionCallback(BranchFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+      super();
+   }
+
+   // Kind 0 receives the branch colors, any other kind receives the ranks.
+   public final Object a(Object value, d_2 continuation) {
+      int kind = this.kind;
+      // The list is cast unchecked; its element type depends on kind.
+      List items = (List)value;
+      BranchBinding binding;
+      switch (kind) {
+         case 0:
+            BranchFragment fragment = this.fragment;
+            fragment.getClass();
+            // A non-empty list shows the card and rebuilds the colors list with a new layout
+            // manager, divider and adapter each time it arrives.
+            if (!((Collection)items).isEmpty()) {
+               fragment.colorItems.k(items);
+               binding = fragment.binding;
+               h.c(binding);
+               ((CardView)binding.colorsCard).setVisibility(0);
+               binding = fragment.binding;
+               h.c(binding);
+               // The scroll listener goes on gradesList, not on colorsList.
+               m_2 scrollListener = new m_2(fragment, 1);
+               ((RecyclerView)binding.gradesList).j(scrollListener);
+               binding = fragment.binding;
+               h.c(binding);
+               IndexedClickListener clickListener = new IndexedClickListener(fragment, 5);
+               ((CardView)binding.colorsCard).setOnClickListener(clickListener);
+               BranchEntity branch = fragment.branch;
+               if (branch != null) {
+                  binding = fragment.binding;
+                  h.c(binding);
+                  ((TextView)binding.colorsTitle).setText(branch.colorsName);
+               }
+
+               fragment.t();
+               fragment.layoutManagerColors = new LinearLayoutManager(1);
+               binding = fragment.binding;
+               h.c(binding);
+               LinearLayoutManager layoutManager = fragment.layoutManagerColors;
+               if (layoutManager == null) {
+                  h.j("layoutManagerColors");
+                  throw null;
+               }
+
+               ((RecyclerView)binding.colorsList).setLayoutManager(layoutManager);
+               binding = fragment.binding;
+               h.c(binding);
+               ((RecyclerView)binding.colorsList).setHasFixedSize(true);
+               BranchBinding decoratedBinding = fragment.binding;
+               h.c(decoratedBinding);
+               Object dividerStatic = k_2.d;
+               binding = fragment.binding;
+               h.c(binding);
+               Context context = ((RecyclerView)binding.colorsList).getContext();
+               k_2 divider = new k_2(context);
+               ((RecyclerView)decoratedBinding.colorsList).i(divider);
+               // The adapter keeps this same list instance rather than a copy.
+               fragment.adapterColors = new MixedItemAdapter(items);
+               binding = fragment.binding;
+               h.c(binding);
+               MixedItemAdapter adapter = fragment.adapterColors;
+               if (adapter == null) {
+                  h.j("adapterColors");
+                  throw null;
+               }
+
+               ((RecyclerView)binding.colorsList).setAdapter(adapter);
+            } else {
+               // An empty list uses INVISIBLE (4), not GONE, so the card keeps its space in the
+               // layout.
+               binding = fragment.binding;
+               h.c(binding);
+               ((CardView)binding.colorsCard).setVisibility(4);
+            }
+
+            return s_2.a;
+         default:
+            BranchFragment owner = this.fragment;
+            // Ranks arriving while the country state is null are dropped, leaving the shown list
+            // unchanged.
+            CountryState state = (CountryState)owner.getBranchViewModel().countryState.d();
+            if (state != null) {
+               ArrayList grades = new ArrayList();
+               GradeGrouper grouper = new GradeGrouper(items);
+               BranchEntity branchEntity = owner.branch;
+               if (branchEntity != null) {
+                  String active = branchEntity.numberActive;
+                  int activeCount;
+                  // An empty count reads as 0; any other non-numeric text makes parseInt throw
+                  // NumberFormatException.
+                  if (active.length() > 0) {
+                     activeCount = Integer.parseInt(active);
+                  } else {
+                     activeCount = 0;
+                  }
+
+                  String reserves = branchEntity.numberReserves;
+                  int reservesCount;
+                  if (reserves.length() > 0) {
+                     reservesCount = Integer.parseInt(reserves);
+                  } else {
+                     reservesCount = 0;
+                  }
+
+                  // The header total is active plus reserves, e.g. "1200" and "" give 1200.
+                  grades.add(new BranchHeaderItem(branchEntity.nameNative, activeCount + reservesCount, branchEntity.nameEN));
+               }
+
+               // Sections follow a fixed order of officers, warrant officers, non-coms and
+               // personnel, each added only when non-empty and led by its sub-header.
+               Collection officers = (Collection)grouper.itemsOf(RankCategory.OFFICER);
+               boolean hasOfficers = !officers.isEmpty();
+               CountryDetails details = state.details;
+               if (hasOfficers) {
+                  String nativeOfficers = details.nativeOfficers;
+                  String officersTitle = owner.x(2131886551);
+                  h.e(officersTitle, "getString(...)");
+                  grades.add(GradeGrouper.subHeader(nativeOfficers, officersTitle));
+                  grades.addAll(officers);
+               }
+
+               Collection warrantOfficers = (Collection)grouper.itemsOf(RankCategory.WARRANT);
+               if (!warrantOfficers.isEmpty()) {
+                  String nativeWarrantOfficers = details.nativeWarrantOfficers;
+                  String warrantTitle = owner.x(2131886636);
+                  h.e(warrantTitle, "getString(...)");
+                  grades.add(GradeGrouper.subHeader(nativeWarrantOfficers, warrantTitle));
+                  grades.addAll(warrantOfficers);
+               }
+
+               Collection nonComs = (Collection)grouper.itemsOf(RankCategory.NON_COMS);
+               if (!nonComs.isEmpty()) {
+                  String nativeNonComs = details.nativeNonComs;
+                  String nonComsTitle = owner.x(2131886538);
+                  h.e(nonComsTitle, "getString(...)");
+                  grades.add(GradeGrouper.subHeader(nativeNonComs, nonComsTitle));
+                  grades.addAll(nonComs);
+               }
+
+               Collection personnel = (Collection)grouper.itemsOf(RankCategory.PERSONNEL);
+               if (!personnel.isEmpty()) {
+                  String nativePersonnel = details.nativePersonnel;
+                  String personnelTitle = owner.x(2131886562);
+                  h.e(personnelTitle, "getString(...)");
+                  grades.add(GradeGrouper.subHeader(nativePersonnel, personnelTitle));
+                  grades.addAll(personnel);
+               }
+
+               // A single entry is only the branch header, nothing to show yet.
+               if (grades.size() != 1) {
+                  int size = grades.size();
+                  ArrayList current = owner.branches;
+                  // The list is replaced only when its size changed and it either grew or holds
+                  // items not already shown; a same-size update is ignored, e.g. 12 new items
+                  // never replace 12 old ones.
+                  if (size != current.size() && (grades.size() > current.size() || !current.containsAll(grades))) {
+                     // Cleared and refilled in place, so owner.branches keeps the same ArrayList
+                     // instance.
+                     current.clear();
+                     current.addAll(grades);
+                     G_2 gradesAdapter = owner.gradesAdapter;
+                     if (gradesAdapter == null) {
+                        h.j("gradesAdapter");
+                        throw null;
+                     }
+
+                     gradesAdapter.d();
+                  }
+               }
+            }
+
+            return s_2.a;
+      }
+   }
+}

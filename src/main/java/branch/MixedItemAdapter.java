@@ -1,0 +1,128 @@
+package branch;
+
+import F0.G_2;
+import F0.g0_2;
+
+import country.CountryEntry;
+import app.entity.ColorEntity;
+
+import e5.h;
+
+import holders.ColorHolder;
+import holders.CountryHolder;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+// Kind 0 lists branch colors, kind 1 lists countries.
+public final class MixedItemAdapter extends G_2 {
+   public final int kind;
+   public final List items;
+
+   /**
+    * Overload resolution picks the kind from the static type: a List argument gives colors, while
+    * any ArrayList, even of colors, takes the countries constructor.
+    */
+   public MixedItemAdapter(List colors) {
+      this.kind = 0;
+      h.f(colors, "colors");
+      super();
+      // The list is held by reference, so later changes to it show through the adapter.
+      this.items = colors;
+   }
+
+   public MixedItemAdapter(ArrayList countries) {
+      this.kind = 1;
+      h.f(countries, "countries");
+      super();
+      this.items = countries;
+   }
+
+   public final int a() {
+      int kind = this.kind;
+      List items;
+      int count;
+      switch (kind) {
+         case 0:
+            items = this.items;
+            count = items.size();
+            break;
+         default:
+            items = this.items;
+            count = items.size();
+      }
+
+      return count;
+   }
+
+   /**
+    * The holder cast relies on g having built it for the same kind, ColorHolder for 0 and
+    * CountryHolder otherwise.
+    */
+   public final void f(g0_2 holder, int position) {
+      int kind = this.kind;
+      List items = this.items;
+      switch (kind) {
+         case 0:
+            ColorHolder colorHolder = (ColorHolder)holder;
+            ColorEntity color = (ColorEntity)items.get(position);
+            h.f(color, "color");
+            colorHolder.nameNativeText.setText(color.nameNative);
+            colorHolder.nameEnglishText.setText(color.nameEnglish);
+            colorHolder.colorNameNativeText.setText(color.colorNameNative);
+            colorHolder.colorNameEnglishText.setText(color.colorNameEnglish);
+            // parseColor throws IllegalArgumentException on text it cannot parse, so colorHexOne
+            // must always hold a valid color.
+            int firstColor = Color.parseColor(color.colorHexOne);
+            colorHolder.colorOne.setBackgroundColor(firstColor);
+            String secondHex = color.colorHexTwo;
+            // An empty second hex repeats the first color, so both swatches match.
+            if (secondHex.length() > 0) {
+               colorHolder.colorTwo.setBackgroundColor(Color.parseColor(secondHex));
+            } else {
+               View secondView = colorHolder.colorTwo;
+               secondView.setBackgroundColor(Color.parseColor(color.colorHexOne));
+            }
+
+            return;
+         default:
+            CountryHolder countryHolder = (CountryHolder)holder;
+            String nameTranslated = ((CountryEntry)items.get(position)).nameTranslated;
+            h.f(nameTranslated, "nameTranslated");
+            TextView title = countryHolder.titleText;
+            String text = MessageFormat.format(title.getContext().getString(2131886403), nameTranslated);
+            title = countryHolder.titleText;
+            title.setText(text);
+            return;
+      }
+   }
+
+   public final g0_2 g(ViewGroup parent, int viewType) {
+      int kind = this.kind;
+      g0_2 holder;
+      View view;
+      switch (kind) {
+         case 0:
+            h.f(parent, "parent");
+            // viewType is ignored; the layout depends only on kind.
+            view = LayoutInflater.from(parent.getContext()).inflate(2131427419, parent, false);
+            h.e(view, "inflate(...)");
+            holder = new ColorHolder(view);
+            break;
+         default:
+            h.f(parent, "parent");
+            view = LayoutInflater.from(parent.getContext()).inflate(2131427423, parent, false);
+            h.e(view, "inflate(...)");
+            holder = new CountryHolder(view);
+      }
+
+      return holder;
+   }
+}

@@ -1,0 +1,21 @@
+package ui
+
+import app.entity.RegionEntity
+import model.RegionItem
+
+suspend fun RanksViewModel.BranchInserter(items: List<RegionItem>) {
+    // id is always 0, and only code, countryCode and the two battle vehicle fields are copied.
+    val runtimeItems = items.map { item ->
+        RegionEntity(
+            id = 0,
+            code = item.code,
+            countryCode = item.countryCode,
+            battleVehicles = item.battleVehicles,
+            battleVehiclesImage = item.battleVehiclesImage
+        )
+    }
+
+    // All mapped rows are inserted in one call.
+    regionsTable.dao.insertAll(runtimeItems)
+
+}

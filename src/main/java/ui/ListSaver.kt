@@ -1,0 +1,18 @@
+package ui
+
+import app.entity.Planet
+import model.PlanetItem
+
+/**
+ * Every item yields one default Planet, so the row count matches the input size.
+ */
+suspend fun RanksViewModel.ListSaver(items: List<PlanetItem>) {
+    // One empty row is inserted per item; no data is copied from the items.
+    val runtimeItems = items.map { item ->
+        Planet()
+    }
+
+
+    planetsTable.dao.insertAll(runtimeItems)
+
+}

@@ -1,0 +1,69 @@
+package ui;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.view.MilitaryActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import intrinsics.KotlinChecks;
+
+import navigation.NavigationController;
+
+import app.ranks.query.MilitaryBinding;
+
+/**
+ * Switches toolbar and bottom navigation visibility whenever the navigation destination changes.
+ */
+public final class ToolbarVisibilityListener implements navigation.DestinationListener {
+    public final MilitaryActivity activity;
+
+    public ToolbarVisibilityListener(MilitaryActivity militaryActivity) {
+        this.activity = militaryActivity;
+    }
+
+    // Hides the toolbar and bottom navigation on the show screen, shows them elsewhere.
+    @Override
+    public final void onDestinationChanged(NavigationController navController, navigation.Destination destination) {
+        // 8 is View.GONE, so the views take no layout space; 0 below is View.VISIBLE.
+        int gone = 8;
+        MilitaryActivity militaryActivity = this.activity;
+        KotlinChecks.checkParameterNotNull(militaryActivity, "this$0");
+        KotlinChecks.checkParameterNotNull(navController, "<anonymous parameter 0>");
+        KotlinChecks.checkParameterNotNull(destination, "destination");
+        // Only the show destination hides the bars; every other destination shows both again.
+        if (destination.id == R.id.navigation_show) {
+        	MilitaryBinding binding = militaryActivity.binding;
+            // Binding is set after this listener is made, so it is checked again before each use
+            // and throws if still unset.
+            if (binding == null) {
+                KotlinChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((Toolbar) binding.toolbar).setVisibility(gone);
+            militaryActivity = this.activity;
+            binding = militaryActivity.binding;
+            if (binding == null) {
+	            KotlinChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((BottomNavigationView) binding.bottomNavigation).setVisibility(gone);
+        } else {
+            MilitaryBinding militaryBinding = militaryActivity.binding;
+            if (militaryBinding == null) {
+                KotlinChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((Toolbar) militaryBinding.toolbar).setVisibility(0);
+            militaryActivity = this.activity;
+            militaryBinding = militaryActivity.binding;
+            if (militaryBinding == null) {
+    	        KotlinChecks.throwUninitialized("binding");
+                throw null;
+        	} else {
+				((BottomNavigationView) militaryBinding.bottomNavigation).setVisibility(0);
+			}
+        }
+    }
+}

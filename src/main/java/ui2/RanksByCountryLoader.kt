@@ -1,0 +1,32 @@
+package ui2
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.valviria.militaryranks.view.country.CountryFragment
+import collectors.CountryCollector
+import dao.CountriesDao_Impl
+import dao.CountriesQueryCallable
+import geo.region.RegionInfo
+
+/**
+ * Loads the country rows matching the given region's country code and feeds every emitted result
+ * to a CountryCollector.
+ */
+internal class RanksByCountryLoader(
+    private val fragment: CountryFragment,
+    private val country: RegionInfo
+) {
+    suspend fun load() {
+        val model = fragment.getCountryViewModel()
+        val code = country.countryCode
+        val dao = model.countriesTable.dao as CountriesDao_Impl
+        val query = RoomSQLiteQuery.a(1, "SELECT * FROM table_countries WHERE country_code = ?")
+        query.bindString(1, code)
+        // The flow re-queries whenever any of these three tables changes, so rank or branch edits
+        // also refresh the country screen.
+        val tables = arrayOf("table_ranks", "table_branches", "table_countries")
+        val callable = CountriesQueryCallable(dao, query, 1)
+        CoroutinesRoom.createFlow(dao.db, true, tables, callable)
+            .collect(CountryCollector(2, fragment, country))
+    }
+}

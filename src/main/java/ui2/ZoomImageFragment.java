@@ -1,0 +1,134 @@
+package ui2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.valviria.militaryranks.view.utils.ZoomView;
+
+import app.ranks.query.ZoomImageBinding;
+
+import jvm.Intrinsics;
+
+import strings.StringResolver;
+
+import args.ImageDetailArgs;
+
+import listeners.IndexedClickListener;
+
+/**
+ * Full-screen dialog showing a zoomable image with back and share buttons.
+ */
+public final class ZoomImageFragment extends DialogFragment {
+
+    public ImageDetailArgs args;
+    public ZoomImageBinding binding;
+
+    @Override
+    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        String resourceName;
+
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+
+        // Inflated without a parent; the dialog attaches the root.
+        View view = layoutInflater.inflate(2131427389, null, false);
+
+        // Id of the view being looked up, reported if it is missing
+        int i = 2131231033;
+
+        // Each lookup updates i first, so the exception names the first view that is missing.
+        ImageView backButton = (ImageView) com.bumptech.glide.f_2.E(view, 2131231033);
+
+        if (backButton != null) {
+            i = 2131231039;
+
+            ImageView shareButton = (ImageView) com.bumptech.glide.f_2.E(view, 2131231039);
+
+            if (shareButton != null) {
+                i = 2131231440;
+
+                ZoomView zoomView = (ZoomView) com.bumptech.glide.f_2.E(view, 2131231440);
+
+                if (zoomView != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    ZoomImageBinding binding = new ZoomImageBinding(root, backButton, shareButton, zoomView);
+                    // The binding is kept for the other lifecycle methods and for
+                    // ShareImageCoroutine, which read it without checking.
+                    this.binding = binding;
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+
+                    return root;
+                }
+            }
+        }
+
+        resourceName = view.getResources().getResourceName(i);
+        // Any missing child view aborts creation with the resource name in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    @Override
+    public final void P() {
+        super.mCalled = true;
+        ImageDetailArgs imageDetailArgs = this.args;
+
+        // Reads the binding of the fragment stored in args, which may differ from this one.
+        ZoomImageBinding binding = ((ZoomImageFragment) imageDetailArgs.fragment).binding;
+        Intrinsics.checkNotNull(binding);
+
+        ZoomView zoomView = (ZoomView) binding.zoomView;
+        Intrinsics.checkNotNullExpressionValue(zoomView, "zoomViewImageView");
+
+        com.bumptech.glide.c_2.n(zoomView, (String) imageDetailArgs.imagePath);
+
+        binding = ((ZoomImageFragment) imageDetailArgs.fragment).binding;
+        Intrinsics.checkNotNull(binding);
+
+        // The label is resolved to the text used as the accessibility description of the image.
+        String resolveContentDescription = ((StringResolver) imageDetailArgs.resolver).resolve((String) imageDetailArgs.label);
+        ((ZoomView) binding.zoomView).setContentDescription(resolveContentDescription);
+
+        binding = ((ZoomImageFragment) imageDetailArgs.fragment).binding;
+        Intrinsics.checkNotNull(binding);
+
+        IndexedClickListener listener = new IndexedClickListener(imageDetailArgs, 6);
+        ((ImageView) binding.backButton).setOnClickListener(listener);
+    }
+
+    @Override
+    public final void R() {
+        super.R();
+
+        Dialog dialog = super.mDialog;
+
+        // The dialog and its window may be absent, in which case the size is left unchanged.
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT, stretching the dialog window to full screen.
+                window.setLayout(-1, -1);
+            }
+        }
+    }
+
+    @Override
+    public final void T(Bundle savedInstanceState, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        ZoomImageBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+
+        // Action 7 is the share action, bound once the view exists.
+        IndexedClickListener listener = new IndexedClickListener(this, 7);
+
+        ((ImageView) binding.shareButton).setOnClickListener(listener);
+    }
+}
