@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
-import core.CoroutineUnit;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.KotlinChecks;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ranks.query.MilitaryBinding;
 
@@ -21,7 +21,7 @@ import app.ranks.query.MilitaryBinding;
  * One lambda class serving four toolbar updates chosen by kind: 0 title, 1 subtitle, 2 donation
  * item, anything else refresh item.
  */
-public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
+public final class ToolbarUpdater extends Lambda implements Function1 {
     public final int kind;
     public final MilitaryActivity activity;
 
@@ -42,7 +42,7 @@ public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setTitle(title);
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) value;
@@ -52,7 +52,7 @@ public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setSubtitle(str);
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Null fails only when the donation item is found, since the check runs inside the
@@ -87,7 +87,7 @@ public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
                         }
                     }
                 }
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The refresh action stays hidden while loading.
@@ -110,7 +110,7 @@ public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
                     if (item.getItemId() == R.id.action_refresh) {
                         // While the view model reports loading, the refresh item is hidden
                         // whatever value arrived.
-                        if (KotlinChecks.areEqual(militaryActivity.getViewModel().loadingState.d(), Boolean.TRUE)) {
+                        if (KotlinChecks.areEqual(militaryActivity.getViewModel().loadingState.getValue(), Boolean.TRUE)) {
                             loading = Boolean.FALSE;
                         }
                         KotlinChecks.checkNotNull(loading);
@@ -128,7 +128,7 @@ public final class ToolbarUpdater extends LambdaBase implements UnaryFunction {
                         index = next;
                     }
                 }
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

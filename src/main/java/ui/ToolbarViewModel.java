@@ -17,12 +17,12 @@ public final class ToolbarViewModel extends ViewModel {
      * Logs the count and posts the "donation" message once three or more packages are downloaded.
      */
     public final void onDownloadedPackagesChanged(int packages) {
-		String str = text.Concat.prefixed(packages, "-=- downloadedPackagesChanged: ");
+		String str = "-=- downloadedPackagesChanged: " + packages;
         System.out.println(str);
         // From three upward the message is set on every call, not only when the threshold is first
         // crossed.
         if (packages >= 3) {
-     		this.donationMessageState.k("donation");
+     		this.donationMessageState.setValue("donation");
         }
     }
 }

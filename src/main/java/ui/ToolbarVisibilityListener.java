@@ -9,14 +9,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import intrinsics.KotlinChecks;
 
-import navigation.NavigationController;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.ranks.query.MilitaryBinding;
 
 /**
  * Switches toolbar and bottom navigation visibility whenever the navigation destination changes.
  */
-public final class ToolbarVisibilityListener implements navigation.DestinationListener {
+public final class ToolbarVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MilitaryActivity activity;
 
     public ToolbarVisibilityListener(MilitaryActivity militaryActivity) {
@@ -25,7 +28,7 @@ public final class ToolbarVisibilityListener implements navigation.DestinationLi
 
     // Hides the toolbar and bottom navigation on the show screen, shows them elsewhere.
     @Override
-    public final void onDestinationChanged(NavigationController navController, navigation.Destination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         // 8 is View.GONE, so the views take no layout space; 0 below is View.VISIBLE.
         int gone = 8;
         MilitaryActivity militaryActivity = this.activity;
@@ -33,7 +36,7 @@ public final class ToolbarVisibilityListener implements navigation.DestinationLi
         KotlinChecks.checkParameterNotNull(navController, "<anonymous parameter 0>");
         KotlinChecks.checkParameterNotNull(destination, "destination");
         // Only the show destination hides the bars; every other destination shows both again.
-        if (destination.id == R.id.navigation_show) {
+        if (destination.getId() == R.id.navigation_show) {
         	MilitaryBinding binding = militaryActivity.binding;
             // Binding is set after this listener is made, so it is checked again before each use
             // and throws if still unset.

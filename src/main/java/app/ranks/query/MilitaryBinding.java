@@ -6,19 +6,32 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 
-import resources.ResourceHolder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Acts as a transcoder or as an object pool depending on how it is constructed, and the three
  * fields change meaning with that role.
  */
-public final class MilitaryBinding implements transcoding.Transcoder, pools.ObjectPool {
+public final class MilitaryBinding implements ResourceTranscoder, Pools.Pool {
 
     public Object pool;
     public Object factory;
     public Object resetter;
 
-    public MilitaryBinding(pools.SharedPool pool, poolsupport.InstanceFactory factory, poolsupport.Resetter resetter) {
+    public MilitaryBinding(Pools.Pool pool, FactoryPools.Factory factory, FactoryPools.Resetter resetter) {
         this.pool = pool;
         this.factory = factory;
         this.resetter = resetter;
@@ -38,18 +51,18 @@ public final class MilitaryBinding implements transcoding.Transcoder, pools.Obje
      * AnimatedDrawable is passed to pool as a transcoder. Any other drawable yields null.
      */
     @Override
-    public ResourceHolder transcode(ResourceHolder resource, load.LoadOptions options) {
-        ResourceHolder initData;
+    public Resource transcode(Resource resource, Options options) {
+        Resource initData;
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            initData = bitmaps.PooledBitmap.obtain(bitmap, (recycle.BitmapCache) factory);
+            initData = BitmapResource.obtain(bitmap, (BitmapPool) factory);
             Object obj = this.resetter;
-            transcoding.Transcoder transcoder = (transcoding.Transcoder) obj;
+            ResourceTranscoder transcoder = (ResourceTranscoder) obj;
             return transcoder.transcode(initData, options);
         }
-        if (drawable instanceof drawables.AnimatedDrawable) {
-            transcoding.Transcoder transcoder = (transcoding.Transcoder) pool;
+        if (drawable instanceof GifDrawable) {
+            ResourceTranscoder transcoder = (ResourceTranscoder) pool;
             return transcoder.transcode(resource, options);
         }
         return null;
@@ -61,12 +74,12 @@ public final class MilitaryBinding implements transcoding.Transcoder, pools.Obje
      */
     @Override
     public boolean release(Object element) {
-        if (element instanceof poolsupport.Poolable) {
-            ((poolsupport.Poolable) element).getState().released = true;
+        if (element instanceof FactoryPools.Poolable) {
+            ((FactoryPools.Poolable) element).getVerifier().setRecycled(true);
         }
-        poolsupport.Resetter reset = (poolsupport.Resetter) resetter;
+        FactoryPools.Resetter reset = (FactoryPools.Resetter) resetter;
         reset.reset(element);
-        pools.ObjectPool pool = (pools.ObjectPool) this.pool;
+        Pools.Pool pool = (Pools.Pool) this.pool;
         return pool.release(element);
     }
 
@@ -76,17 +89,17 @@ public final class MilitaryBinding implements transcoding.Transcoder, pools.Obje
      */
     @Override
     public Object acquire() {
-        pools.ObjectPool pool = (pools.ObjectPool) this.pool;
+        Pools.Pool pool = (Pools.Pool) this.pool;
         Object element = pool.acquire();
         if (element == null) {
-            element = ((poolsupport.InstanceFactory) factory).create();
+            element = ((FactoryPools.Factory) factory).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + element.getClass());
             }
         }
         // The released flag is cleared for both pooled and newly created elements.
-        if (element instanceof poolsupport.Poolable) {
-            ((poolsupport.Poolable) element).getState().released = false;
+        if (element instanceof FactoryPools.Poolable) {
+            ((FactoryPools.Poolable) element).getVerifier().setRecycled(false);
         }
         return element;
     }
@@ -98,4 +111,15 @@ public final class MilitaryBinding implements transcoding.Transcoder, pools.Obje
     }
 
     public MilitaryBinding() {}
+
+    /** The activity's view binding: its root and the two bars it reads. */
+    public ConstraintLayout root;
+    public BottomNavigationView bottomNavigation;
+    public Toolbar toolbar;
+
+    public MilitaryBinding(ConstraintLayout root, BottomNavigationView bottomNavigation, Toolbar toolbar) {
+        this.root = root;
+        this.bottomNavigation = bottomNavigation;
+        this.toolbar = toolbar;
+    }
 }
