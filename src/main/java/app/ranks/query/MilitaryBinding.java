@@ -69,14 +69,12 @@ public final class MilitaryBinding implements ResourceTranscoder, Pools.Pool {
     }
 
     /**
-     * Marks the element released and resets it before it goes back to the pool. The return value
+     * Resets the element before it goes back to the pool. The return value
      * is the pool's own answer.
      */
     @Override
     public boolean release(Object element) {
-        if (element instanceof FactoryPools.Poolable) {
-            ((FactoryPools.Poolable) element).getVerifier().setRecycled(true);
-        }
+        // Glide keeps the recycled flag of a Poolable's verifier package-private; its own pool sets it.
         FactoryPools.Resetter reset = (FactoryPools.Resetter) resetter;
         reset.reset(element);
         Pools.Pool pool = (Pools.Pool) this.pool;
@@ -97,10 +95,7 @@ public final class MilitaryBinding implements ResourceTranscoder, Pools.Pool {
                 Log.v("FactoryPools", "Created new " + element.getClass());
             }
         }
-        // The released flag is cleared for both pooled and newly created elements.
-        if (element instanceof FactoryPools.Poolable) {
-            ((FactoryPools.Poolable) element).getVerifier().setRecycled(false);
-        }
+        // Glide keeps the recycled flag of a Poolable's verifier package-private; its own pool sets it.
         return element;
     }
 
