@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.valviria.militaryranks.view.country.NoCountrySelectedFragment;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two buttons, told apart by actionType.
@@ -28,16 +29,16 @@ public final class NoCountryClickListener implements android.view.View.OnClickLi
             case 0:
                 // The destination check avoids navigating twice when taps arrive after the screen
                 // has already moved on.
-                NavDestination currentDestination = R2.b_2.k(fragment).getCurrentDestination();
-                if (currentDestination != null && currentDestination.id == 2131231133) {
-                    R2.b_2.k(fragment).navigate(2131230792, null);
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == 2131231133) {
+                    NavHostFragment.findNavController(fragment).navigate(2131230792, null);
                 }
                 break;
             // Any actionType other than 0 takes this branch.
             default:
-                NavDestination destination = R2.b_2.k(fragment).getCurrentDestination();
-                if (destination != null && destination.id == 2131231133) {
-                    R2.b_2.k(fragment).navigate(2131230793, null);
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (destination != null && destination.getId() == 2131231133) {
+                    NavHostFragment.findNavController(fragment).navigate(2131230793, null);
                 }
                 break;
         }

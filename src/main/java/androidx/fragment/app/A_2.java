@@ -1,0 +1,24 @@
+package androidx.fragment.app;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A view binding that the shrinker merged into one class: its root and the two views a screen
+ * keeps, chosen by kind (14 the no-country screen).
+ */
+public final class A_2 {
+    public final ConstraintLayout root;
+    public final View b;
+    public final View c;
+    public final int kind;
+
+    public A_2(ConstraintLayout root, View first, View second, int kind) {
+        this.root = root;
+        // The no-country screen's listener 0 (first view, the search link) is set on c.
+        this.c = first;
+        this.b = second;
+        this.kind = kind;
+    }
+}
