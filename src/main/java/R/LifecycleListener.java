@@ -1,0 +1,15 @@
+package R;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+/** Read access to a piece of received content. */
+public interface LifecycleListener {
+    ClipData getClip2();
+
+    ContentInfo getContentInfo();
+
+    int getFlags2();
+
+    int getSource();
+}

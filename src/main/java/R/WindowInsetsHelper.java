@@ -1,0 +1,15 @@
+package R;
+
+import I2.ColorDao;
+
+import android.view.View;
+import android.view.WindowInsetsController;
+
+/** Window insets control through the platform WindowInsetsController (API 30 and up). */
+public class WindowInsetsHelper extends ColorDao {
+    public WindowInsetsController controller;
+
+    public WindowInsetsHelper(View view, int kind) {
+        super(view, kind);
+    }
+}

@@ -1,0 +1,5 @@
+package b3;
+
+/** The analytics component that owns a session controller. */
+public class AnalyticsHost {
+}
