@@ -457,8 +457,8 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // At the first page this yields -1, which is passed on as is. The page changes only when
-        // user input is enabled on the pager. true is returned either way, so the action always counts as
-        // handled.
+        // user input is enabled on the pager. true is returned either way, so the action always
+        // counts as handled.
         int previousItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((FragmentStore) this.delegate).target;
         if (viewPager2.isUserInputEnabled()) {
@@ -613,8 +613,8 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     @Override
     public int getRemainingCount() {
         RecyclerView.LayoutManager recyclerLayoutManager = (RecyclerView.LayoutManager) this.delegate;
-        // Free space is total space minus used space. For example, 1080 - 900 leaves 180, and the
-        // value goes negative when content overflows.
+        // The parent's end edge is its width less its right padding. For example, 1080 - 16 gives
+        // 1064.
         return recyclerLayoutManager.getWidth() - recyclerLayoutManager.getPaddingRight();
     }
 
