@@ -1,8 +1,7 @@
 package datastore;
 
-import collections.CollectionUtils;
-
-import intrinsics.KotlinChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -18,7 +17,7 @@ public final class MutablePreferences {
     public final AtomicBoolean mutated;
 
     public MutablePreferences(Map preferences, boolean mutated) {
-        KotlinChecks.checkParameterNotNull(preferences, "preferencesMap");
+        Intrinsics.checkNotNullParameter(preferences, "preferencesMap");
         this.preferences = preferences;
         this.mutated = new AtomicBoolean(mutated);
     }
@@ -31,7 +30,7 @@ public final class MutablePreferences {
     }
 
     public final Object get(PreferenceKey key) {
-        KotlinChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.preferences.get(key);
     }
 
@@ -40,7 +39,7 @@ public final class MutablePreferences {
      * edits to the caller's set do not reach the map.
      */
     public final void set(PreferenceKey key, Object obj) {
-        KotlinChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.checkNotMutated();
         if (obj == null) {
             this.checkNotMutated();
@@ -49,8 +48,8 @@ public final class MutablePreferences {
         }
         if (obj instanceof Set) {
             // Copying before wrapping keeps the stored set detached from the argument.
-            obj = Collections.unmodifiableSet(CollectionUtils.toSet((Iterable) obj));
-            KotlinChecks.checkExpressionNotNull(obj, "unmodifiableSet(value.toSet())");
+            obj = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) obj));
+            Intrinsics.checkNotNullExpressionValue(obj, "unmodifiableSet(value.toSet())");
         }
         this.preferences.put(key, obj);
     }
@@ -60,7 +59,7 @@ public final class MutablePreferences {
         // Equality and hashCode depend only on the map, never on the mutated flag.
         if (other instanceof MutablePreferences) {
             Map otherPreferences = ((MutablePreferences) other).preferences;
-            return KotlinChecks.areEqual(this.preferences, otherPreferences);
+            return Intrinsics.areEqual(this.preferences, otherPreferences);
         }
         return false;
     }
@@ -74,7 +73,7 @@ public final class MutablePreferences {
     public final String toString() {
         // Prints each entry on its own line between "{" and "}", using EntryFormatter for every
         // line.
-        return CollectionUtils.joinToString(this.preferences.entrySet(), ",\n", "{\n", "\n}", EntryFormatter.FORMATTER, 24);
+        return CollectionsKt.joinToString(this.preferences.entrySet(), ",\n", "{\n", "\n}", -1, "...", EntryFormatter.FORMATTER);
     }
 
     /**

@@ -1,6 +1,6 @@
 package datastore;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key identified only by its name; two keys with equal names are equal and hash alike.
@@ -13,7 +13,7 @@ public final class PreferenceKey {
     }
     @Override 
     public final boolean equals(Object obj) {
-        return obj instanceof PreferenceKey && KotlinChecks.areEqual(this.name, ((PreferenceKey) obj).name);
+        return obj instanceof PreferenceKey && Intrinsics.areEqual(this.name, ((PreferenceKey) obj).name);
     }
 
     @Override 

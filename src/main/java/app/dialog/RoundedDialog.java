@@ -1,10 +1,5 @@
 package app.dialog;
 
-import D3.a_2;
-
-import alert.DialogParams;
-import alert.ModalDialog;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -16,50 +11,41 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.L;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.view.ViewCompat;
 
 import app.theme.ThemeOverlayHelper;
+import app.valviria.militaryranks.R;
 
-import builders.DialogBuilder;
-
-import compat.ContextHelper;
-
-import java.util.WeakHashMap;
-
-import shape.BranchDao;
-import shape.ContinentDao;
-
-import styles.ShapeAttrs;
-
-import u3.m_2;
-
-import views.ViewElevation;
-import views.ViewHelper;
-
-import wrappers.ThemeContextWrapper;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Dialog builder whose window background is a filled BranchDao, inset by theme dimensions and
+ * Dialog builder whose window background is a filled MaterialShapeDrawable, inset by theme dimensions and
  * rounded on API 28 and above.
  */
-public final class RoundedDialog extends DialogBuilder {
+public final class RoundedDialog extends AlertDialog.Builder {
     public final Rect insets;
-    public final BranchDao background;
+    public final MaterialShapeDrawable background;
 
     public RoundedDialog(Context context) {
         // Both helpers read the same attribute. If it is missing, the theme id is 0 and no extra
         // wrapper is added.
         super(resolveContext(context), resolveThemeId(context));
-        Context themedContext = ((DialogParams) this.params).context;
+        Context themedContext = getContext();
         Resources.Theme theme = themedContext.getTheme();
-        int[] attrs = ShapeAttrs.attrs;
+        int[] attrs = R.styleable.RoundedDialog;
         int[] noAttrs = new int[0];
-        m_2.a(themedContext, null, 2130903086, 2131951980);
-        m_2.b(themedContext, null, attrs, 2130903086, 2131951980, noAttrs);
-        TypedArray styledAttributes = themedContext.obtainStyledAttributes(null, attrs, 2130903086, 2131951980);
-        // Rect takes left, top, right, bottom from attribute indexes 2, 3, 1, 0. Each falls back
-        // to a dimension resource.
-        Rect rect = new Rect(styledAttributes.getDimensionPixelSize(2, themedContext.getResources().getDimensionPixelSize(2131100257)), styledAttributes.getDimensionPixelSize(3, themedContext.getResources().getDimensionPixelSize(2131100258)), styledAttributes.getDimensionPixelSize(1, themedContext.getResources().getDimensionPixelSize(2131100256)), styledAttributes.getDimensionPixelSize(0, themedContext.getResources().getDimensionPixelSize(2131100255)));
+        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, null, attrs, R.attr.alertDialogStyle, 2131951980, noAttrs);
+        // Rect takes left, top, right, bottom from the start, top, end and bottom insets. Each falls
+        // back to a dimension resource.
+        Rect rect = new Rect(styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetStart, themedContext.getResources().getDimensionPixelSize(2131100257)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetTop, themedContext.getResources().getDimensionPixelSize(2131100258)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetEnd, themedContext.getResources().getDimensionPixelSize(2131100256)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetBottom, themedContext.getResources().getDimensionPixelSize(2131100255)));
         styledAttributes.recycle();
         // Mirror the horizontal insets for right-to-left layouts.
         if (themedContext.getResources().getConfiguration().getLayoutDirection() == 1) {
@@ -67,32 +53,29 @@ public final class RoundedDialog extends DialogBuilder {
             rect = new Rect(rect.right, rect.top, rect.left, rect.bottom);
         }
         this.insets = rect;
-        TypedValue colorValue = L.A(2130903337, themedContext, RoundedDialog.class.getCanonicalName());
-        // A resource reference is resolved to a colour; otherwise the raw data is the colour
-        // itself.
-        int color = colorValue.resourceId != 0 ? ContextHelper.getColor(themedContext, colorValue.resourceId) : colorValue.data;
-        TypedArray styledAttributes2 = themedContext.obtainStyledAttributes(null, attrs, 2130903086, 2131951980);
-        // Attribute index 4 overrides the colour when present.
-        color = styledAttributes2.getColor(4, color);
+        int color = MaterialColors.getColor(themedContext, R.attr.colorSurface, RoundedDialog.class.getCanonicalName());
+        TypedArray styledAttributes2 = themedContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, 2131951980);
+        // The background tint overrides the colour when present.
+        color = styledAttributes2.getColor(R.styleable.RoundedDialog_backgroundTint, color);
         styledAttributes2.recycle();
-        BranchDao branchDao = new BranchDao(themedContext, null, 2130903086, 2131951980);
-        branchDao.initOverlay(themedContext);
-        branchDao.setFill(ColorStateList.valueOf(color));
-        // dialogCornerRadius exists only from API 28. Older versions keep BranchDao's default
+        MaterialShapeDrawable branchDao = new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, 2131951980);
+        branchDao.initializeElevationOverlay(themedContext);
+        branchDao.setFillColor(ColorStateList.valueOf(color));
+        // dialogCornerRadius exists only from API 28. Older versions keep the drawable's default
         // shape.
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            float dimension = typedValue.getDimension(((DialogParams) this.params).context.getResources().getDisplayMetrics());
+            float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
             // Type 5 is TypedValue.TYPE_DIMENSION. Any other type or a negative radius leaves the
             // shape unchanged.
             if (typedValue.type == 5 && dimension >= 0.0f) {
                 // All four corners get the same radius.
-                ContinentDao shapeBuilder = branchDao.state.shapeModel.toBuilder();
-                shapeBuilder.topLeftCorner = new a_2(dimension);
-                shapeBuilder.topRightCorner = new a_2(dimension);
-                shapeBuilder.bottomRightCorner = new a_2(dimension);
-                shapeBuilder.bottomLeftCorner = new a_2(dimension);
+                ShapeAppearanceModel.Builder shapeBuilder = branchDao.getShapeAppearanceModel().toBuilder();
+                shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
                 branchDao.setShapeAppearanceModel(shapeBuilder.build());
             }
         }
@@ -100,20 +83,19 @@ public final class RoundedDialog extends DialogBuilder {
     }
 
     @Override
-    public final ModalDialog create() {
-        ModalDialog dialog = super.create();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        BranchDao branchDao = this.background;
-        if (branchDao instanceof BranchDao) {
-            WeakHashMap weakHashMap = ViewHelper.cache;
+        MaterialShapeDrawable branchDao = this.background;
+        if (branchDao instanceof MaterialShapeDrawable) {
             // Copies the decor view's elevation onto the background.
-            branchDao.setElevationLevel(ViewElevation.getElevation(decorView));
+            branchDao.setElevation(ViewCompat.getElevation(decorView));
         }
         // The inset keeps the fill inside the margins. The same rect is passed to the touch
         // listener below, so both use identical bounds.
         window.setBackgroundDrawable(new InsetDrawable(branchDao, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom));
-        decorView.setOnTouchListener(new DismissOnTouchListener(dialog, this.insets));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, this.insets));
         return dialog;
     }
 
@@ -122,17 +104,17 @@ public final class RoundedDialog extends DialogBuilder {
      * looked-up theme id when it is nonzero.
      */
     private static Context resolveContext(Context context) {
-        TypedValue value = L.y(context, 2130903788);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         int i = value == null ? 0 : value.data;
-        Context wrapped = ThemeOverlayHelper.wrapContext(context, null, 2130903086, 2131951980);
-        return i != 0 ? new ThemeContextWrapper(wrapped, i) : wrapped;
+        Context wrapped = ThemeOverlayHelper.wrapContext(context, null, R.attr.alertDialogStyle, 2131951980);
+        return i != 0 ? new ContextThemeWrapper(wrapped, i) : wrapped;
     }
 
     /**
      * Returns 0 when the attribute does not resolve, which matches resolveContext's fallback.
      */
     private static int resolveThemeId(Context context) {
-        TypedValue value = L.y(context, 2130903788);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         if (value == null) {
             return 0;
         }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import view.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.valviria.militaryranks.R;
 
 public abstract class ThemeOverlayHelper
 {
@@ -12,8 +14,8 @@ public abstract class ThemeOverlayHelper
     public static final int[] wrapperAttrs;
     
     static {
-        wrapperAttrs = new int[] { 2130903829 };
-        themeAttrs = new int[] { 16842752, 2130904221 };
+        wrapperAttrs = new int[] { R.attr.materialThemeOverlay };
+        themeAttrs = new int[] { 16842752, R.attr.theme };
     }
     
     /**
@@ -25,11 +27,11 @@ public abstract class ThemeOverlayHelper
         final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, ThemeOverlayHelper.wrapperAttrs, defStyleAttr, defStyleRes);
         final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
-        final boolean alreadyWrapped = context instanceof ThemeContextWrapper && ((ThemeContextWrapper)context).themeResId == resourceId;
+        final boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == resourceId;
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        final ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, resourceId);
+        final ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(context, resourceId);
         // Read from the original context, not the wrapper, so these values come from the caller's
         // attributes and theme; the result is then layered onto the new wrapper's theme with force
         // set.

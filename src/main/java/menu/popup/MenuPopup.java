@@ -10,7 +10,13 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-public abstract class MenuPopup implements PopupPresenter,
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
+public abstract class MenuPopup implements ShowableListMenu,
         MenuPresenter,
         AdapterView.OnItemClickListener {
     /**
@@ -76,8 +82,7 @@ public abstract class MenuPopup implements PopupPresenter,
 
     // true when any visible item has an icon
     public static boolean hasVisibleItems(MenuBuilder menu) {
-        // Loops over menu.items but reads through getItem, so both must index the same list.
-        final int count = menu.items.size();
+        final int count = menu.size();
         for (int i = 0; i < count; i++) {
             MenuItem item = menu.getItem(i);
             if (item.isVisible() && item.getIcon() != null) {
@@ -97,12 +102,12 @@ public abstract class MenuPopup implements PopupPresenter,
     }
 
     @Override
-    public final boolean expandItemActionView(MenuItemImpl item) {
+    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean collapseItemActionView(MenuItemImpl item) {
+    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -124,7 +129,7 @@ public abstract class MenuPopup implements PopupPresenter,
         final MenuItem item = (MenuItem) adapter.getItem(position);
         // The flag passed to performItemAction is 4 for StandardMenuPopup and 0 for every other
         // subclass.
-        menuAdapter.menuBuilder.performItemAction(item, this,
+        menuAdapter.getAdapterMenu().performItemAction(item, this,
                 this instanceof StandardMenuPopup ? 4 : 0);
     }
 }

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 public class MenuPopupHelper {
     public final Context context;
     public final MenuBuilder menu;
@@ -20,7 +23,7 @@ public class MenuPopupHelper {
     public PopupWindow.OnDismissListener dismissListener;
     public boolean forceShowIcon;
     public int gravity;
-    public PresenterCallback presenterCallback;
+    public MenuPresenter.Callback presenterCallback;
     public final InternalDismissListener internalDismissListener = new InternalDismissListener(this);
 
     public MenuPopupHelper(
@@ -54,9 +57,9 @@ public class MenuPopupHelper {
             // dimension resource: smallest screen width needed for the standard variant
             int minSmallestWidth = context.getResources().getDimensionPixelSize(2131099670);
             MenuPopup cascadingMenuPopup;
-            // Screens narrower than the dimension get CascadingMenuPopup; the rest get
+            // Screens at least as wide as the dimension get CascadingMenuPopup; the rest get
             // StandardMenuPopup.
-            if (smallestWidth < minSmallestWidth) {
+            if (smallestWidth >= minSmallestWidth) {
                 cascadingMenuPopup = new CascadingMenuPopup(popupStyleAttr, popupStyleRes, context, anchorView, menu, overflowOnly);
             } else {
                 cascadingMenuPopup = new StandardMenuPopup(context, anchorView, popupStyleAttr, popupStyleRes, overflowOnly);

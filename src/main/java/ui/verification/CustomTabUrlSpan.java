@@ -2,7 +2,9 @@ package ui.verification;
 
 import androidx.core.content.ContextCompat;
 
-import theme.ResultHolder;
+import app.valviria.militaryranks.R;
+
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +38,7 @@ final public class CustomTabUrlSpan extends URLSpan {
         this.url = url;
         // Build a CustomTabs intent.
         int toolbarColorHexValue = 0xff000000 |
-                ResultHolder.resolveColor(context, 2130903337, ContextCompat.getColor(context, 2131034197));
+                MaterialColors.getColor(context, R.attr.colorSurface, ContextCompat.getColor(context, 2131034197));
         final Intent intent = new Intent("android.intent.action.VIEW");
         final Bundle colorBundle = new Bundle();
         colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColorHexValue);

@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((BottomSheetBehavior) payload).F((View) target, argument, false);
+                ((BottomSheetBehavior) payload).setState(argument);
                 return;
             // Kind 2 and any unexpected kind land here, which casts target to TextView.
             default:

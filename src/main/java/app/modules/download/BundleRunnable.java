@@ -14,7 +14,8 @@ import measurement.ReceiverRequestTask;
 import com.google.android.gms.internal.measurement.zzdo;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.bn;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public final class BundleRunnable implements Runnable {
                 while (true) {
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.result;
                     if (!it.hasNext()) {
-                        taskCompletionSource.setResult(new PackStatesResult(totalBytes, states));
+                        taskCompletionSource.setResult(AssetPackStates.a(totalBytes, states));
                         return;
                     }
                     String packName = (String) it.next();
@@ -86,10 +87,10 @@ public final class BundleRunnable implements Runnable {
                         status = 8;
                     }
                     try {
-                        bn state = service.packState(status, packName);
+                        AssetPackState state = service.packState(status, packName);
                         // Sizes add up across packs, so the total covers every listed pack;
                         // duplicate names are counted twice in the total but keep one map entry.
-                        totalBytes += state.e;
+                        totalBytes += state.totalBytesToDownload();
                         states.put(packName, state);
                     } catch (errors.PackException e) {
                         taskCompletionSource.setException(e);
@@ -102,7 +103,7 @@ public final class BundleRunnable implements Runnable {
                 client.verifyThread();
                 client.verifyReady();
                 util.MeasurementUtils utils = client.utils();
-                int status = playservices.AvailabilityChecker.INSTANCE.check(((measurement.MeasurementRuntime) utils.runtime).context, 12451000);
+                int status = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((measurement.MeasurementRuntime) utils.runtime).context, 12451000);
                 zzdo receiver = (zzdo) this.owner;
                 // Any nonzero availability result means no bundling; the receiver still gets an
                 // empty array so it is never left waiting.
@@ -142,7 +143,7 @@ public final class BundleRunnable implements Runnable {
                         if (service == null) {
                             client.logger().error.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            com.google.android.gms.common.internal.K_2.i((AppInfo) this.items);
+                            com.google.android.gms.common.internal.Preconditions.checkNotNull((AppInfo) this.items);
                             ((AtomicReference) this.owner).set(service.fetchTriggerUris((Bundle) this.extra, (AppInfo) this.items));
                             ((MeasurementServiceClient) this.result).markActive();
                         }
@@ -180,10 +181,10 @@ public final class BundleRunnable implements Runnable {
                 EventDispatcher dispatcher = (EventDispatcher) this.result;
                 EventFactory factory = ((EventRecorder) dispatcher.target).eventFactory();
                 EventRecorder recorder = (EventRecorder) dispatcher.target;
-                ((time.SystemTimeSource) recorder.clock()).getClass();
+                ((com.google.android.gms.common.util.DefaultClock) recorder.clock()).getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 measurement.EventParcel event = factory.createEvent((String) this.items, (Bundle) this.extra, "auto", currentTimeMillis, false);
-                com.google.android.gms.common.internal.K_2.i(event);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
                 recorder.record(event, (String) this.owner);
                 return;
             }
@@ -193,14 +194,14 @@ public final class BundleRunnable implements Runnable {
                 menu.OpenMenuEntry entry = (menu.OpenMenuEntry) this.owner;
                 if (entry != null) {
                     menu.SubmenuHoverListener listener = (menu.SubmenuHoverListener) this.result;
-                    ((menu.CascadingPopupWindow) listener.popup).closingImmediately = true;
+                    listener.popup.closingImmediately = true;
                     entry.menu.close(false);
-                    ((menu.CascadingPopupWindow) listener.popup).closingImmediately = false;
+                    listener.popup.closingImmediately = false;
                 }
                 MenuItem menuItem = (MenuItem) this.items;
                 // Only enabled items with a submenu are acted on, with flag 4.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((menu.MenuModel) this.extra).performItemAction(menuItem, null, 4);
+                    ((androidx.appcompat.view.menu.MenuBuilder) this.extra).performItemAction(menuItem, null, 4);
                     return;
                 }
                 return;

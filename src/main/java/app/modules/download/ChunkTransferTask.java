@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import remote.AssetModuleInterface;
-import remote.ServiceTask;
+import protocol.AssetModuleInterface;
+import protocol.ServiceTask;
 
 /**
  * One task type serves two remote calls, picked by mode, over the same session, module, slice and
@@ -57,11 +57,11 @@ public final class ChunkTransferTask extends ServiceTask {
                     bundle.putString("module_name", module);
                     bundle.putString("slice_id", slice);
                     bundle.putInt("chunk_number", chunk);
-                    ((AssetModuleInterface) service).notifyChunkTransferred(packageName, bundle, AssetPackSession.defaultOptionsBundle(), new ChunkCallback(assetPackExtractionService, this.taskSource, 2));
+                    ((AssetModuleInterface) service).notifyChunkTransferred(packageName, bundle, AssetPackSession.defaultOptionsBundle(), new SessionCallback(assetPackExtractionService, this.taskSource, 2));
                 } catch (RemoteException e) {
                     // On failure the notification is only logged and taskSource is never completed
                     // here, so callers waiting on it stay pending.
-                    AssetPackSession.logger.errorWithException(e, "notifyChunkTransferred");
+                    AssetPackSession.log.logException(e, "notifyChunkTransferred");
                 }
                 // The explicit return keeps the notification path from falling into the descriptor
                 // request.
@@ -80,11 +80,11 @@ public final class ChunkTransferTask extends ServiceTask {
                     bundle.putString("module_name", module);
                     bundle.putString("slice_id", slice);
                     bundle.putInt("chunk_number", chunk);
-                    ((AssetModuleInterface) service).getChunkFileDescriptor(packageName, bundle, AssetPackSession.defaultOptionsBundle(), new ChunkCallback(assetPackExtractionService, this.taskSource, 1));
+                    ((AssetModuleInterface) service).getChunkFileDescriptor(packageName, bundle, AssetPackSession.defaultOptionsBundle(), new SessionCallback(assetPackExtractionService, this.taskSource, 1));
                 } catch (RemoteException e2) {
                     // This log omits the exception itself and records only the identifiers, with
                     // the session boxed for the %d format.
-                    AssetPackSession.logger.error("getChunkFileDescriptor(%s, %s, %d, session=%d)", this.moduleName, this.sliceId, this.chunkNumber, Integer.valueOf(this.sessionId));
+                    AssetPackSession.log.logError("getChunkFileDescriptor(%s, %s, %d, session=%d)", this.moduleName, this.sliceId, this.chunkNumber, Integer.valueOf(this.sessionId));
                     // Unlike the notification path, a failed descriptor request fails the task so
                     // the caller does not wait indefinitely.
                     this.taskSource.trySetException(new RuntimeException(e2));

@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import remote.AssetModuleInterface;
-import remote.ServiceTask;
+import protocol.AssetModuleInterface;
+import protocol.ServiceTask;
 
 /**
  * Queues a getPackStates call on the bound service; PlanetDao completes taskSource and receives
  * the listener.
  */
 public final class GetPackStatesTask extends ServiceTask {
-    public final PackStatesListener listener;
+    public final PackStatesCallback listener;
     public final Map bundleMap;
     public final AssetPackSession manager;
     public final List moduleNames;
@@ -43,7 +43,7 @@ public final class GetPackStatesTask extends ServiceTask {
         try {
             ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).getPackStates(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new PlanetDao(assetPackExtractionService, this.taskSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker, this.listener));
         } catch (RemoteException e) {
-            AssetPackSession.logger.errorWithException(e, "getPackStates(%s)", names);
+            AssetPackSession.log.logException(e, "getPackStates(%s)", names);
             RuntimeException runtimeException = new RuntimeException(e);
             // A binder failure is wrapped unchecked so the task fails instead of staying pending
             // forever.

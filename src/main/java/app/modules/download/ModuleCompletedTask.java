@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import remote.AssetModuleInterface;
-import remote.ServiceTask;
+import protocol.AssetModuleInterface;
+import protocol.ServiceTask;
 
 /**
  * Tells the service a module finished for a session; errorCode goes to ModuleCompletedCallback,
@@ -46,7 +46,7 @@ public final class ModuleCompletedTask extends ServiceTask {
         } catch (RemoteException e) {
             // A RemoteException is logged only, so taskSource remains uncompleted when the call
             // cannot be delivered.
-            AssetPackSession.logger.errorWithException(e, "notifyModuleCompleted");
+            AssetPackSession.log.logException(e, "notifyModuleCompleted");
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ServiceConnectionTask extends protocol.ServiceTask {
             case 0: {
                 AssetPackSession session = (AssetPackSession) this.owner;
                 try {
-                    ((protocol.AssetModuleInterface) session.keepAliveConnection.service).keepAlive(session.packageName, AssetPackSession.options(), new CountryDetailsDao(session, (TaskCompletionSource) this.argument, 1));
+                    ((protocol.AssetModuleInterface) session.keepAliveConnection.service).keepAlive(session.packageName, AssetPackSession.defaultOptionsBundle(), new SessionCallback(session, (TaskCompletionSource) this.argument, 1));
                 } catch (RemoteException e) {
                     AssetPackSession.log.logException(e, "keepAlive");
                 }

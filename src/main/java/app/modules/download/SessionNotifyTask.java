@@ -28,7 +28,7 @@ public final class SessionNotifyTask extends protocol.ServiceTask {
             int sessionId = this.sessionId;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
-            ((protocol.AssetModuleInterface) this.session.connection.service).notifySessionFailed(packageName, bundle, AssetPackSession.options(), new SessionCallback(this.session, this.source, 3));
+            ((protocol.AssetModuleInterface) this.session.serviceConnection.service).notifySessionFailed(packageName, bundle, AssetPackSession.defaultOptionsBundle(), new SessionCallback(this.session, this.source, 3));
         } catch (RemoteException e) {
             AssetPackSession.log.logException(e, "notifySessionFailed");
         }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import remote.AssetModuleInterface;
-import remote.ServiceTask;
+import protocol.AssetModuleInterface;
+import protocol.ServiceTask;
 
 /**
  * Queues a startDownload call on the bound asset module service; the outcome reaches taskSource
@@ -41,7 +41,7 @@ public final class StartDownloadTask extends ServiceTask {
         try {
             ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).startDownload(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new RankDao(assetPackExtractionService, taskCompletionSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker));
         } catch (RemoteException e) {
-            AssetPackSession.logger.errorWithException(e, "startDownload(%s)", names);
+            AssetPackSession.log.logException(e, "startDownload(%s)", names);
             // trySetException leaves an already completed task unchanged, so a second completion
             // cannot throw here.
             taskCompletionSource.trySetException(new RuntimeException(e));

@@ -1,0 +1,19 @@
+package app.modules.download;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.Map;
+
+/**
+ * Reply to startDownload.
+ */
+public final class RankDao extends SessionCallback {
+    public final PackStorage packStorage;
+    public final Map sessionTracker;
+
+    public RankDao(AssetPackSession session, TaskCompletionSource source, PackStorage packStorage, Map sessionTracker) {
+        super(session, source, 0);
+        this.packStorage = packStorage;
+        this.sessionTracker = sessionTracker;
+    }
+}
