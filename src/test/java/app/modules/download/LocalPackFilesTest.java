@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,5 +58,20 @@ public class LocalPackFilesTest {
         assertArrayEquals(new String[]{"europe-master.apk", "europe-slice1.apk"}, kept);
         assertEquals(2, new PackFileStore(folder.getRoot()).findPack("europe").length);
         assertEquals(null, new PackFileStore(folder.getRoot()).findPack("africa"));
+    }
+
+    @Test
+    public void packStatesGiveFoundPacksWithTheirSizeAndMissingOnes() throws IOException {
+        write("europe-master.apk", "12345");
+        write("europe-slice1.apk", "678");
+        PackStorage storage = new PackStorage(new PackFileStore(folder.getRoot()));
+        TaskCompletionSource<AssetPackStates> result = new TaskCompletionSource<>();
+        new BundleRunnable(new LocalPackService(storage.fileStore), Arrays.asList("europe", "asia"), new LocalPackSource(storage), result).run();
+
+        AssetPackStates states = result.getTask().getResult();
+        assertEquals(8, states.totalBytes());
+        assertEquals(4, states.packStates().get("europe").status());
+        assertEquals(8, states.packStates().get("europe").totalBytesToDownload());
+        assertEquals(8, states.packStates().get("asia").status());
     }
 }
