@@ -54,7 +54,7 @@ public class MenuPopupHelper {
             Point point = new Point();
             display.getRealSize(point);
             int smallestWidth = Math.min(point.x, point.y);
-            // dimension resource: smallest screen width needed for the standard variant
+            // dimension resource: smallest screen width needed for the cascading variant
             int minSmallestWidth = context.getResources().getDimensionPixelSize(2131099670);
             MenuPopup cascadingMenuPopup;
             // Screens at least as wide as the dimension get CascadingMenuPopup; the rest get
