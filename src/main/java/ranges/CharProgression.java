@@ -2,10 +2,10 @@ package ranges;
 
 import java.util.Iterator;
 
-import f5.a_2;
-import l4.v0_2;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class CharProgression implements Iterable, a_2 {
+public abstract class CharProgression implements Iterable, KMappedMarker {
    public final char first;
    public final char last;
    /**
@@ -16,7 +16,7 @@ public abstract class CharProgression implements Iterable, a_2 {
    public CharProgression(char first, char end) {
       this.first = first;
       // Last element that can be reached from first with the step.
-      this.last = (char)v0_2.o(first, end, 1);
+      this.last = (char)ProgressionUtilKt.getProgressionLastElement(first, end, 1);
    }
 
    public final Iterator iterator() {

@@ -3,10 +3,10 @@ package ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import e5.h;
-import f5.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class CharProgressionIterator implements Iterator, a_2 {
+public final class CharProgressionIterator implements Iterator, KMappedMarker {
    public final int step;
    public final int last;
    public boolean hasRemaining;
@@ -18,11 +18,11 @@ public final class CharProgressionIterator implements Iterator, a_2 {
       boolean notEmpty;
       check: {
          if (step > 0) {
-            if (h.g(first, last) <= 0) {
+            if (Intrinsics.compare(first, last) <= 0) {
                notEmpty = true;
                break check;
             }
-         } else if (h.g(first, last) >= 0) {
+         } else if (Intrinsics.compare(first, last) >= 0) {
             notEmpty = true;
             break check;
          }

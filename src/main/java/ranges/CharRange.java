@@ -1,6 +1,6 @@
 package ranges;
 
-import e5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange extends CharProgression {
    // Builds an empty range at class initialization; the instance is not kept.
@@ -16,8 +16,8 @@ public final class CharRange extends CharProgression {
    public final boolean equals(Object other) {
       if (other instanceof CharRange) {
          CharRange range = (CharRange)other;
-         if (h.g(this.first, this.last) > 0) {
-            if (h.g(range.first, range.last) > 0) {
+         if (Intrinsics.compare(this.first, this.last) > 0) {
+            if (Intrinsics.compare(range.first, range.last) > 0) {
                return true;
             }
          }
@@ -44,7 +44,7 @@ public final class CharRange extends CharProgression {
 
    @Override
    public final int hashCode() {
-      return h.g(this.first, this.last) > 0 ? -1 : this.first * 31 + this.last;
+      return Intrinsics.compare(this.first, this.last) > 0 ? -1 : this.first * 31 + this.last;
    }
 
    @Override

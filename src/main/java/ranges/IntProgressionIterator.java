@@ -1,10 +1,10 @@
 package ranges;
 
-import R4.w_2;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends w_2 {
+public final class IntProgressionIterator extends IntIterator {
    public final int step;
    public final int last;
    public boolean hasRemaining;
@@ -29,12 +29,12 @@ public final class IntProgressionIterator extends w_2 {
       }
 
       this.hasRemaining = notEmpty;
-      // An empty iterator parks next on last, so the first a() call throws NoSuchElementException.
+      // An empty iterator parks next on last, so the first nextInt() call throws NoSuchElementException.
       this.next = !notEmpty ? last : first;
    }
 
    @Override
-   public final int a() {
+   public final int nextInt() {
       int value = this.next;
       // Stopping at last before adding the step means a last of Integer.MAX_VALUE never overflows
       // next.

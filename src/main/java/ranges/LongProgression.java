@@ -2,9 +2,9 @@ package ranges;
 
 import java.util.Iterator;
 
-import f5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class LongProgression implements Iterable, a_2 {
+public abstract class LongProgression implements Iterable, KMappedMarker {
    public final long first;
    public final long last;
    public final long step = 1L;

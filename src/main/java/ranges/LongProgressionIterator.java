@@ -3,9 +3,9 @@ package ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import f5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongProgressionIterator implements Iterator, a_2 {
+public final class LongProgressionIterator implements Iterator, KMappedMarker {
    public final long step;
    public final long last;
    public boolean hasRemaining;

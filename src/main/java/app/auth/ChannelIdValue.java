@@ -5,15 +5,16 @@ import parcel.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.fido.u2f.api.common.ChannelIdValue.ChannelIdValueType;
 
 /**
  * Parcelable value tagged by a ChannelIdValueType; which string field matters depends on that
  * type.
  */
-public final class ChannelIdValue extends AbstractParcelable {
+public final class ChannelIdValue extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ChannelIdValue> CREATOR = new ParcelCreator(5);
   public final ChannelIdValueType valueType;
@@ -40,7 +41,7 @@ public final class ChannelIdValue extends AbstractParcelable {
   public ChannelIdValue(String stringValue, int valueType, String secondaryStringValue) {
     try {
       this.valueType = fromCode(valueType);
-    } catch (UnsupportedValueTypeException e) {
+    } catch (ChannelIdException e) {
       throw new IllegalArgumentException(e);
     }
     this.stringValue = stringValue;
@@ -50,16 +51,16 @@ public final class ChannelIdValue extends AbstractParcelable {
   /**
    * Linear scan over the enum; throws for any code no constant declares.
    */
-  public static ChannelIdValueType fromCode(int typeCode) throws UnsupportedValueTypeException {
+  public static ChannelIdValueType fromCode(int typeCode) throws ChannelIdException {
     ChannelIdValueType[] values;
     int length = (values = ChannelIdValueType.values()).length;
     for (int i = 0; i < length; i++) {
       ChannelIdValueType type = values[i];
-      if (typeCode == type.code) {
+      if (typeCode == type.ordinal()) {
         return type;
       }
     }
-    throw new UnsupportedValueTypeException("ChannelIdValueType " + typeCode + " not supported");
+    throw new ChannelIdException("ChannelIdValueType " + typeCode + " not supported");
   }
 
   @Override
@@ -107,13 +108,12 @@ public final class ChannelIdValue extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int start = ParcelWriter.beginObjectHeader(20293, dest);
-    // The type is sent as its code, not its ordinal, so reading it back goes through fromCode.
-    int i = valueType.code;
-    ParcelWriter.writeFieldHeader(dest, 2, 4);
-    dest.writeInt(i);
-    ParcelWriter.writeString(dest, 3, stringValue, false);
-    ParcelWriter.writeString(dest, 4, secondaryStringValue, false);
-    ParcelWriter.finishObjectHeader(start, dest);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
+    // The type is sent as its code, which is its ordinal, so reading it back goes through fromCode.
+    int i = valueType.ordinal();
+    SafeParcelWriter.writeInt(dest, 2, i);
+    SafeParcelWriter.writeString(dest, 3, stringValue, false);
+    SafeParcelWriter.writeString(dest, 4, secondaryStringValue, false);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

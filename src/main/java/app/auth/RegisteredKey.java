@@ -7,14 +7,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.fido.u2f.api.common.ProtocolVersion;
 
 /**
  * Parcelable registered key; version is written out but not part of equality.
  */
-public final class RegisteredKey extends AbstractParcelable {
+public final class RegisteredKey extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<RegisteredKey> CREATOR = new ParcelCreator(8);
 
@@ -33,7 +34,7 @@ public final class RegisteredKey extends AbstractParcelable {
     this.version = version;
     try {
       this.protocol = ProtocolVersion.fromString(protocol);
-    } catch (ChannelIdException e) {
+    } catch (ProtocolVersion.UnsupportedProtocolException e) {
       throw new IllegalArgumentException(e);
     }
     this.keyHandle = keyHandle;
@@ -64,12 +65,11 @@ public final class RegisteredKey extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int start = ParcelWriter.beginObjectHeader(20293, dest);
-    ParcelWriter.writeFieldHeader(dest, 1, 4);
-    dest.writeInt(version);
-    ParcelWriter.writeString(dest, 2, protocol.protocolString, false);
-    ParcelWriter.writeByteArray(dest, 3, keyHandle, false);
-    ParcelWriter.writeString(dest, 4, transports, false);
-    ParcelWriter.finishObjectHeader(start, dest);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeInt(dest, 1, version);
+    SafeParcelWriter.writeString(dest, 2, protocol.toString(), false);
+    SafeParcelWriter.writeByteArray(dest, 3, keyHandle, false);
+    SafeParcelWriter.writeString(dest, 4, transports, false);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

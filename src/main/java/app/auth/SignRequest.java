@@ -6,19 +6,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import com.google.android.gms.common.internal.K_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.fido.u2f.api.common.KeyHandle;
+import com.google.android.gms.fido.u2f.api.common.ProtocolVersion;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parcelable.AbstractParcelable;
-
 /**
  * Parcelable sign request around a required key handle.
  */
-public final class SignRequest extends AbstractParcelable {
+public final class SignRequest extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<SignRequest> CREATOR = new ParcelCreator(10);
 
@@ -30,7 +31,7 @@ public final class SignRequest extends AbstractParcelable {
 
   public SignRequest(KeyHandle keyHandle, String challenge, String appId) {
     // keyHandle must be present; equals and hashCode dereference it without a null check.
-    K_2.i(keyHandle);
+    Preconditions.checkNotNull(keyHandle);
     this.keyHandle = keyHandle;
     this.challenge = challenge;
     this.appId = appId;
@@ -65,14 +66,14 @@ public final class SignRequest extends AbstractParcelable {
     try {
       // Flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING, giving unpadded single-line URL-safe
       // Base64.
-      json.put("keyHandle", Base64.encodeToString(keyHandle.handle, 11));
+      json.put("keyHandle", Base64.encodeToString(keyHandle.getBytes(), 11));
       // Optional members are omitted rather than written as null, so the JSON holds only known
       // values.
-      if (keyHandle.protocolVersion != ProtocolVersion.UNKNOWN) {
-        json.put("version", keyHandle.protocolVersion.protocolString);
+      if (keyHandle.getProtocolVersion() != ProtocolVersion.UNKNOWN) {
+        json.put("version", keyHandle.getProtocolVersion().toString());
       }
-      if (keyHandle.transports != null) {
-        json.put("transports", keyHandle.transports.toString());
+      if (keyHandle.getTransports() != null) {
+        json.put("transports", keyHandle.getTransports().toString());
       }
       if (challenge != null) {
         json.put("challenge", challenge);
@@ -89,10 +90,10 @@ public final class SignRequest extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int start = ParcelWriter.beginObjectHeader(20293, dest);
-    ParcelWriter.writeParcelable(dest, 2, keyHandle, flags, false);
-    ParcelWriter.writeString(dest, 3, challenge, false);
-    ParcelWriter.writeString(dest, 4, appId, false);
-    ParcelWriter.finishObjectHeader(start, dest);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeParcelable(dest, 2, keyHandle, flags, false);
+    SafeParcelWriter.writeString(dest, 3, challenge, false);
+    SafeParcelWriter.writeString(dest, 4, appId, false);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

@@ -1,8 +1,8 @@
 package app.constants;
 
-import collections.CollectionSizes;
-
 import java.util.LinkedHashSet;
+
+import kotlin.collections.MapsKt;
 
 /**
  * Insertion-ordered set holding 7 then 20.
@@ -12,7 +12,7 @@ public abstract class SupportedIds {
 
   static {
     // Capacity is sized for the two entries added below.
-    LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionSizes.capacity(2));
+    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
     for (int i = 0; i < 2; i++) {
       linkedHashSet.add(new Integer(new int[]{7, 20}[i]));
     }

@@ -1,10 +1,9 @@
 package app.flow;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
-
-public final class CountElements extends LambdaBase implements BinaryFunction {
+public final class CountElements extends Lambda implements Function2 {
     public static final CountElements INSTANCE = new CountElements(2);
 
     public CountElements(int i) {

@@ -1,14 +1,13 @@
 package app.flow;
 
-import functions.TernaryFunction;
-
-import runtime.TypeChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class EmitFunctions {
-    public static final TernaryFunction emitFunction;
+    public static final Function3 emitFunction;
     static {
         // The arity check runs first, so emitFunction is set only after it passes.
-        TypeChecks.checkArity(3, EmitReference.INSTANCE);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(EmitReference.INSTANCE, 3);
         emitFunction = EmitReference.INSTANCE;
     }
 }

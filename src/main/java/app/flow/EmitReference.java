@@ -1,19 +1,17 @@
 package app.flow;
 
-import collectors.SuspendFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import coroutines.Continuation2;
-
-import functions.TernaryFunction;
-
-import runtime.MethodReference;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Function object for SuspendFunction.emit. Its arguments are collector, value and continuation,
+ * Function object for FlowCollector.emit. Its arguments are collector, value and continuation,
  * in that order.
  */
-public final class EmitReference extends MethodReference implements TernaryFunction {
-    public static final EmitReference INSTANCE = new EmitReference(3, SuspendFunction.class, "emit",
+public final class EmitReference extends FunctionReferenceImpl implements Function3 {
+    public static final EmitReference INSTANCE = new EmitReference(3, FlowCollector.class, "emit",
             "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     public EmitReference(int arity, Class owner, String name, String signature, int flags) {
@@ -21,8 +19,8 @@ public final class EmitReference extends MethodReference implements TernaryFunct
     }
 
     @Override
-    public final Object call(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Returns emit's result unchanged.
-        return ((SuspendFunction) obj).emit(obj2, (Continuation2) obj3);
+        return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
     }
 }

@@ -1,16 +1,16 @@
 package app.flow;
 
-import collectors.SuspendFunction;
-
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowAbortException extends CancellationException {
     /**
      * This field is not serialized, so a deserialized instance has a null collector.
      */
-    public final transient SuspendFunction collector;
+    public final transient FlowCollector collector;
 
-    public FlowAbortException(SuspendFunction collector) {
+    public FlowAbortException(FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import markers.AssetPackSession;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class FlowConstants {
-    public static final Continuation2[] emptyContinuations = new Continuation2[0];
+    public static final Continuation[] emptyContinuations = new Continuation[0];
     /**
      * Shared marker labelled NULL, distinct from a real null reference.
      */
-    public static final AssetPackSession nullMarker = new AssetPackSession("NULL", 2);
+    public static final Symbol nullMarker = new Symbol("NULL");
 }

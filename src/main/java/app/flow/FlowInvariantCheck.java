@@ -1,27 +1,22 @@
 package app.flow;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import functions.BinaryFunction;
-
-import jobs.ChildHandle;
-import jobs.JobFrame;
-import jobs.PreferenceKey;
-import jobs.ScopeFrame;
-
-import runtime.LambdaBase;
-
-import scopes.ScopeMarker;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step that compares each element of an emission context with the collector's context. It
  * returns a running count, or Integer.MIN_VALUE on a mismatch.
  */
-public final class FlowInvariantCheck extends LambdaBase implements BinaryFunction {
-    public final ContextHolder holder;
+public final class FlowInvariantCheck extends Lambda implements Function2 {
+    public final SafeCollector holder;
 
-    public FlowInvariantCheck(ContextHolder contextHolder) {
+    public FlowInvariantCheck(SafeCollector contextHolder) {
         super(2);
         this.holder = contextHolder;
     }
@@ -29,34 +24,29 @@ public final class FlowInvariantCheck extends LambdaBase implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int count = ((Number) obj).intValue();
-        ContextElement element = (ContextElement) obj2;
-        ContextKey key = element.getKey();
-        ContextHolder contextHolder = this.holder;
-        ContextElement collectElement = contextHolder.context.get(key);
-        if (key != PreferenceKey.KEY) {
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+        CoroutineContext.Key key = element.getKey();
+        SafeCollector contextHolder = this.holder;
+        CoroutineContext.Element collectElement = contextHolder.collectContext.get(key);
+        if (key != Job.Key) {
             // Elements other than the job must be the very same instance. A mismatch returns
             // Integer.MIN_VALUE, which keeps the folded total far below any real count.
             return element != collectElement ? Integer.MIN_VALUE : count + 1;
         }
-        JobFrame collectJob = (JobFrame) collectElement;
-        JobFrame emissionParent = (JobFrame) element;
+        Job collectJob = (Job) collectElement;
+        Job emissionParent = (Job) element;
         // Walk up through scope coroutines until the collecting job or a non-scope job is reached.
         while (true) {
             if (emissionParent == null) {
                 emissionParent = null;
                 break;
             }
-            if (emissionParent == collectJob || !(emissionParent instanceof ScopeMarker)) {
+            if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
                 break;
             }
-            ScopeFrame scopeFrame = (ScopeFrame) emissionParent;
-            // A scope with no recorded child handle ends the walk with null.
-            ChildHandle handle = (ChildHandle) ScopeFrame.children.get(scopeFrame);
-            if (handle != null) {
-                emissionParent = handle.getParent();
-                continue;
-            }
-            emissionParent = null;
+            JobSupport scopeFrame = (JobSupport) emissionParent;
+            // A scope with no parent job ends the walk with null.
+            emissionParent = scopeFrame.getParent();
         }
         // Throws when the emission's job is not the collector's job or a scope under it. The
         // message names both jobs.

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception that is related to a specific fragment.
@@ -15,7 +15,7 @@ public final class FragmentException extends RuntimeException {
 
   public FragmentException(Fragment fragment, String message) {
     super(message);
-    KotlinChecks.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     this.fragment = fragment;
   }
 }

@@ -1,8 +1,8 @@
 package app.reflect;
 
-import checks.KotlinChecks;
-
 import java.lang.reflect.Method;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) by reflection at class load.
@@ -13,7 +13,7 @@ public abstract class SuppressedExceptionMethods {
   static {
     Object obj;
     Method[] methods = Throwable.class.getMethods();
-    KotlinChecks.checkNotNull(methods);
+    Intrinsics.checkNotNull(methods);
     int length = methods.length;
     int i = 0;
     // Stops at the first addSuppressed whose single parameter is Throwable; on no match the field
@@ -26,9 +26,9 @@ public abstract class SuppressedExceptionMethods {
       obj = methods[i];
       Method method = (Method) obj;
       boolean hasOneParameter = true;
-      if (KotlinChecks.areEqual(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         Class<?>[] parameterTypes = method.getParameterTypes();
-        KotlinChecks.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
         Class cls = null;
         if (parameterTypes.length != 1) {
           hasOneParameter = false;
@@ -36,7 +36,7 @@ public abstract class SuppressedExceptionMethods {
         if (hasOneParameter) {
           cls = parameterTypes[0];
         }
-        if (KotlinChecks.areEqual(cls, Throwable.class)) {
+        if (Intrinsics.areEqual(cls, Throwable.class)) {
           break;
         }
       }
@@ -44,7 +44,7 @@ public abstract class SuppressedExceptionMethods {
     }
     addSuppressedMethod = (Method) obj;
     // Scans for getSuppressed; the result is not kept.
-    for (int j = 0; j < length && !KotlinChecks.areEqual(methods[j].getName(), "getSuppressed"); j++) {
+    for (int j = 0; j < length && !Intrinsics.areEqual(methods[j].getName(), "getSuppressed"); j++) {
     }
   }
 }

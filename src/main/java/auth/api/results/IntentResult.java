@@ -6,13 +6,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result carrying an activity result code and optional data intent.
  */
-public final class IntentResult extends parcel.ParcelableBase implements Result {
+public final class IntentResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<IntentResult> CREATOR = new creators.ParcelCreator(2);
 
     public final int versionCode;
@@ -27,23 +28,21 @@ public final class IntentResult extends parcel.ParcelableBase implements Result 
 
     @Override
     public final Status getStatus() {
-        // A result code of 0 maps to Status.e, any other to Status.p.
-        return resultCode == 0 ? Status.e : Status.p;
+        // A result code of 0 maps to RESULT_SUCCESS, any other to RESULT_CANCELED.
+        return resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 and their order define the wire layout; the creator must read the same
         // ids.
-        int start = ParcelWriter.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Header for field 1 with a four-byte int payload.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
 
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(resultCode);
+        SafeParcelWriter.writeInt(parcel, 2, resultCode);
 
-        ParcelWriter.writeParcelable(parcel, 3, data, flags, false);
-        ParcelWriter.finishObject(start, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

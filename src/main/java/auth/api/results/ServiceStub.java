@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.X_2;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Incoming binder transactions, dispatched by transaction code.
@@ -24,24 +24,24 @@ public abstract class ServiceStub extends zab implements ResponseCallbacks {
     public final boolean zaa(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 3:
-                ConnectionStatus connectionStatus = zac.zaa(data, ConnectionStatus.CREATOR);
-                IntentResult intentResult = zac.zaa(data, IntentResult.CREATOR);
+                ConnectionResult connectionStatus = (ConnectionResult) zac.zaa(data, ConnectionResult.CREATOR);
+                IntentResult intentResult = (IntentResult) zac.zaa(data, IntentResult.CREATOR);
                 // Each case reads its arguments in a fixed order, then checks the data parcel with
                 // zac.zab; the order must match the sender.
                 zac.zab(data);
                 break;
             case 4:
             case 6:
-                Status result = zac.zaa(data, Status.CREATOR);
+                Status result = (Status) zac.zaa(data, Status.CREATOR);
                 zac.zab(data);
                 break;
             case 7:
-                Status status = zac.zaa(data, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = zac.zaa(data, GoogleSignInAccount.CREATOR);
+                Status status = (Status) zac.zaa(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zac.zaa(data, GoogleSignInAccount.CREATOR);
                 zac.zab(data);
                 break;
             case 8:
-                ResolveResult resolveResult = zac.zaa(data, ResolveResult.CREATOR);
+                ResolveResult resolveResult = (ResolveResult) zac.zaa(data, ResolveResult.CREATOR);
                 zac.zab(data);
                 // Only code 8 acts on its payload, posting it through the M_2 handler; this cast
                 // assumes the instance is an M_2.
@@ -49,7 +49,7 @@ public abstract class ServiceStub extends zab implements ResponseCallbacks {
                 stub.b.post(new X_2(2, stub, resolveResult));
                 break;
             case 9:
-                TokenListResult tokenListResult = zac.zaa(data, TokenListResult.CREATOR);
+                TokenListResult tokenListResult = (TokenListResult) zac.zaa(data, TokenListResult.CREATOR);
                 zac.zab(data);
                 break;
             default:
