@@ -27,25 +27,25 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.text.TextUtils;
 
-import androidx.fragment.app.L;
-
 import account.CachedTask;
 import account.RepositoryHolder;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity;
+import com.firebase.ui.auth.util.GoogleApiUtils;
+import com.firebase.ui.auth.util.data.ProviderUtils;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.internal.A_2;
-import com.google.android.gms.common.internal.B_2;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import handler.EmailLinkHandler;
@@ -71,7 +71,6 @@ import builder.TabMediator;
 import component.Component;
 import component.ComponentFactory;
 import container.ImageDetailArgs;
-import credentials.AuthApis;
 import deferred.Deferred;
 import deferred.DeferredHandler;
 import email.EmailProviderModel;
@@ -81,8 +80,6 @@ import model.AuthModel;
 import model.ResultModel;
 import platform.VersionExtractor;
 import priority.EventPriority;
-import request.CredentialRequest;
-import request.ResponseConverter;
 import social.SocialHandler;
 import sync.CriticalSection;
 import transport.EventBuilder;
@@ -285,12 +282,9 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
         // Only these two exception types remove the stored credential; its result task is not
         // observed, and sign-in continues either way.
         if (ex instanceof InvalidCredentialsException || ex instanceof InvalidUserException) {
-            final GoogleApi client = L.m(kickstarter.getApplication());
-            final PendingResult pendingResult = AuthApis.credentialsApi.delete(client.asGoogleApiClient(), (Credential)this.payload);
-            final B_2 converter = new B_2(0);
-            final TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            pendingResult.addStatusListener(new A_2(pendingResult, taskCompletionSource, converter));
-            taskCompletionSource.getTask();
+            final GoogleApi client = GoogleApiUtils.getCredentialsClient(kickstarter.getApplication());
+            final PendingResult pendingResult = Auth.CredentialsApi.delete(client.asGoogleApiClient(), (Credential)this.payload);
+            PendingResultUtil.toVoidTask(pendingResult);
         }
         kickstarter.continueSignIn();
     }
@@ -361,13 +355,13 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
                 cachedTask.addOnSuccessListener(new KickstarterListener(kickstarter)).addOnFailureListener(new KickstarterListener(kickstarter));
                 return;
             }
-            final boolean passwordEnabled = L.k("password", ((FlowParameters)kickstarter.arguments).providers) != null;
+            final boolean passwordEnabled = ProviderUtils.getConfigFromIdps(((FlowParameters)kickstarter.arguments).providers, "password") != null;
             final ArrayList<String> list = new ArrayList<String>();
             // Only the google.com provider contributes an account type to the credential request.
             for (final ProviderConfig providerConfig : (List<ProviderConfig>)((FlowParameters)kickstarter.arguments).providers) {
                 final String providerId = providerConfig.providerId;
                 if (providerId.equals("google.com")) {
-                    list.add(L.w(providerId));
+                    list.add(ProviderUtils.providerIdToAccountType(providerId));
                 }
             }
             final boolean hasAuthMethod = passwordEnabled || list.size() > 0;
@@ -375,7 +369,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
             // types is present; otherwise sign-in continues directly.
             if (((FlowParameters)kickstarter.arguments).credentialsEnabled && hasAuthMethod) {
                 kickstarter.setResult(Resource.loading());
-                final GoogleApi client = L.m(kickstarter.getApplication());
+                final GoogleApi client = GoogleApiUtils.getCredentialsClient(kickstarter.getApplication());
                 final String[] array = list.toArray(new String[list.size()]);
                 String[] array2 = array;
                 if (array == null) {
@@ -386,15 +380,11 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
                 if (!passwordEnabled && array2.length == 0) {
                     throw new IllegalStateException("At least one authentication method must be specified");
                 }
-                final CredentialRequest request = new CredentialRequest(4, passwordEnabled, array2, null, null, false, null, null, false);
-                final PendingResult pendingResult = AuthApis.credentialsApi.request(client.asGoogleApiClient(), request);
-                final ResponseConverter responseConverter = new ResponseConverter();
-                final s_2 resultConverter = new s_2(responseConverter);
-                final TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                pendingResult.addStatusListener(new A_2(pendingResult, taskCompletionSource, resultConverter));
+                final CredentialRequest request = new CredentialRequest.Builder().setPasswordLoginSupported(passwordEnabled).setAccountTypes(array2).build();
+                final PendingResult pendingResult = Auth.CredentialsApi.request(client.asGoogleApiClient(), request);
                 // The listener receives the converted request result once the pending result
                 // reports its status.
-                taskCompletionSource.getTask().addOnCompleteListener(new KickstarterListener(kickstarter));
+                PendingResultUtil.toResponseTask(pendingResult, new CredentialRequestResponse()).addOnCompleteListener(new KickstarterListener(kickstarter));
             } else {
                 kickstarter.continueSignIn();
             }
@@ -410,7 +400,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
 
     @Override
     public final Object then(final Task task) throws Exception {
-        final RepositoryHolder result = (RepositoryHolder)task.getResult(Exception.class);
+        final RepositoryHolder result = (RepositoryHolder)((Task<?>)task).getResult(Exception.class);
         final AuthCredential credential = (AuthCredential)this.target;
         return credential == null ? Tasks.forResult(result)
                 : result.user.linkWithCredential(credential).continueWithTask(new ResponseContinuation((SignInResponse)this.payload, 17))

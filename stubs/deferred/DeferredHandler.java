@@ -1,0 +1,9 @@
+package deferred;
+
+/**
+ * Stand-in for Firebase components' Deferred.DeferredHandler, which is not built here. Holds only what AuthTaskHandler
+ * calls.
+ */
+public interface DeferredHandler {
+    void handle(Object provider);
+}

@@ -1,0 +1,13 @@
+package viewmodel;
+
+import android.app.Application;
+
+/**
+ * Stand-in for FirebaseUI's handler that links a credential after sign-in, which can't be had here (Firebase Auth / FirebaseUI are not served). Nothing
+ * signs anyone in.
+ */
+public class ColorDao extends SignInHandlerBase {
+    public ColorDao(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,22 @@
+package viewmodel;
+
+import account.AuthClient;
+
+import android.app.Application;
+
+/**
+ * Stand-in for FirebaseUI's SignInKickstarter: continueSignIn ends the flow with nothing signed in, which can't be had here (Firebase Auth / FirebaseUI are not served). Nothing
+ * signs anyone in.
+ */
+public class PlanetDao extends SignInHandlerBase {
+    public final AuthClient authUi = new AuthClient();
+    public boolean continued;
+
+    public PlanetDao(Application application) {
+        super(application);
+    }
+
+    public void continueSignIn() {
+        continued = true;
+    }
+}
