@@ -1,6 +1,6 @@
 package app.entity;
 
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 /**
  * Immutable record; every String field is non-null, id may be any int.

@@ -1,6 +1,6 @@
 package app.entity;
 
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 import java.util.ArrayList;
 import java.util.List;

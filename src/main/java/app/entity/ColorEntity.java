@@ -1,6 +1,6 @@
 package app.entity;
 
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 /**
  * Immutable record; all String fields are non-null, id and order may be any int.

@@ -1,6 +1,6 @@
 package app.entity;
 
-import checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 /**
  * Both codes are required; the id and planet shown by toString are constants, not fields.

@@ -1,6 +1,6 @@
 package app.entity;
 
-import collection.ColorDao;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class CountryMilitary {
 
    // Returns the branches ordered by comparator variant 3
    public final List sortedBranches() {
-      return ColorDao.sorted(new ComparatorFactory(3), this.branches);
+      return CollectionsKt.sortedWith(this.branches, new ComparatorFactory(3));
    }
 
    @Override

@@ -1,14 +1,18 @@
 package app.ranks.query;
 
-import G0.w_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import K3.E_2;
 import K3.d0_2;
 import K3.f0;
 
 import android.database.Cursor;
-
-import androidx.fragment.app.L;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.entity.CountryEntity;
@@ -20,46 +24,52 @@ import b3.U_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
 
 public final class CountryLoader implements L3.h, U_2
 {
     public CountryLoader(){}
     public Object database;
+    public RankInsertAdapter insertAdapter;
+    public DeleteAllAdapter deleteAllStatement;
 
 
     /**
      * Appends countries to the lists already present in the map. Region codes absent from the map
      * are ignored, and an empty map issues no query.
      */
-    public void loadCountries(t.e regions) {
-        t.b_2 keys = (t.b_2) regions.keySet();
-        t.j_2 backingMap = keys.a;
+    public void loadCountries(ArrayMap regions) {
+        Set keys = regions.keySet();
+        ArrayMap backingMap = regions;
         if(!backingMap.isEmpty()) {
             // Large key sets are fetched in batches.
-            if(regions.c > 999) {
-                U3.b_2.q(regions, new DaoCallback(this, 2));
+            if(regions.size() > 999) {
+                RelationUtil.recursiveFetchArrayMap(regions, true, new ChunkLoader(this, 2));
             } else {
                 StringBuilder query = new StringBuilder();
                 query.append("SELECT `id`,`region_code`,`country_code`,`name` FROM `table_countries` WHERE `region_code` IN (");
-                int count = backingMap.c;
-                a.a_2.a(query, count);
+                int count = backingMap.size();
+                StringUtil.appendPlaceholders(query, count);
                 query.append(")");
-                w_2 statement = w_2.a(count, query.toString());
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query.toString(), count);
                 Iterator iterator = keys.iterator();
 
                 // Bind indexes are 1-based and follow iteration order. With 3 keys, the
                 // placeholders ?,?,? are bound at indexes 1, 2 and 3.
                 for(int index = 1; iterator.hasNext(); ++index) {
                     String regionCode = (String)iterator.next();
-                    statement.d(index, regionCode);
+                    statement.bindString(index, regionCode);
                 }
 
-                Cursor cursor = L.x((RanksDatabase) database, statement, false);
+                Cursor cursor = DBUtil.query((RanksDatabase) database, statement, false, null);
 
                 try {
 
-                    int regionIndex = R2.b_2.l(cursor, "region_code");
+                    int regionIndex = CursorUtil.getColumnIndex(cursor, "region_code");
                     // If the cursor has no region_code column, no countries are added. The fixed
                     // indexes 0 to 3 match the SELECT column order.
                     if (regionIndex != -1) {
@@ -83,6 +93,15 @@ public final class CountryLoader implements L3.h, U_2
             }
 
         }
+    }
+
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new DaoWriteTask(9, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new ServiceTask(this, 6), continuation);
     }
 
     @Override

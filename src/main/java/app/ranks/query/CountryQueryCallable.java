@@ -2,13 +2,13 @@ package app.ranks.query;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.L;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
 import app.entity.CountryDetails;
-
-import sqlite.PooledQuery;
 
 import java.util.concurrent.Callable;
 
@@ -20,9 +20,9 @@ public final class CountryQueryCallable implements Callable {
 
     public final int kind;
     public final MilitaryBinding owner;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
 
-    public CountryQueryCallable(MilitaryBinding pool, PooledQuery query, int kind) {
+    public CountryQueryCallable(MilitaryBinding pool, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = pool;
         this.query = query;
@@ -34,7 +34,7 @@ public final class CountryQueryCallable implements Callable {
             case 0:
                 {
                     // The cursor is closed in the finally block even when reading throws.
-                    Cursor cursor = L.x((RanksDatabase) owner.factory, query, false);
+                    Cursor cursor = DBUtil.query((RanksDatabase) owner.factory, query, false, null);
                     try {
                         // Null when there are no rows or the first column is NULL. Only the first
                         // row is read.
@@ -45,33 +45,33 @@ public final class CountryQueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = L.x((RanksDatabase) owner.factory, query, false);
+                    Cursor cursor = DBUtil.query((RanksDatabase) owner.factory, query, false, null);
                     CountryDetails details;
                     try {
                         // All column indices are resolved before moveToFirst, so a missing column
                         // throws even when the result is empty.
-                        int idColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "id");
-                        int countryCodeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "country_code");
-                        int nameEnglishColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "name_english");
-                        int nameNativeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "name_native");
-                        int flagColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "country_flag");
-                        int emblemColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "country_emblem");
-                        int coatOfArmsColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "coat_of_arms");
-                        int governmentTypeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "government_type");
-                        int leaderTitleColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "leader_title");
-                        int leaderNameColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "leader_name");
-                        int populationColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "population_num");
-                        int nativeOfficersColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "native_officers");
-                        int nativeWarrantColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "native_warrant");
-                        int nativeNonComsColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "native_non_coms");
-                        int nativePersonnelColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "native_personnel");
-                        int troopsActiveColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "troops_active");
-                        int troopsReservesColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "troops_reserves");
-                        int conscriptionColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "conscription_details");
-                        int gdpPercentageColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "gdp_defence_percentage");
-                        int gdpMoneyColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "gdp_defence_money");
-                        int gdpMoneyTypeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "gdp_defence_money_type");
-                        int gdpYearColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "gdp_defence_year");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+                        int nameEnglishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name_english");
+                        int nameNativeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name_native");
+                        int flagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country_flag");
+                        int emblemColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country_emblem");
+                        int coatOfArmsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coat_of_arms");
+                        int governmentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "government_type");
+                        int leaderTitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "leader_title");
+                        int leaderNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "leader_name");
+                        int populationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "population_num");
+                        int nativeOfficersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "native_officers");
+                        int nativeWarrantColumn = CursorUtil.getColumnIndexOrThrow(cursor, "native_warrant");
+                        int nativeNonComsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "native_non_coms");
+                        int nativePersonnelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "native_personnel");
+                        int troopsActiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "troops_active");
+                        int troopsReservesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "troops_reserves");
+                        int conscriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conscription_details");
+                        int gdpPercentageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gdp_defence_percentage");
+                        int gdpMoneyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gdp_defence_money");
+                        int gdpMoneyTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gdp_defence_money_type");
+                        int gdpYearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gdp_defence_year");
                         // Only the first row is mapped, and any further rows are ignored.
                         if (cursor.moveToFirst()) {
                             int id = cursor.getInt(idColumn);

@@ -1,12 +1,11 @@
 package app.ranks.query;
 
-import G0.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.Binder;
 import android.os.Process;
-
-import androidx.fragment.app.L;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
@@ -18,7 +17,7 @@ import b3.z0_2;
 
 import com.google.android.gms.common.internal.K_2;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,19 +43,19 @@ public final class DaoWriteTask implements Callable {
     }
 
     /**
-     * Kinds 3 and 7 hold a query object in argument; e() is called on it when this task is
+     * Kinds 3 and 7 hold a query object in argument; it is released when this task is
      * finalized.
      */
     @Override
     public void finalize() throws Throwable {
         switch (kind) {
             case 3:
-                w_2 c = (w_2) this.argument;
-                c.e();
+                RoomSQLiteQuery c = (RoomSQLiteQuery) this.argument;
+                c.release();
                 break;
             case 7:
-                w_2 c2 = (w_2) this.argument;
-                c2.e();
+                RoomSQLiteQuery c2 = (RoomSQLiteQuery) this.argument;
+                c2.release();
                 break;
             default:
                 super.finalize();
@@ -70,44 +69,44 @@ public final class DaoWriteTask implements Callable {
             case 0:
                 BranchDao dao = (BranchDao) owner;
                 RanksDatabase db = (RanksDatabase) dao.database;
-                // b begins a transaction, s marks it successful, n ends it; n in finally means a
-                // failed batch insert is rolled back instead of partly written.
-                db.b();
+                // The transaction is marked successful only after the insert; ending it in finally means
+                // a failed batch insert is rolled back instead of partly written.
+                db.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao.insertAdapter).h((List) argument);
-                    db.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao.insertAdapter).insert((List) argument);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.n();
+                    db.endTransaction();
                 }
             case 1:
                 ColorDao dao2 = (ColorDao) owner;
                 RanksDatabase db2 = (RanksDatabase) dao2.database;
-                db2.b();
+                db2.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao2.insertAdapter).h((List) argument);
-                    db2.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao2.insertAdapter).insert((List) argument);
+                    db2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db2.n();
+                    db2.endTransaction();
                 }
             case 2:
                 ContinentDao dao3 = (ContinentDao) owner;
                 RanksDatabase db3 = (RanksDatabase) dao3.database;
-                db3.b();
+                db3.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao3.insertAdapter).h((List) argument);
-                    db3.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao3.insertAdapter).insert((List) argument);
+                    db3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db3.n();
+                    db3.endTransaction();
                 }
             case 3:
                 ContinentDao dao4 = (ContinentDao) owner;
                 RanksDatabase db4 = (RanksDatabase) dao4.database;
                 // Runs the query and reads the first column of the first row as an Integer;
                 // returns null for an empty result or a SQL NULL.
-                Cursor c = L.x(db4, (w_2) argument, false);
+                Cursor c = DBUtil.query(db4, (RoomSQLiteQuery) argument, false, null);
                 try {
                     if (c.moveToFirst()) {
                         if (!c.isNull(0)) {
@@ -120,42 +119,42 @@ public final class DaoWriteTask implements Callable {
                     c.close();
                 }
             case 4:
-                CountryDetailsDao dao5 = (CountryDetailsDao) owner;
+                RankDataLoader dao5 = (RankDataLoader) owner;
                 RanksDatabase db5 = (RanksDatabase) dao5.database;
-                db5.b();
+                db5.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao5.insertAdapter).h((List) argument);
-                    db5.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao5.cache).insert((List) argument);
+                    db5.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db5.n();
+                    db5.endTransaction();
                 }
             case 5:
-                PlanetDao dao6 = (PlanetDao) owner;
-                RanksDatabase db6 = (RanksDatabase) dao6.database;
-                db6.b();
+                MilitaryBinding dao6 = (MilitaryBinding) owner;
+                RanksDatabase db6 = (RanksDatabase) dao6.factory;
+                db6.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao6.insertAdapter).h((List) argument);
-                    db6.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao6.resetter).insert((List) argument);
+                    db6.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db6.n();
+                    db6.endTransaction();
                 }
             case 6:
-                RankDao dao7 = (RankDao) owner;
+                PlanetDao dao7 = (PlanetDao) owner;
                 RanksDatabase db7 = (RanksDatabase) dao7.database;
-                db7.b();
+                db7.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao7.insertAdapter).h((List) argument);
-                    db7.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao7.insertAdapter).insert((List) argument);
+                    db7.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db7.n();
+                    db7.endTransaction();
                 }
             case 7:
-                RankDao dao8 = (RankDao) owner;
+                PlanetDao dao8 = (PlanetDao) owner;
                 RanksDatabase db8 = (RanksDatabase) dao8.database;
-                Cursor c2 = L.x(db8, (w_2) argument, false);
+                Cursor c2 = DBUtil.query(db8, (RoomSQLiteQuery) argument, false, null);
                 try {
                     if (c2.moveToFirst()) {
                         if (!c2.isNull(0)) {
@@ -168,25 +167,25 @@ public final class DaoWriteTask implements Callable {
                 }
             case 8:
                 TypedArrayHolder dao9 = (TypedArrayHolder) owner;
-                RanksDatabase db9 = (RanksDatabase) dao9.database;
-                db9.b();
+                RanksDatabase db9 = (RanksDatabase) dao9.holder;
+                db9.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao9.insertAdapter).h((List) argument);
-                    db9.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao9.attributes).insert((List) argument);
+                    db9.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db9.n();
+                    db9.endTransaction();
                 }
             case 9:
                 CountryLoader dao10 = (CountryLoader) owner;
                 RanksDatabase db10 = (RanksDatabase) dao10.database;
-                db10.b();
+                db10.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao10.insertAdapter).h((List) argument);
-                    db10.s();
-                    return s_2.a;
+                    ((RankInsertAdapter) dao10.insertAdapter).insert((List) argument);
+                    db10.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db10.n();
+                    db10.endTransaction();
                 }
             case 10:
                 q0_2 owner1 = (q0_2) owner;

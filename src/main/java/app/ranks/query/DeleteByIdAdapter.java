@@ -6,7 +6,7 @@ import app.valviria.militaryranks.data.RanksDatabase;
  * Deletes a single row by primary key in the table chosen by tableIndex, using the same index
  * mapping as RankInsertAdapter.
  */
-public final class DeleteByIdAdapter extends G0.j_2 {
+public final class DeleteByIdAdapter extends androidx.room.SharedSQLiteStatement {
     public final int tableIndex;
 
     public DeleteByIdAdapter(RanksDatabase database, int index) {
@@ -15,7 +15,7 @@ public final class DeleteByIdAdapter extends G0.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Any index other than 0 to 6 targets table_regions.
         switch (tableIndex) {
             case 0:

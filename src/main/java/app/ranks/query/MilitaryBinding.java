@@ -21,6 +21,14 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.pool.FactoryPools;
 
+import androidx.room.CoroutinesRoom;
+
+import app.valviria.militaryranks.data.RanksDatabase;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Acts as a transcoder or as an object pool depending on how it is constructed, and the three
  * fields change meaning with that role.
@@ -106,6 +114,15 @@ public final class MilitaryBinding implements ResourceTranscoder, Pools.Pool {
     }
 
     public MilitaryBinding() {}
+
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) factory, true, new DaoWriteTask(5, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) factory, true, new ServiceTask(this, 4), continuation);
+    }
 
     /** The activity's view binding: its root and the two bars it reads. */
     public ConstraintLayout root;

@@ -1,15 +1,14 @@
 package app.ranks.query;
 
-import G0.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.L;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.entity.BranchEntity;
 import app.valviria.militaryranks.data.RanksDatabase;
-
-import R2.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class QueryTask implements Callable {
     public final int kind;
     public final BranchDao dao;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryTask(BranchDao dao, w_2 query, int kind) {
+    public QueryTask(BranchDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -34,7 +33,7 @@ public final class QueryTask implements Callable {
         switch (kind) {
             case 0:
                 RanksDatabase db = (RanksDatabase) dao.database;
-                Cursor c = L.x(db, query, false);
+                Cursor c = DBUtil.query(db, query, false, null);
                 try {
                     // Takes column 0 of the first row; an empty result or a SQL NULL yields null.
                     if (c.moveToFirst()) {
@@ -48,20 +47,20 @@ public final class QueryTask implements Callable {
                 }
             default:
                 db = (RanksDatabase) dao.database;
-                c = L.x(db, query, false);
+                c = DBUtil.query(db, query, false, null);
                 try {
                     // Column positions are looked up by name once, so the loop does not depend on
                     // column order in the query.
-                    int id = b_2.m(c, "id");
-                    int countryCode = b_2.m(c, "country_code");
-                    int branchCode = b_2.m(c, "branch_code");
-                    int assetsPath = b_2.m(c, "assets_path");
-                    int type = b_2.m(c, "type");
-                    int nameNative = b_2.m(c, "name_native");
-                    int nameEN = b_2.m(c, "name_en");
-                    int numberActive = b_2.m(c, "number_active");
-                    int numberReserves = b_2.m(c, "number_reserves");
-                    int colorsName = b_2.m(c, "colors_name");
+                    int id = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int countryCode = CursorUtil.getColumnIndexOrThrow(c, "country_code");
+                    int branchCode = CursorUtil.getColumnIndexOrThrow(c, "branch_code");
+                    int assetsPath = CursorUtil.getColumnIndexOrThrow(c, "assets_path");
+                    int type = CursorUtil.getColumnIndexOrThrow(c, "type");
+                    int nameNative = CursorUtil.getColumnIndexOrThrow(c, "name_native");
+                    int nameEN = CursorUtil.getColumnIndexOrThrow(c, "name_en");
+                    int numberActive = CursorUtil.getColumnIndexOrThrow(c, "number_active");
+                    int numberReserves = CursorUtil.getColumnIndexOrThrow(c, "number_reserves");
+                    int colorsName = CursorUtil.getColumnIndexOrThrow(c, "colors_name");
 
                     // The list is presized to the row count; an empty result returns an empty
                     // list, never null.
@@ -91,16 +90,16 @@ public final class QueryTask implements Callable {
     }
 
     /**
-     * Both kinds call e() on the query when this task is finalized.
+     * Both kinds release the query when this task is finalized.
      */
     @Override
     public final void finalize() {
         switch (kind) {
             case 0:
-                query.e();
+                query.release();
                 return;
             default:
-                query.e();
+                query.release();
                 return;
         }
 

@@ -10,7 +10,14 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.L;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
@@ -24,8 +31,6 @@ import app.entity.BranchEntity;
 import app.entity.BranchRanks;
 import app.entity.RankEntity;
 
-import sqlite.PooledQuery;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +38,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each constructor decides what database, cache and source hold, and every method casts them back
@@ -156,29 +164,29 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * code has no list are skipped, and keys with no rows keep their lists unchanged. Nothing is
      * cleared first, so a second call adds duplicates.
      */
-    public void fetchBranchesByCountry(collection.LookupMap branchesByCountry) {
-        collection.KeyView keys = (collection.KeyView) branchesByCountry.keySet();
-        collection.CompactMap backingMap = keys.map;
+    public void fetchBranchesByCountry(ArrayMap branchesByCountry) {
+        Set keys = branchesByCountry.keySet();
+        ArrayMap backingMap = branchesByCountry;
         if (backingMap.isEmpty()) {
             return;
         }
         // Too many keys for a single statement: load them in chunks.
-        if (branchesByCountry.size > 999) {
-            relation.RelationFetcher.fetchInChunks(branchesByCountry, new ChunkLoader(this, 0));
+        if (branchesByCountry.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(branchesByCountry, true, new ChunkLoader(this, 0));
             return;
         }
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `id`,`country_code`,`branch_code`,`assets_path`,`type`,`name_native`,`name_en`,`number_active`,`number_reserves`,`colors_name` FROM `table_branches` WHERE `country_code` IN (");
         // The placeholder count, the pooled query size and the highest bind index must all equal
         // the key count.
-        int count = backingMap.size;
-        text.SqlText.appendPlaceholders(builder, count);
-        PooledQuery query = PooledQuery.acquire(count, builder.append(")").toString());
+        int count = backingMap.size();
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
         Iterator iterator = keys.iterator();
         // Bind indices are 1-based, so n keys fill indices 1 through n.
         int index = 1;
         while (true) {
-            collection.IndexIterator keyIterator = (collection.IndexIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -187,9 +195,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         }
         // The cursor is closed in the finally block, including on the early return for a missing
         // column.
-        Cursor cursor = L.x((RanksDatabase) database, query, true);
+        Cursor cursor = DBUtil.query((RanksDatabase) database, query, true, null);
         try {
-            int countryCodeColumn = dbutil.CursorColumns.columnIndex(cursor, "country_code");
+            int countryCodeColumn = CursorUtil.getColumnIndex(cursor, "country_code");
             // When the result has no country_code column, no list is touched.
             if (countryCodeColumn == -1) {
                 return;
@@ -197,7 +205,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             // The first pass only collects distinct branch codes (column 2), each with an empty
             // list. This lets every rank be loaded in one batched call before any BranchEntity is
             // built.
-            collection.LookupMap ranksByBranch = new collection.LookupMap(0);
+            ArrayMap ranksByBranch = new ArrayMap();
             while (cursor.moveToNext()) {
                 String branchCode = cursor.getString(2);
                 if (!ranksByBranch.containsKey(branchCode)) {
@@ -239,26 +247,26 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * Appends a RankEntity to the list stored under its branch code, in cursor order. Rows whose
      * code has no list are skipped. Lists are never cleared, so repeated calls add duplicates.
      */
-    public void fetchRanksByBranch(collection.LookupMap ranksByBranch) {
-        collection.KeyView keys = (collection.KeyView) ranksByBranch.keySet();
-        collection.CompactMap backingMap = keys.map;
+    public void fetchRanksByBranch(ArrayMap ranksByBranch) {
+        Set keys = ranksByBranch.keySet();
+        ArrayMap backingMap = ranksByBranch;
         if (backingMap.isEmpty()) {
             return;
         }
         // Too many keys for a single statement: load them in chunks.
-        if (ranksByBranch.size > 999) {
-            relation.RelationFetcher.fetchInChunks(ranksByBranch, new ChunkLoader(this, 1));
+        if (ranksByBranch.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(ranksByBranch, true, new ChunkLoader(this, 1));
             return;
         }
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `id`,`country_code`,`branch_code`,`type`,`name_native`,`name_en`,`nato_rank`,`order`,`insignia_head`,`insignia_lapel`,`insignia_shoulder`,`insignia_sleeve`,`insignia_cuff` FROM `table_ranks` WHERE `branch_code` IN (");
-        int count = backingMap.size;
-        text.SqlText.appendPlaceholders(builder, count);
-        PooledQuery query = PooledQuery.acquire(count, builder.append(")").toString());
+        int count = backingMap.size();
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
         Iterator iterator = keys.iterator();
         int index = 1;
         while (true) {
-            collection.IndexIterator keyIterator = (collection.IndexIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -267,9 +275,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         }
         // The cursor is closed in the finally block, including on the early return when
         // branch_code is missing.
-        Cursor cursor = L.x((RanksDatabase) database, query, false);
+        Cursor cursor = DBUtil.query((RanksDatabase) database, query, false, null);
         try {
-            int branchCodeColumn = dbutil.CursorColumns.columnIndex(cursor, "branch_code");
+            int branchCodeColumn = CursorUtil.getColumnIndex(cursor, "branch_code");
             if (branchCodeColumn == -1) {
                 return;
             }
@@ -488,9 +496,18 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
 
     public RankDataLoader(RanksDatabase db) {
         this.database = db;
-        cache = new InsertAdapter(db, 3);
-        new DeleteAdapter(db, 3);
-        source = new UpdateAdapter(db, 3);
+        cache = new RankInsertAdapter(db, 3);
+        new DeleteByIdAdapter(db, 3);
+        source = new DeleteAllAdapter(db, 3);
+    }
+
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new DaoWriteTask(4, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new ServiceTask(this, 3), continuation);
     }
 
     public RankDataLoader(Object first, Object second, Object third) {

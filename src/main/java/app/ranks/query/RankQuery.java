@@ -1,16 +1,14 @@
 package app.ranks.query;
 
-import sql.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
-
-import androidx.fragment.app.L;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
 import app.entity.ColorEntity;
-
-import navigation.NavControllerFinder;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,10 +16,10 @@ import java.util.concurrent.Callable;
 // Callable implementations for rank/color database operations
 public final class RankQuery implements Callable {
     public final int type;
-    public final RankDatabaseHolder owner;
-    public final QueryStatement query;
+    public final ColorDao owner;
+    public final RoomSQLiteQuery query;
 
-    public RankQuery(RankDatabaseHolder owner, QueryStatement query, int type) {
+    public RankQuery(ColorDao owner, RoomSQLiteQuery query, int type) {
         this.type = type;
         this.owner = owner;
         this.query = query;
@@ -36,7 +34,7 @@ public final class RankQuery implements Callable {
         Cursor cursor;
         if (type == 0) {
             // Single integer from the first column, or null
-            cursor = L.x((RanksDatabase) this.owner.database, this.query, false);
+            cursor = DBUtil.query((RanksDatabase) this.owner.database, this.query, false, null);
             try {
                 // Returns null both when there are no rows and when the first column is SQL NULL.
                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -48,18 +46,18 @@ public final class RankQuery implements Callable {
                 cursor.close();
             }
         } else {
-            cursor = L.x((RanksDatabase) this.owner.database, this.query, false);
+            cursor = DBUtil.query((RanksDatabase) this.owner.database, this.query, false, null);
             try {
-                int idIndex = NavControllerFinder.requireColumn(cursor, "id");
-                int countryCodeIndex = NavControllerFinder.requireColumn(cursor, "country_code");
-                int branchCodeIndex = NavControllerFinder.requireColumn(cursor, "branch_code");
-                int orderIndex = NavControllerFinder.requireColumn(cursor, "color_order");
-                int nativeIndex = NavControllerFinder.requireColumn(cursor, "native");
-                int nameEnglishIndex = NavControllerFinder.requireColumn(cursor, "name_english");
-                int hexOneIndex = NavControllerFinder.requireColumn(cursor, "color_hex_one");
-                int hexTwoIndex = NavControllerFinder.requireColumn(cursor, "color_hex_two");
-                int nameNativeIndex = NavControllerFinder.requireColumn(cursor, "color_name_native");
-                int nameEngIndex = NavControllerFinder.requireColumn(cursor, "color_name_english");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+                int branchCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_code");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_order");
+                int nativeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "native");
+                int nameEnglishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_english");
+                int hexOneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex_one");
+                int hexTwoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex_two");
+                int nameNativeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_name_native");
+                int nameEngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_name_english");
                 // Column positions are resolved once before the loop. The list is presized to the
                 // row count.
                 ArrayList<ColorEntity> result = new ArrayList<>(cursor.getCount());

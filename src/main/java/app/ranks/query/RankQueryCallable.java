@@ -2,13 +2,13 @@ package app.ranks.query;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.L;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
 import app.entity.RankEntity;
-
-import sqlite.PooledQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,9 +22,9 @@ public final class RankQueryCallable implements Callable {
 
     public final int kind;
     public final TypedArrayHolder owner;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RankQueryCallable(TypedArrayHolder pool, PooledQuery query, int kind) {
+    public RankQueryCallable(TypedArrayHolder pool, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = pool;
         this.query = query;
@@ -35,7 +35,7 @@ public final class RankQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    Cursor cursor = L.x((RanksDatabase) owner.holder, query, false);
+                    Cursor cursor = DBUtil.query((RanksDatabase) owner.holder, query, false, null);
                     try {
                         // Null when there are no rows or the first column is NULL. Only the first
                         // row is read.
@@ -46,24 +46,24 @@ public final class RankQueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = L.x((RanksDatabase) owner.holder, query, false);
+                    Cursor cursor = DBUtil.query((RanksDatabase) owner.holder, query, false, null);
                     ArrayList list;
                     try {
                         // Every column is resolved first, so a missing column throws before any
                         // row is read, even on an empty result.
-                        int idColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "id");
-                        int countryCodeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "country_code");
-                        int branchCodeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "branch_code");
-                        int typeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "type");
-                        int nameNativeColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "name_native");
-                        int nameEnColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "name_en");
-                        int natoRankColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "nato_rank");
-                        int orderColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "order");
-                        int insigniaHeadColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "insignia_head");
-                        int insigniaLapelColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "insignia_lapel");
-                        int insigniaShoulderColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "insignia_shoulder");
-                        int insigniaSleeveColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "insignia_sleeve");
-                        int insigniaCuffColumn = dbutil.CursorColumns.columnIndexOrThrow(cursor, "insignia_cuff");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+                        int branchCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "branch_code");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int nameNativeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name_native");
+                        int nameEnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name_en");
+                        int natoRankColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nato_rank");
+                        int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                        int insigniaHeadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "insignia_head");
+                        int insigniaLapelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "insignia_lapel");
+                        int insigniaShoulderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "insignia_shoulder");
+                        int insigniaSleeveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "insignia_sleeve");
+                        int insigniaCuffColumn = CursorUtil.getColumnIndexOrThrow(cursor, "insignia_cuff");
                         // The list is presized to the row count, so adding rows never grows it.
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {

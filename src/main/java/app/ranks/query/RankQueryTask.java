@@ -1,10 +1,12 @@
 package app.ranks.query;
 
-import G0.w_2;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.L;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.entity.RegionCountries;
@@ -18,12 +20,12 @@ import java.util.concurrent.Callable;
  * flat region list, and any other kind is regions with their countries attached.
  */
 public final class RankQueryTask implements Callable {
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
     public final CountryLoader owner;
 
     public final int kind;
 
-    public RankQueryTask(CountryLoader owner, w_2 statement, int internal) {
+    public RankQueryTask(CountryLoader owner, RoomSQLiteQuery statement, int internal) {
         this.kind = internal;
         this.owner = owner;
         this.statement = statement;
@@ -37,13 +39,13 @@ public final class RankQueryTask implements Callable {
 
         switch(this.kind) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 break;
             case 1:
-                this.statement.e();
+                this.statement.release();
                 break;
             default:
-                this.statement.e();
+                this.statement.release();
         }
     }
 
@@ -52,7 +54,7 @@ public final class RankQueryTask implements Callable {
         Object result;
         switch(this.kind) {
             case 0:
-                Cursor countCursor = L.x((RanksDatabase) owner.database, statement, false);
+                Cursor countCursor = DBUtil.query((RanksDatabase) owner.database, statement, false, null);
         try {
             // Yields null both when there is no row and when the first column is SQL NULL, so
             // callers must accept a null Integer.
@@ -73,19 +75,19 @@ public final class RankQueryTask implements Callable {
 
             // The two cursor passes and the nested country query run inside one transaction. This
             // keeps the regions and countries consistent with each other.
-            database.b();
+            database.beginTransaction();
 
             try {
-                Cursor cursor = L.x(database, statement, true);
+                Cursor cursor = DBUtil.query(database, statement, true, null);
 
                 try {
 
-                    int idIndex = R2.b_2.m(cursor, "id");
-                    int continentIndex = R2.b_2.m(cursor, "continent_code");
-                    int regionIndex = R2.b_2.m(cursor, "region_code");
-                    int nameIndex = R2.b_2.m(cursor, "name");
-                    int packageIndex = R2.b_2.m(cursor, "package_name");
-                    t.e countriesByRegion = new t.e(0);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int continentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "continent_code");
+                    int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region_code");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                    ArrayMap countriesByRegion = new ArrayMap();
 
                     String regionCode;
                     // The first pass only collects distinct region codes, each mapped to an empty
@@ -108,7 +110,7 @@ public final class RankQueryTask implements Callable {
                             // The transaction is marked successful only after all rows are built.
                             // An exception skips this, so the finally block ends it without
                             // committing.
-                            database.s();
+                            database.setTransactionSuccessful();
                             result = regions;
                             break;
                         }
@@ -132,21 +134,21 @@ public final class RankQueryTask implements Callable {
                 }
             } finally {
 
-                database.n();
+                database.endTransaction();
 
             }
 
             return result;
         case 1:
 
-            Cursor regionCursor = L.x((RanksDatabase) owner.database, statement, false);
+            Cursor regionCursor = DBUtil.query((RanksDatabase) owner.database, statement, false, null);
 
             try {
-                int idIndex = R2.b_2.m(regionCursor, "id");
-                int continentIndex = R2.b_2.m(regionCursor, "continent_code");
-                int regionIndex = R2.b_2.m(regionCursor, "region_code");
-                int nameIndex = R2.b_2.m(regionCursor, "name");
-                int packageIndex = R2.b_2.m(regionCursor, "package_name");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(regionCursor, "id");
+                int continentIndex = CursorUtil.getColumnIndexOrThrow(regionCursor, "continent_code");
+                int regionIndex = CursorUtil.getColumnIndexOrThrow(regionCursor, "region_code");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(regionCursor, "name");
+                int packageIndex = CursorUtil.getColumnIndexOrThrow(regionCursor, "package_name");
                 ArrayList arr = new ArrayList(regionCursor.getCount());
                 for(;regionCursor.moveToNext();) {
 

@@ -36,6 +36,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import androidx.room.CoroutinesRoom;
+
+import kotlin.coroutines.Continuation;
+
 import n.u_2;
 
 import y1.y_2;
@@ -65,6 +69,14 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
     }
 
 
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) holder, true, new DaoWriteTask(8, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) holder, true, new ServiceTask(this, 5), continuation);
+    }
 
     public TypedArrayHolder(D1_2 extra, String holder, ArrayList attributes)
     {

@@ -1,20 +1,24 @@
 package app.valviria.militaryranks.data;
 
-import G0.h;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 
-import K0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import query.ColorDao;
-import query.ContinentDao;
-import query.CountryDetailsDao;
+import app.ranks.query.BranchDao;
+import app.ranks.query.ColorDao;
+import app.ranks.query.ContinentDao;
 import app.ranks.query.CountryLoader;
-import query.DeleteOrUpdateAdapter;
-import query.InsertAdapter;
+import app.ranks.query.DeleteAllAdapter;
+import app.ranks.query.DeleteByIdAdapter;
 import app.ranks.query.MilitaryBinding;
-import query.RankDao;
-import query.SharedStatement;
+import app.ranks.query.PlanetDao;
+import app.ranks.query.RankDataLoader;
+import app.ranks.query.RankInsertAdapter;
 import app.ranks.query.TypedArrayHolder;
-import app.ranks.query.ZoomImageBinding;
 
 import app.version.TypedHolder;
 
@@ -30,42 +34,70 @@ import java.util.Map;
 import java.util.Set;
 
 public final class RanksDatabase_Impl extends RanksDatabase {
-    public volatile ZoomImageBinding _colorDao;
+    public volatile BranchDao _colorDao;
     public volatile CountryLoader branchDao;
     public volatile MilitaryBinding countryDao;
-    public volatile CountryDetailsDao regionDao;
+    public volatile RankDataLoader regionDao;
     public volatile ContinentDao continentDao;
-    public volatile RankDao planetDao;
+    public volatile PlanetDao planetDao;
     public volatile TypedArrayHolder rankDao;
     public volatile ColorDao countryDetailDao;
 
     @Override
-    public final G0.r_2 h() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists all eight tables by name; a table left out here is not covered by this tracker.
-        return new G0.r_2(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "table_planets","table_continents","table_regions","table_countries","table_country_details","table_branches","table_colors","table_ranks");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "table_planets","table_continents","table_regions","table_countries","table_country_details","table_branches","table_colors","table_ranks");
     }
 
     @Override
-    public final J0.b_2 i(h configuration) {
-        // The number 21 and the 5 set on the delegate below are passed through unchanged; keep
-        // them as they are.
-        final TypedHolder _openCallback = new TypedHolder(this, 21);
-        final E4.b_2 _delegate = new E4.b_2();
-        _delegate.a = 5;
-        _delegate.b = configuration;
-        _delegate.c = _openCallback;
-        final Context context = configuration.a;
-        final String name = configuration.b;
-        return new K0.h(context, name, _delegate);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // Schema version 5: TypedHolder creates and validates the tables.
+        final RoomOpenHelper.Delegate _openCallback = new RoomOpenHelper.Delegate(5) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                TypedHolder.createTables(db);
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                for (String table : new String[] {"table_planets", "table_continents", "table_regions", "table_countries", "table_country_details", "table_branches", "table_colors", "table_ranks"}) {
+                    db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return TypedHolder.validateSchema(db);
+            }
+        };
+        final RoomOpenHelper _delegate = new RoomOpenHelper(configuration, _openCallback, "2a15d9a971617923e20b4d8c4d3f6f5a", "2a15d9a971617923e20b4d8c4d3f6f5a");
+        final Context context = configuration.context;
+        final String name = configuration.name;
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_delegate).build());
     }
 
     @Override
-    public final List j(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -73,14 +105,14 @@ public final class RanksDatabase_Impl extends RanksDatabase {
      * Every DAO class maps to an empty list, so no DAO declares type converters.
      */
     @Override
-    public final Map m() {
+    public final Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(RankDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(PlanetDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ContinentDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(CountryLoader.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(CountryDetailsDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(RankDataLoader.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(MilitaryBinding.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(ZoomImageBinding.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(BranchDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ColorDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(TypedArrayHolder.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
@@ -92,13 +124,13 @@ public final class RanksDatabase_Impl extends RanksDatabase {
      * follow the same pattern.
      */
     @Override
-    public ZoomImageBinding getColorDao() {
+    public BranchDao getColorDao() {
         if (_colorDao != null) {
             return _colorDao;
         } else {
             synchronized(this) {
                 if(_colorDao == null) {
-                    _colorDao = new ZoomImageBinding(this);
+                    _colorDao = new BranchDao(this);
                 }
                 return _colorDao;
             }
@@ -116,11 +148,11 @@ public final class RanksDatabase_Impl extends RanksDatabase {
                     // thread taking the fast path never sees a half-built object.
                     final CountryLoader _dao = new CountryLoader();
                     _dao.database = this;
-                    _dao.insertAdapter = new InsertAdapter(this, 7);
+                    _dao.insertAdapter = new RankInsertAdapter(this, 7);
                     // The adapter is built but not stored; removing the line changes nothing the
                     // DAO can reach.
-                    new DeleteOrUpdateAdapter(this, 7);
-                    _dao.statement = new SharedStatement(this, 7);
+                    new DeleteByIdAdapter(this, 7);
+                    _dao.deleteAllStatement = new DeleteAllAdapter(this, 7);
                     branchDao = _dao;
                 }
                 return branchDao;
@@ -136,10 +168,10 @@ public final class RanksDatabase_Impl extends RanksDatabase {
             synchronized(this) {
                 if(countryDao == null) {
                     final MilitaryBinding _dao = new MilitaryBinding();
-                    _dao.database = this;
-                    _dao.insertAdapter = new InsertAdapter(this, 4);
-                    new DeleteOrUpdateAdapter(this, 4);
-                    _dao.statement = new SharedStatement(this, 4);
+                    _dao.factory = this;
+                    _dao.resetter = new RankInsertAdapter(this, 4);
+                    new DeleteByIdAdapter(this, 4);
+                    _dao.pool = new DeleteAllAdapter(this, 4);
                     countryDao = _dao;
                 }
                 return countryDao;
@@ -162,13 +194,13 @@ public final class RanksDatabase_Impl extends RanksDatabase {
     }
 
     @Override
-    public CountryDetailsDao getRegionDao() {
+    public RankDataLoader getRegionDao() {
         if (regionDao != null) {
             return regionDao;
         } else {
             synchronized(this) {
                 if(regionDao == null) {
-                    regionDao = new CountryDetailsDao(this);
+                    regionDao = new RankDataLoader(this);
                 }
                 return regionDao;
             }
@@ -176,13 +208,13 @@ public final class RanksDatabase_Impl extends RanksDatabase {
     }
 
     @Override
-    public RankDao getPlanetDao() {
+    public PlanetDao getPlanetDao() {
         if (planetDao != null) {
             return planetDao;
         } else {
             synchronized(this) {
                 if(planetDao == null) {
-                    planetDao = new RankDao(this, 0);
+                    planetDao = new PlanetDao(this);
                 }
                 return planetDao;
             }
@@ -222,35 +254,35 @@ public final class RanksDatabase_Impl extends RanksDatabase {
      * a delete fails.
      */
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Runs before the connection is fetched, so a call in a disallowed state fails before any
         // delete.
-        super.a();
-        final c_2 _db = super.k().k();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.b();
-            _db.g("DELETE FROM `table_planets`");
-            _db.g("DELETE FROM `table_continents`");
-            _db.g("DELETE FROM `table_regions`");
-            _db.g("DELETE FROM `table_countries`");
-            _db.g("DELETE FROM `table_country_details`");
-            _db.g("DELETE FROM `table_branches`");
-            _db.g("DELETE FROM `table_colors`");
-            _db.g("DELETE FROM `table_ranks`");
-            // Marks the transaction successful; without it the deletes are rolled back when n ends
-            // it in the finally block.
-            super.s();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `table_planets`");
+            _db.execSQL("DELETE FROM `table_continents`");
+            _db.execSQL("DELETE FROM `table_regions`");
+            _db.execSQL("DELETE FROM `table_countries`");
+            _db.execSQL("DELETE FROM `table_country_details`");
+            _db.execSQL("DELETE FROM `table_branches`");
+            _db.execSQL("DELETE FROM `table_colors`");
+            _db.execSQL("DELETE FROM `table_ranks`");
+            // Marks the transaction successful; without it the deletes are rolled back when the
+            // finally block ends it.
+            super.setTransactionSuccessful();
         } finally {
             // Ends the transaction first, because the checkpoint and VACUUM cannot run while it is
             // still open.
-            super.n();
+            super.endTransaction();
             // A FULL checkpoint moves the log pages into the main file before it is compacted;
             // close releases the query's cursor.
-            _db.q("PRAGMA wal_checkpoint(FULL)").close();
-            // VACUUM is skipped while h reports true, since SQLite refuses VACUUM inside an open
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM is skipped while a transaction is open, since SQLite refuses VACUUM inside an open
             // transaction.
-            if (!_db.h()) {
-                _db.g("VACUUM");
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
