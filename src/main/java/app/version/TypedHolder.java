@@ -14,8 +14,6 @@ import D.FragmentStore;
 import D1.TypedLoader;
 
 import F0.LayoutDelegate;
-import F0.RecyclerLayoutManager;
-import F0.RecyclerLayoutParams;
 
 import I2.ColorDao;
 
@@ -34,7 +32,7 @@ import R1.PlanetDao;
 
 import S.Flusher;
 
-import app.ranks.query.RankQuery;
+import app.valviria.militaryranks.R;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -48,7 +46,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -60,10 +57,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.S_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -77,18 +78,14 @@ import b3.PrefsStore;
 
 import com.bumptech.glide.load.data.j_2;
 import com.bumptech.glide.load.data.m_2;
-import com.google.android.gms.common.api.internal.s_2;
-import com.google.android.gms.common.internal.K_2;
-import com.google.android.gms.common.internal.f_2;
-import com.google.android.gms.common.internal.u_2;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import e5.KotlinChecks;
-
-import d.ResultCallback;
-import d.ResultData;
+import intrinsics.KotlinChecks;
 
 import w1.EncodeOptions;
 import w1.Encoder;
@@ -96,9 +93,6 @@ import w1.Encoder;
 import z1.ArrayPool;
 
 import v1.PoolEntry;
-
-import L2.ServiceClient;
-import L2.ServiceStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +113,7 @@ import java.util.Set;
  * one. `delegate` holds an object whose class depends on that type. Every method casts `delegate`
  * to the class it expects, so calling a method meant for another type throws ClassCastException.
  */
-public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHolder, LayoutDelegate, s_2, QueryProvider, LifecycleListener, Flusher, ResultCallback {
+public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHolder, LayoutDelegate, RemoteCall, QueryProvider, LifecycleListener, Flusher, ActivityResultCallback, AccessibilityViewCommand {
     public static volatile TypedHolder instance;
     public final int type;
     public Object delegate;
@@ -172,7 +166,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
 
     public TypedHolder(Context q02) {
         this.type = 1;
-        this.delegate = new RankQuery(q02);
+        this.delegate = q02;
     }
 
     public TypedHolder(Activity activity) {
@@ -193,7 +187,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     public TypedHolder(AnalyticsHost analyticsHost) {
         this.type = 27;
         this.delegate = analyticsHost;
-        K_2.i(analyticsHost);
+        Preconditions.checkNotNull(analyticsHost);
     }
 
     public TypedHolder(View view) {
@@ -424,12 +418,10 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     @Override
     public void accept(Object obj, Object obj2) {
         try {
-            f_2 client = (ServiceClient) obj;
+            BaseGmsClient client = (BaseGmsClient) obj;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-            zaa service = (ServiceStub) client.getService();
-            Parcel parcel = service.zaa();
-            zac.zac(parcel, (u_2) this.delegate);
-            service.zad(1, parcel);
+            zai service = (zai) client.getService();
+            service.zae((TelemetryData) this.delegate);
             taskCompletionSource.setResult(null);
         } catch (Throwable th) {
             // Any failure from the service call reaches the caller unchanged. The task result is
@@ -442,7 +434,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
         int resourceId;
         // A resourceId of 0 means the attribute resolved to no resource, so the activity theme is
         // left unchanged.
-        if (theme.resolveAttribute(2130903970, typedValue, true) && (resourceId = typedValue.resourceId) != 0) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true) && (resourceId = typedValue.resourceId) != 0) {
             ((Activity) this.delegate).setTheme(resourceId);
         }
     }
@@ -450,27 +442,27 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     public void applyDialogTheme() {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = ((Activity) this.delegate).getTheme();
-        theme.resolveAttribute(2130904336, typedValue, true);
-        if (theme.resolveAttribute(2130904334, typedValue, true)) {
+        theme.resolveAttribute(R.attr.windowSplashScreenBackground, typedValue, true);
+        if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId);
         }
-        theme.resolveAttribute(2130904067, typedValue, true);
+        theme.resolveAttribute(R.attr.splashScreenIconSize, typedValue, true);
         applyActivityTheme(theme, typedValue);
     }
 
     public void flush() {
-        ((y_2) this.delegate).d.R();
+        FragmentController.createController((FragmentHostCallback) this.delegate).execPendingActions();
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // At the first page this yields -1, which is passed on as is. The page changes only when
-        // the pager's `y` flag is set. true is returned either way, so the action always counts as
-        // handled.
+        // user input is enabled on the pager. true is returned either way, so the action always
+        // counts as handled.
         int previousItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((FragmentStore) this.delegate).target;
-        if (viewPager2.y) {
-            viewPager2.b(previousItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -569,20 +561,20 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
 
     @Override
     public int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((RecyclerLayoutManager) this.delegate).getClass();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.delegate).getClass();
         // The end edge includes decoration insets and the right margin. For example, right 300 +
         // inset 8 + margin 4 gives 312.
-        return view.getRight() + ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.right + marginLayoutParams.rightMargin;
+        return view.getRight() + ((RecyclerView.LayoutManager) this.delegate).getRightDecorationWidth(view) + marginLayoutParams.rightMargin;
     }
 
     @Override
     public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((RecyclerLayoutManager) this.delegate).getClass();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.delegate).getClass();
         // The start edge subtracts the decoration inset and the left margin. For example, left 100
         // - inset 8 - margin 4 gives 88.
-        return view.getLeft() - ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.left - marginLayoutParams.leftMargin;
+        return view.getLeft() - ((RecyclerView.LayoutManager) this.delegate).getLeftDecorationWidth(view) - marginLayoutParams.leftMargin;
     }
 
     @Override
@@ -596,8 +588,8 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     }
 
     @Override
-    public void onIntentSenderResult(Object obj) {
-        ResultData resultData = (ResultData) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult resultData = (ActivityResult) obj;
         S_2 s_2 = (S_2) this.delegate;
         // Pending requests are consumed first-in, first-out, so results must arrive in the order
         // the senders were started. With none pending, the result is dropped with a warning.
@@ -608,32 +600,32 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
         }
         FragmentStore fragmentStore = s_2.c;
         String str = m_22.a;
-        w_2 findFragment = fragmentStore.findFragment(str);
+        Fragment findFragment = fragmentStore.findFragment(str);
         if (findFragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
             return;
         }
         // A fragment that was removed since the request started is not found, and its result is
         // dropped.
-        findFragment.F(m_22.b, resultData.resultCode, resultData.data);
+        findFragment.onActivityResult(m_22.b, resultData.getResultCode(), resultData.getData());
     }
 
     @Override
     public int getRemainingCount() {
-        RecyclerLayoutManager recyclerLayoutManager = (RecyclerLayoutManager) this.delegate;
-        // Free space is total space minus used space. For example, 1080 - 900 leaves 180, and the
-        // value goes negative when content overflows.
-        return recyclerLayoutManager.totalSpace - recyclerLayoutManager.getUsedSpace();
+        RecyclerView.LayoutManager recyclerLayoutManager = (RecyclerView.LayoutManager) this.delegate;
+        // The parent's end edge is its width less its right padding. For example, 1080 - 16 gives
+        // 1064.
+        return recyclerLayoutManager.getWidth() - recyclerLayoutManager.getPaddingRight();
     }
 
     @Override
     public int getParentStart() {
-        return ((RecyclerLayoutManager) this.delegate).getLeftPadding();
+        return ((RecyclerView.LayoutManager) this.delegate).getPaddingLeft();
     }
 
     @Override
     public View findViewByPosition(int i10) {
-        return ((RecyclerLayoutManager) this.delegate).getViewAt(i10);
+        return ((RecyclerView.LayoutManager) this.delegate).getChildAt(i10);
     }
 
     @Override
@@ -672,7 +664,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
         // removeViewAt is still called with that index.
         View childAt = recyclerView.getChildAt(i10);
         if (childAt != null) {
-            recyclerView.r(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i10);
