@@ -1,6 +1,6 @@
 package ui2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a region package name and whether it has images; compared by both fields.

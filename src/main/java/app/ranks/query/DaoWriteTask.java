@@ -15,7 +15,7 @@ import b3.F1_2;
 import b3.q0_2;
 import b3.z0_2;
 
-import com.google.android.gms.common.internal.K_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.Unit;
 
@@ -200,8 +200,8 @@ public final class DaoWriteTask implements Callable {
             case 12:
                 F1_2 metadata = (F1_2) argument;
                 String packageName = metadata.a;
-                // The package name is passed to K_2.i before the consent lookup is made.
-                K_2.i(packageName);
+                // The package name is checked before the consent lookup is made.
+                Preconditions.checkNotNull(packageName);
                 D1_2 approvedClients = (D1_2) owner;
                 A0_2 analyticsConsentState =
                         approvedClients.C(packageName);

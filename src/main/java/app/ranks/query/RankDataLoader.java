@@ -11,7 +11,10 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import androidx.collection.ArrayMap;
-import androidx.fragment.app.L;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -21,10 +24,13 @@ import androidx.room.util.StringUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import bitmaps.BufferedImageStream;
 import bitmaps.ImageSource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.common.internal.B_2;
 
 import app.entity.BranchEntity;
@@ -67,8 +73,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * rect.
      */
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
-        return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.h) source).e().getFileDescriptor(), null,
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+        return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) source).rewindAndGet().getFileDescriptor(), null,
                 options);
     }
 
@@ -79,8 +85,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      */
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-        com.bumptech.glide.load.data.h descriptorHolder = (com.bumptech.glide.load.data.h) this.source;
-        recycle.ByteArrayPool arrayPool = (recycle.ByteArrayPool) this.database;
+        ParcelFileDescriptorRewinder descriptorHolder = (ParcelFileDescriptorRewinder) this.source;
+        ArrayPool arrayPool = (ArrayPool) this.database;
         List parsers = (List) this.cache;
         int size = parsers.size();
         int i = 0;
@@ -90,12 +96,12 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
                 type = ImageHeaderParser.ImageType.UNKNOWN;
                 return type;
             }
-            load.HeaderParser parser = (load.HeaderParser) parsers.get(i);
-            BufferedImageStream stream = null;
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
                 // Every parser gets its own new stream over the same descriptor, and all of them
                 // take buffers from the shared array pool.
-                stream = new BufferedImageStream(new FileInputStream(descriptorHolder.e().getFileDescriptor()), arrayPool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), arrayPool);
                 type = parser.getType(stream);
             } catch (Throwable e) {
                 // The stream is still null if its constructor threw, so only a stream that was
@@ -103,13 +109,13 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
                 if (stream != null) {
                     stream.release();
                 }
-                descriptorHolder.e();
+                descriptorHolder.rewindAndGet();
                 throw e;
             }
             // The stream is released before the result is checked, so its buffer is returned on
             // both the match and the no-match path.
             stream.release();
-            descriptorHolder.e();
+            descriptorHolder.rewindAndGet();
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -126,8 +132,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      */
     @Override
     public int getImageOrientation() throws IOException {
-        com.bumptech.glide.load.data.h descriptorHolder = (com.bumptech.glide.load.data.h) this.source;
-        recycle.ByteArrayPool arrayPool = (recycle.ByteArrayPool) this.database;
+        ParcelFileDescriptorRewinder descriptorHolder = (ParcelFileDescriptorRewinder) this.source;
+        ArrayPool arrayPool = (ArrayPool) this.database;
         ArrayList parsers = (ArrayList) this.cache;
         int size = parsers.size();
         int i = 0;
@@ -138,20 +144,20 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             if (i >= size) {
                 return orientation;
             }
-            load.HeaderParser parser = (load.HeaderParser) parsers.get(i);
-            BufferedImageStream stream = null;
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
-                stream = new BufferedImageStream(new FileInputStream(descriptorHolder.e().getFileDescriptor()), arrayPool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), arrayPool);
                 orientation = parser.getOrientation(stream, arrayPool);
             } catch (Throwable e) {
                 if (stream != null) {
                     stream.release();
                 }
-                descriptorHolder.e();
+                descriptorHolder.rewindAndGet();
                 throw e;
             }
             stream.release();
-            descriptorHolder.e();
+            descriptorHolder.rewindAndGet();
             if (orientation != -1) {
                 return orientation;
             }
@@ -319,7 +325,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         LinkedHashMap keyToCode = registry.b;
         String key = (String) this.cache;
         Object code = keyToCode.get(key);
-        L contract = (L) this.source;
+        ActivityResultContract contract = (ActivityResultContract) this.source;
         if (code == null) {
             String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                     + " and input " + input
@@ -445,9 +451,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             // API 34 and later use the typed getter. Older levels fetch untyped and discard
             // anything that is not a PendingResult, so the log shows null for such values.
             if (Build.VERSION.SDK_INT >= 34) {
-                pendingResult = compat.BundleReader.getParcelable(pendingResults, key, result.PendingResult.class);
+                pendingResult = pendingResults.getParcelable(key, ActivityResult.class);
             } else {
-                Class<result.PendingResult> resultClass = result.PendingResult.class;
+                Class<ActivityResult> resultClass = ActivityResult.class;
                 pendingResult = pendingResults.getParcelable(key);
                 if (!resultClass.isInstance(pendingResult)) {
                     pendingResult = null;
@@ -480,15 +486,15 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
     /**
      * Only arrayPool and parsers are null-checked, and each is checked before it is stored.
      */
-    public RankDataLoader(ParcelFileDescriptor descriptor, ArrayList parsers, recycle.ByteArrayPool arrayPool) {
-        util.Checks.checkNotNull(arrayPool, "Argument must not be null");
+    public RankDataLoader(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool arrayPool) {
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.database = arrayPool;
-        util.Checks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.cache = parsers;
-        source = new com.bumptech.glide.load.data.h(descriptor);
+        source = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public RankDataLoader(androidx.viewpager2.adapter.b_2 adapter, androidx.fragment.app.w_2 fragment, FrameLayout container) {
+    public RankDataLoader(FragmentStateAdapter adapter, Fragment fragment, FrameLayout container) {
         this.source = adapter;
         this.database = fragment;
         this.cache = container;

@@ -17,7 +17,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.valviria.militaryranks.data.RanksDatabase;
@@ -39,8 +42,6 @@ import java.util.concurrent.Executors;
 import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
-
-import n.u_2;
 
 import y1.y_2;
 
@@ -211,7 +212,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList value =
-                        G.h.getColorStateList((Context) this.holder, resourceId);
+                        AppCompatResources.getColorStateList((Context) this.holder, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -225,7 +226,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
         if (a.hasValue(index)) {
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                return com.bumptech.glide.f_2.H((Context) this.holder, resourceId);
+                return AppCompatResources.getDrawable((Context) this.holder, resourceId);
             }
         }
 
@@ -243,17 +244,17 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
             if (resourceId == 0) {
                 return null;
             }
-            u_2 manager = u_2.a();
+            AppCompatDrawableManager manager = AppCompatDrawableManager.get();
             Context context = (Context) this.holder;
             Drawable drawable;
             synchronized (manager) {
-                drawable = manager.a.g(context, resourceId, true);
+                drawable = manager.getDrawable(context, resourceId);
             }
             return drawable;
         }
     }
 
-    public Typeface getTypeface(int index, int style, n.T_2 callback) {
+    public Typeface getTypeface(int index, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.attributes).getResourceId(index, 0);
         if(resourceId == 0) {
             return null;
@@ -266,7 +267,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
 
             Context context = (Context) this.holder;
             // Fonts cannot be loaded from a restricted context.
-            return !context.isRestricted() ? H.n_2.c(context, resourceId, (TypedValue) this.extra, style, callback, true, false) : null;
+            return !context.isRestricted() ? ResourcesCompat.getFont(context, resourceId, (TypedValue) this.extra, style, callback) : null;
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import app.ranks.query.BranchDao;
 import app.ranks.query.ColorDao;
 import app.ranks.query.ContinentDao;
-import app.ranks.query.CountryDetailsDao;
+import app.ranks.query.RankDataLoader;
 import app.ranks.query.CountryLoader;
 import app.ranks.query.MilitaryBinding;
 import app.ranks.query.PlanetDao;
@@ -35,7 +35,7 @@ public abstract class RanksDatabase extends RoomDatabase {
     public abstract ContinentDao getContinentDao();
 
     /** Countries. */
-    public abstract CountryDetailsDao getRegionDao();
+    public abstract RankDataLoader getRegionDao();
 
     public abstract PlanetDao getPlanetDao();
 
@@ -57,7 +57,7 @@ public abstract class RanksDatabase extends RoomDatabase {
         return getBranchDao();
     }
 
-    public final CountryDetailsDao countryDao() {
+    public final RankDataLoader countryDao() {
         return getRegionDao();
     }
 

@@ -1,0 +1,5 @@
+package K3;
+
+/** A part of the asset-pack service that the pack manager is built from. */
+public class t0_2 {
+}

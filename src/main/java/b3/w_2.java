@@ -1,0 +1,5 @@
+package b3;
+
+/** A client of the analytics service. */
+public class w_2 {
+}

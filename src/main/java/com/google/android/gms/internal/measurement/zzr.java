@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/** Wraps the measurement source's value for the client. */
+public class zzr {
+    public final Object value;
+
+    public zzr(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Provides one value (a Dagger provider). */
+public interface ValueProvider {
+    Object get();
+}

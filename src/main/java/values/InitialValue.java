@@ -1,0 +1,5 @@
+package values;
+
+/** The value a store starts from before anything is read. */
+public final class InitialValue {
+}

@@ -1,0 +1,5 @@
+package w1;
+
+/** A cache key. */
+public interface e {
+}

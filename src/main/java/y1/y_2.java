@@ -1,0 +1,5 @@
+package y1;
+
+/** A loaded resource. */
+public interface y_2 {
+}
