@@ -144,10 +144,10 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
     public ZoomImageBinding(RanksDatabase database) {
         this.type = 0;
         this.host = database;
-        this.bucket = new RanksInsertAdapter(database, 0);
+        this.bucket = new RankInsertAdapter(database, 0);
         // created but not kept
-        new RanksDeleteAdapter(database, 0);
-        this.hiddenViews = new RanksUpdateAdapter(database, 0);
+        new DeleteByIdAdapter(database, 0);
+        this.hiddenViews = new DeleteAllAdapter(database, 0);
     }
 
     /**
