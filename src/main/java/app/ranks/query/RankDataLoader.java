@@ -31,7 +31,6 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.Preconditions;
-import com.google.android.gms.common.internal.B_2;
 
 import app.entity.BranchEntity;
 import app.entity.BranchRanks;
@@ -62,7 +61,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
 
     public RankDataLoader(state.ValueHolder holder) {
         values.InitialValue defaultValue = persistence.StoreDefaults.defaultValue;
-        B_2 defaultState = persistence.StoreDefaults.defaultState;
+        Object defaultState = persistence.StoreDefaults.defaultState;
         this.database = holder;
         this.cache = defaultValue;
         source = defaultState;
