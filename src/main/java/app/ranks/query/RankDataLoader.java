@@ -10,21 +10,31 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.L;
+import androidx.collection.ArrayMap;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import bitmaps.BufferedImageStream;
 import bitmaps.ImageSource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.common.internal.B_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import app.entity.BranchEntity;
 import app.entity.BranchRanks;
 import app.entity.RankEntity;
-
-import sqlite.PooledQuery;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,7 +43,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each constructor decides what database, cache and source hold, and every method casts them back
@@ -48,7 +61,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
 
     public RankDataLoader(state.ValueHolder holder) {
         values.InitialValue defaultValue = persistence.StoreDefaults.defaultValue;
-        B_2 defaultState = persistence.StoreDefaults.defaultState;
+        Object defaultState = persistence.StoreDefaults.defaultState;
         this.database = holder;
         this.cache = defaultValue;
         source = defaultState;
@@ -59,8 +72,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * rect.
      */
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
-        return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.h) source).e().getFileDescriptor(), null,
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+        return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) source).rewindAndGet().getFileDescriptor(), null,
                 options);
     }
 
@@ -71,8 +84,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      */
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-        com.bumptech.glide.load.data.h descriptorHolder = (com.bumptech.glide.load.data.h) this.source;
-        recycle.ByteArrayPool arrayPool = (recycle.ByteArrayPool) this.database;
+        ParcelFileDescriptorRewinder descriptorHolder = (ParcelFileDescriptorRewinder) this.source;
+        ArrayPool arrayPool = (ArrayPool) this.database;
         List parsers = (List) this.cache;
         int size = parsers.size();
         int i = 0;
@@ -82,12 +95,12 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
                 type = ImageHeaderParser.ImageType.UNKNOWN;
                 return type;
             }
-            load.HeaderParser parser = (load.HeaderParser) parsers.get(i);
-            BufferedImageStream stream = null;
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
                 // Every parser gets its own new stream over the same descriptor, and all of them
                 // take buffers from the shared array pool.
-                stream = new BufferedImageStream(new FileInputStream(descriptorHolder.e().getFileDescriptor()), arrayPool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), arrayPool);
                 type = parser.getType(stream);
             } catch (Throwable e) {
                 // The stream is still null if its constructor threw, so only a stream that was
@@ -95,13 +108,13 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
                 if (stream != null) {
                     stream.release();
                 }
-                descriptorHolder.e();
+                descriptorHolder.rewindAndGet();
                 throw e;
             }
             // The stream is released before the result is checked, so its buffer is returned on
             // both the match and the no-match path.
             stream.release();
-            descriptorHolder.e();
+            descriptorHolder.rewindAndGet();
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -118,8 +131,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      */
     @Override
     public int getImageOrientation() throws IOException {
-        com.bumptech.glide.load.data.h descriptorHolder = (com.bumptech.glide.load.data.h) this.source;
-        recycle.ByteArrayPool arrayPool = (recycle.ByteArrayPool) this.database;
+        ParcelFileDescriptorRewinder descriptorHolder = (ParcelFileDescriptorRewinder) this.source;
+        ArrayPool arrayPool = (ArrayPool) this.database;
         ArrayList parsers = (ArrayList) this.cache;
         int size = parsers.size();
         int i = 0;
@@ -130,20 +143,20 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             if (i >= size) {
                 return orientation;
             }
-            load.HeaderParser parser = (load.HeaderParser) parsers.get(i);
-            BufferedImageStream stream = null;
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
-                stream = new BufferedImageStream(new FileInputStream(descriptorHolder.e().getFileDescriptor()), arrayPool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorHolder.rewindAndGet().getFileDescriptor()), arrayPool);
                 orientation = parser.getOrientation(stream, arrayPool);
             } catch (Throwable e) {
                 if (stream != null) {
                     stream.release();
                 }
-                descriptorHolder.e();
+                descriptorHolder.rewindAndGet();
                 throw e;
             }
             stream.release();
-            descriptorHolder.e();
+            descriptorHolder.rewindAndGet();
             if (orientation != -1) {
                 return orientation;
             }
@@ -156,29 +169,29 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * code has no list are skipped, and keys with no rows keep their lists unchanged. Nothing is
      * cleared first, so a second call adds duplicates.
      */
-    public void fetchBranchesByCountry(collection.LookupMap branchesByCountry) {
-        collection.KeyView keys = (collection.KeyView) branchesByCountry.keySet();
-        collection.CompactMap backingMap = keys.map;
+    public void fetchBranchesByCountry(ArrayMap branchesByCountry) {
+        Set keys = branchesByCountry.keySet();
+        ArrayMap backingMap = branchesByCountry;
         if (backingMap.isEmpty()) {
             return;
         }
         // Too many keys for a single statement: load them in chunks.
-        if (branchesByCountry.size > 999) {
-            relation.RelationFetcher.fetchInChunks(branchesByCountry, new ChunkLoader(this, 0));
+        if (branchesByCountry.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(branchesByCountry, true, new ChunkLoader(this, 0));
             return;
         }
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `id`,`country_code`,`branch_code`,`assets_path`,`type`,`name_native`,`name_en`,`number_active`,`number_reserves`,`colors_name` FROM `table_branches` WHERE `country_code` IN (");
         // The placeholder count, the pooled query size and the highest bind index must all equal
         // the key count.
-        int count = backingMap.size;
-        text.SqlText.appendPlaceholders(builder, count);
-        PooledQuery query = PooledQuery.acquire(count, builder.append(")").toString());
+        int count = backingMap.size();
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
         Iterator iterator = keys.iterator();
         // Bind indices are 1-based, so n keys fill indices 1 through n.
         int index = 1;
         while (true) {
-            collection.IndexIterator keyIterator = (collection.IndexIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -187,9 +200,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         }
         // The cursor is closed in the finally block, including on the early return for a missing
         // column.
-        Cursor cursor = L.x((RanksDatabase) database, query, true);
+        Cursor cursor = DBUtil.query((RanksDatabase) database, query, true, null);
         try {
-            int countryCodeColumn = dbutil.CursorColumns.columnIndex(cursor, "country_code");
+            int countryCodeColumn = CursorUtil.getColumnIndex(cursor, "country_code");
             // When the result has no country_code column, no list is touched.
             if (countryCodeColumn == -1) {
                 return;
@@ -197,7 +210,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             // The first pass only collects distinct branch codes (column 2), each with an empty
             // list. This lets every rank be loaded in one batched call before any BranchEntity is
             // built.
-            collection.LookupMap ranksByBranch = new collection.LookupMap(0);
+            ArrayMap ranksByBranch = new ArrayMap();
             while (cursor.moveToNext()) {
                 String branchCode = cursor.getString(2);
                 if (!ranksByBranch.containsKey(branchCode)) {
@@ -239,26 +252,26 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * Appends a RankEntity to the list stored under its branch code, in cursor order. Rows whose
      * code has no list are skipped. Lists are never cleared, so repeated calls add duplicates.
      */
-    public void fetchRanksByBranch(collection.LookupMap ranksByBranch) {
-        collection.KeyView keys = (collection.KeyView) ranksByBranch.keySet();
-        collection.CompactMap backingMap = keys.map;
+    public void fetchRanksByBranch(ArrayMap ranksByBranch) {
+        Set keys = ranksByBranch.keySet();
+        ArrayMap backingMap = ranksByBranch;
         if (backingMap.isEmpty()) {
             return;
         }
         // Too many keys for a single statement: load them in chunks.
-        if (ranksByBranch.size > 999) {
-            relation.RelationFetcher.fetchInChunks(ranksByBranch, new ChunkLoader(this, 1));
+        if (ranksByBranch.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(ranksByBranch, true, new ChunkLoader(this, 1));
             return;
         }
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `id`,`country_code`,`branch_code`,`type`,`name_native`,`name_en`,`nato_rank`,`order`,`insignia_head`,`insignia_lapel`,`insignia_shoulder`,`insignia_sleeve`,`insignia_cuff` FROM `table_ranks` WHERE `branch_code` IN (");
-        int count = backingMap.size;
-        text.SqlText.appendPlaceholders(builder, count);
-        PooledQuery query = PooledQuery.acquire(count, builder.append(")").toString());
+        int count = backingMap.size();
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
         Iterator iterator = keys.iterator();
         int index = 1;
         while (true) {
-            collection.IndexIterator keyIterator = (collection.IndexIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -267,9 +280,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         }
         // The cursor is closed in the finally block, including on the early return when
         // branch_code is missing.
-        Cursor cursor = L.x((RanksDatabase) database, query, false);
+        Cursor cursor = DBUtil.query((RanksDatabase) database, query, false, null);
         try {
-            int branchCodeColumn = dbutil.CursorColumns.columnIndex(cursor, "branch_code");
+            int branchCodeColumn = CursorUtil.getColumnIndex(cursor, "branch_code");
             if (branchCodeColumn == -1) {
                 return;
             }
@@ -311,7 +324,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
         LinkedHashMap keyToCode = registry.b;
         String key = (String) this.cache;
         Object code = keyToCode.get(key);
-        L contract = (L) this.source;
+        ActivityResultContract contract = (ActivityResultContract) this.source;
         if (code == null) {
             String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                     + " and input " + input
@@ -437,9 +450,9 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             // API 34 and later use the typed getter. Older levels fetch untyped and discard
             // anything that is not a PendingResult, so the log shows null for such values.
             if (Build.VERSION.SDK_INT >= 34) {
-                pendingResult = compat.BundleReader.getParcelable(pendingResults, key, result.PendingResult.class);
+                pendingResult = pendingResults.getParcelable(key, ActivityResult.class);
             } else {
-                Class<result.PendingResult> resultClass = result.PendingResult.class;
+                Class<ActivityResult> resultClass = ActivityResult.class;
                 pendingResult = pendingResults.getParcelable(key);
                 if (!resultClass.isInstance(pendingResult)) {
                     pendingResult = null;
@@ -472,15 +485,15 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
     /**
      * Only arrayPool and parsers are null-checked, and each is checked before it is stored.
      */
-    public RankDataLoader(ParcelFileDescriptor descriptor, ArrayList parsers, recycle.ByteArrayPool arrayPool) {
-        util.Checks.checkNotNull(arrayPool, "Argument must not be null");
+    public RankDataLoader(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool arrayPool) {
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.database = arrayPool;
-        util.Checks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.cache = parsers;
-        source = new com.bumptech.glide.load.data.h(descriptor);
+        source = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public RankDataLoader(androidx.viewpager2.adapter.b_2 adapter, androidx.fragment.app.w_2 fragment, FrameLayout container) {
+    public RankDataLoader(FragmentStateAdapter adapter, Fragment fragment, FrameLayout container) {
         this.source = adapter;
         this.database = fragment;
         this.cache = container;
@@ -488,9 +501,18 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
 
     public RankDataLoader(RanksDatabase db) {
         this.database = db;
-        cache = new InsertAdapter(db, 3);
-        new DeleteAdapter(db, 3);
-        source = new UpdateAdapter(db, 3);
+        cache = new RankInsertAdapter(db, 3);
+        new DeleteByIdAdapter(db, 3);
+        source = new DeleteAllAdapter(db, 3);
+    }
+
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new DaoWriteTask(4, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) database, true, new ServiceTask(this, 3), continuation);
     }
 
     public RankDataLoader(Object first, Object second, Object third) {

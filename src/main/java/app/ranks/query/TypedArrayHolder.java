@@ -17,7 +17,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.valviria.militaryranks.data.RanksDatabase;
@@ -36,7 +39,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import n.u_2;
+import androidx.room.CoroutinesRoom;
+
+import kotlin.coroutines.Continuation;
 
 import y1.y_2;
 
@@ -65,6 +70,14 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
     }
 
 
+    /** Inserts the rows in one transaction, a row whose unique key exists replacing it. */
+    public Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) holder, true, new DaoWriteTask(8, this, items), continuation);
+    }
+
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute((RanksDatabase) holder, true, new ServiceTask(this, 5), continuation);
+    }
 
     public TypedArrayHolder(D1_2 extra, String holder, ArrayList attributes)
     {
@@ -199,7 +212,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList value =
-                        G.h.getColorStateList((Context) this.holder, resourceId);
+                        AppCompatResources.getColorStateList((Context) this.holder, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -213,7 +226,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
         if (a.hasValue(index)) {
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                return com.bumptech.glide.f_2.H((Context) this.holder, resourceId);
+                return AppCompatResources.getDrawable((Context) this.holder, resourceId);
             }
         }
 
@@ -231,17 +244,17 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
             if (resourceId == 0) {
                 return null;
             }
-            u_2 manager = u_2.a();
+            AppCompatDrawableManager manager = AppCompatDrawableManager.get();
             Context context = (Context) this.holder;
             Drawable drawable;
             synchronized (manager) {
-                drawable = manager.a.g(context, resourceId, true);
+                drawable = manager.getDrawable(context, resourceId);
             }
             return drawable;
         }
     }
 
-    public Typeface getTypeface(int index, int style, n.T_2 callback) {
+    public Typeface getTypeface(int index, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.attributes).getResourceId(index, 0);
         if(resourceId == 0) {
             return null;
@@ -254,7 +267,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
 
             Context context = (Context) this.holder;
             // Fonts cannot be loaded from a restricted context.
-            return !context.isRestricted() ? H.n_2.c(context, resourceId, (TypedValue) this.extra, style, callback, true, false) : null;
+            return !context.isRestricted() ? ResourcesCompat.getFont(context, resourceId, (TypedValue) this.extra, style, callback) : null;
         }
     }
 
