@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The Kotlin runtime's null and equality checks under the names the Java files call them by; each
  * hands on to kotlin.jvm.internal.Intrinsics.
  */
-public final class KotlinChecks {
-    private KotlinChecks() {
+public class KotlinChecks {
+    protected KotlinChecks() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

@@ -2,7 +2,7 @@ package ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import intrinsics.KotlinChecks;
 
@@ -11,12 +11,12 @@ import intrinsics.KotlinChecks;
  */
 public final class SwitchingObserver implements Observer {
     public final int kind;
-    public final Function1 callback;
+    public final UnaryFunction callback;
 
     /**
      * kind only picks a switch branch, and every branch acts the same.
      */
-    public SwitchingObserver(int kind, Function1 callback) {
+    public SwitchingObserver(int kind, UnaryFunction callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -51,7 +51,7 @@ public final class SwitchingObserver implements Observer {
         }
     }
 
-    public final Function1 getCallback() {
+    public final UnaryFunction getCallback() {
         switch(this.kind) {
             case 0:
                 return this.callback;
@@ -79,42 +79,42 @@ public final class SwitchingObserver implements Observer {
                 // The Observer test is always true for a SwitchingObserver, so only the second
                 // check matters.
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
                     equals = KotlinChecks.areEqual(this.callback, callback);
                 }
                 return equals;
             }
             case 1: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
                     equals = KotlinChecks.areEqual(this.callback, callback);
                 }	            
                 return equals;
             }
             case 2: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					Function1 callback = ((SwitchingObserver) other).getCallback();
+					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
 					equals = KotlinChecks.areEqual(this.callback, callback);
                 }               
 				return equals;
             }
             case 3: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					Function1 callback = ((SwitchingObserver) other).getCallback();
+					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
 					equals = KotlinChecks.areEqual(this.callback, callback);
 				}              
                 return equals;
             }
             case 4: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
                     equals = KotlinChecks.areEqual(this.callback, callback);
                 }                
                 return equals;
             }
             default: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					Function1 callback = ((SwitchingObserver) other).getCallback();
+					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
              		equals = KotlinChecks.areEqual(this.callback, callback);
                 }               
 				return equals;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
-import kotlin.Unit;
+import core.CoroutineUnit;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import intrinsics.KotlinChecks;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ import app.ranks.query.MilitaryBinding;
  * One lambda class serving four toolbar updates chosen by kind: 0 title, 1 subtitle, 2 donation
  * item, anything else refresh item.
  */
-public final class ToolbarUpdater extends Lambda implements Function1 {
+public final class ToolbarUpdater extends Lambda implements UnaryFunction {
     public final int kind;
     public final MilitaryActivity activity;
 
@@ -42,7 +42,7 @@ public final class ToolbarUpdater extends Lambda implements Function1 {
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setTitle(title);
-                return Unit.INSTANCE;
+                return CoroutineUnit.INSTANCE;
             }
             case 1: {
                 String str = (String) value;
@@ -52,7 +52,7 @@ public final class ToolbarUpdater extends Lambda implements Function1 {
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setSubtitle(str);
-                return Unit.INSTANCE;
+                return CoroutineUnit.INSTANCE;
             }
             case 2: {
                 // Null fails only when the donation item is found, since the check runs inside the
@@ -87,7 +87,7 @@ public final class ToolbarUpdater extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return CoroutineUnit.INSTANCE;
             }
             default: {
                 // The refresh action stays hidden while loading.
@@ -128,7 +128,7 @@ public final class ToolbarUpdater extends Lambda implements Function1 {
                         index = next;
                     }
                 }
-                return Unit.INSTANCE;
+                return CoroutineUnit.INSTANCE;
             }
         }
     }

@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
 
 import ui2.NoCountryClickListener;
+
+import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,19 +33,19 @@ public final class NoCountrySelectedFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.no_country_selected, null, false);
         int id = R.id.nestedCountryLayout;
         // All five views must exist even though only two text views are kept in the binding.
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        Guideline guideline = (Guideline) f_2.E(rootView, id);
         if (guideline != null) {
             id = R.id.noCountryIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) f_2.E(rootView, id);
             if (imageView != null) {
                 id = R.id.openCountrySearchInfo;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = (TextView) f_2.E(rootView, id);
                 if (textView != null) {
                     id = R.id.openPurchaseInfo;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textView2 = (TextView) f_2.E(rootView, id);
                     if (textView2 != null) {
                         id = R.id.viewPersonInfo;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView textView3 = (TextView) f_2.E(rootView, id);
                         if (textView3 != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             // Only the search and person text views are stored; the last argument
