@@ -12,23 +12,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.A_2;
-import androidx.fragment.app.Fragment;
-
-import ui2.NoCountryClickListener;
+import androidx.fragment.app.w_2;
 
 import com.bumptech.glide.f_2;
+
+import ui2.NoCountryClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder shown when no country is chosen, offering links to country search and purchase info.
  */
-public final class NoCountrySelectedFragment extends Fragment {
+public final class NoCountrySelectedFragment extends w_2 {
 
     public A_2 binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View I(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.no_country_selected, null, false);
         int id = R.id.nestedCountryLayout;
@@ -65,7 +65,7 @@ public final class NoCountrySelectedFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void T(Bundle savedInstanceState, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         A_2 binding = this.binding;
