@@ -1,0 +1,20 @@
+package K0;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/** The shrunk name of a compiled statement as the adapters bind it: d a string, f a long. */
+public final class j_2 {
+    public final SupportSQLiteStatement statement;
+
+    public j_2(SupportSQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public void d(int index, String value) {
+        statement.bindString(index, value);
+    }
+
+    public void f(int index, long value) {
+        statement.bindLong(index, value);
+    }
+}
