@@ -2,7 +2,10 @@ package K0;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** The shrunk name of a compiled statement as the adapters bind it: d a string, f a long. */
+/**
+ * The shrunk name of a compiled statement as the adapters use it: d binds a string, f a long, b
+ * runs an update or delete.
+ */
 public final class j_2 {
     public final SupportSQLiteStatement statement;
 
@@ -16,5 +19,9 @@ public final class j_2 {
 
     public void f(int index, long value) {
         statement.bindLong(index, value);
+    }
+
+    public int b() {
+        return statement.executeUpdateDelete();
     }
 }

@@ -17,7 +17,7 @@ import b3.z0_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import kotlin.Unit;
+import Q4.s_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -69,37 +69,37 @@ public final class DaoWriteTask implements Callable {
             case 0:
                 BranchDao dao = (BranchDao) owner;
                 RanksDatabase db = (RanksDatabase) dao.database;
-                // The transaction is marked successful only after the insert; ending it in finally means
-                // a failed batch insert is rolled back instead of partly written.
-                db.beginTransaction();
+                // b begins a transaction, s marks it successful, n ends it; n in finally means a
+                // failed batch insert is rolled back instead of partly written.
+                db.b();
                 try {
-                    ((RankInsertAdapter) dao.insertAdapter).insert((List) argument);
-                    db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao.insertAdapter).h((List) argument);
+                    db.s();
+                    return s_2.a;
                 } finally {
-                    db.endTransaction();
+                    db.n();
                 }
             case 1:
                 ColorDao dao2 = (ColorDao) owner;
                 RanksDatabase db2 = (RanksDatabase) dao2.database;
-                db2.beginTransaction();
+                db2.b();
                 try {
-                    ((RankInsertAdapter) dao2.insertAdapter).insert((List) argument);
-                    db2.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao2.insertAdapter).h((List) argument);
+                    db2.s();
+                    return s_2.a;
                 } finally {
-                    db2.endTransaction();
+                    db2.n();
                 }
             case 2:
                 ContinentDao dao3 = (ContinentDao) owner;
                 RanksDatabase db3 = (RanksDatabase) dao3.database;
-                db3.beginTransaction();
+                db3.b();
                 try {
-                    ((RankInsertAdapter) dao3.insertAdapter).insert((List) argument);
-                    db3.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao3.insertAdapter).h((List) argument);
+                    db3.s();
+                    return s_2.a;
                 } finally {
-                    db3.endTransaction();
+                    db3.n();
                 }
             case 3:
                 ContinentDao dao4 = (ContinentDao) owner;
@@ -121,35 +121,35 @@ public final class DaoWriteTask implements Callable {
             case 4:
                 RankDataLoader dao5 = (RankDataLoader) owner;
                 RanksDatabase db5 = (RanksDatabase) dao5.database;
-                db5.beginTransaction();
+                db5.b();
                 try {
-                    ((RankInsertAdapter) dao5.cache).insert((List) argument);
-                    db5.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao5.cache).h((List) argument);
+                    db5.s();
+                    return s_2.a;
                 } finally {
-                    db5.endTransaction();
+                    db5.n();
                 }
             case 5:
                 MilitaryBinding dao6 = (MilitaryBinding) owner;
                 RanksDatabase db6 = (RanksDatabase) dao6.factory;
-                db6.beginTransaction();
+                db6.b();
                 try {
-                    ((RankInsertAdapter) dao6.resetter).insert((List) argument);
-                    db6.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao6.resetter).h((List) argument);
+                    db6.s();
+                    return s_2.a;
                 } finally {
-                    db6.endTransaction();
+                    db6.n();
                 }
             case 6:
                 PlanetDao dao7 = (PlanetDao) owner;
                 RanksDatabase db7 = (RanksDatabase) dao7.database;
-                db7.beginTransaction();
+                db7.b();
                 try {
-                    ((RankInsertAdapter) dao7.insertAdapter).insert((List) argument);
-                    db7.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao7.insertAdapter).h((List) argument);
+                    db7.s();
+                    return s_2.a;
                 } finally {
-                    db7.endTransaction();
+                    db7.n();
                 }
             case 7:
                 PlanetDao dao8 = (PlanetDao) owner;
@@ -168,24 +168,24 @@ public final class DaoWriteTask implements Callable {
             case 8:
                 TypedArrayHolder dao9 = (TypedArrayHolder) owner;
                 RanksDatabase db9 = (RanksDatabase) dao9.holder;
-                db9.beginTransaction();
+                db9.b();
                 try {
-                    ((RankInsertAdapter) dao9.attributes).insert((List) argument);
-                    db9.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao9.attributes).h((List) argument);
+                    db9.s();
+                    return s_2.a;
                 } finally {
-                    db9.endTransaction();
+                    db9.n();
                 }
             case 9:
                 CountryLoader dao10 = (CountryLoader) owner;
                 RanksDatabase db10 = (RanksDatabase) dao10.database;
-                db10.beginTransaction();
+                db10.b();
                 try {
-                    ((RankInsertAdapter) dao10.insertAdapter).insert((List) argument);
-                    db10.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    ((RankInsertAdapter) dao10.insertAdapter).h((List) argument);
+                    db10.s();
+                    return s_2.a;
                 } finally {
-                    db10.endTransaction();
+                    db10.n();
                 }
             case 10:
                 q0_2 owner1 = (q0_2) owner;

@@ -1,10 +1,10 @@
 package app.ranks.query;
 
-import androidx.room.SharedSQLiteStatement;
+import G0.B_2;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import K0.j_2;
 
-import kotlin.Unit;
+import Q4.s_2;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
@@ -54,131 +54,131 @@ public final class ServiceTask implements Callable {
         switch (kind) {
             case 0:
                 BranchDao dao = (BranchDao) target;
-                // The statement is acquired before the transaction and released in the outer
-                // finally, so it is released even when the delete or commit fails.
-                SharedSQLiteStatement deleteAdapter = (DeleteAllAdapter) dao.deleteAllStatement;
+                // The statement is acquired before the transaction and returned through e in the
+                // outer finally, so it is released even when the delete or commit fails.
+                B_2 deleteAdapter = (DeleteAllAdapter) dao.deleteAllStatement;
                 RanksDatabase db = (RanksDatabase) dao.database;
-                SupportSQLiteStatement deleteAll = deleteAdapter.acquire();
+                j_2 deleteAll = deleteAdapter.a();
                 try {
-                    db.beginTransaction();
+                    db.b();
                     try {
-                        // The delete runs inside a transaction; ending it in finally rolls it back
-                        // unless it was marked successful.
-                        deleteAll.executeUpdateDelete();
-                        db.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        // The delete runs inside a transaction; n in finally rolls it back unless
+                        // s was reached.
+                        deleteAll.b();
+                        db.s();
+                        return s_2.a;
                     } finally {
-                        db.endTransaction();
+                        db.n();
                     }
                 } finally {
-                    deleteAdapter.release(deleteAll);
+                    deleteAdapter.e(deleteAll);
                 }
 
             case 1:
                 ColorDao dao2 = (ColorDao) target;
-                SharedSQLiteStatement deleteAdapter2 = (DeleteAllAdapter) dao2.deleteAllStatement;
+                B_2 deleteAdapter2 = (DeleteAllAdapter) dao2.deleteAllStatement;
                 RanksDatabase db2 = (RanksDatabase) dao2.database;
-                SupportSQLiteStatement deleteAll2 = deleteAdapter2.acquire();
+                j_2 deleteAll2 = deleteAdapter2.a();
                 try {
-                    db2.beginTransaction();
+                    db2.b();
                     try {
-                        deleteAll2.executeUpdateDelete();
-                        db2.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll2.b();
+                        db2.s();
+                        return s_2.a;
                     } finally {
-                        db2.endTransaction();
+                        db2.n();
                     }
                 } finally {
-                    deleteAdapter2.release(deleteAll2);
+                    deleteAdapter2.e(deleteAll2);
                 }
 
             case 2:
                 ContinentDao dao3 = (ContinentDao) target;
-                SharedSQLiteStatement deleteAdapter3 = (DeleteAllAdapter) dao3.deleteAllStatement;
+                B_2 deleteAdapter3 = (DeleteAllAdapter) dao3.deleteAllStatement;
                 RanksDatabase db3 = (RanksDatabase) dao3.database;
-                SupportSQLiteStatement deleteAll3 = deleteAdapter3.acquire();
+                j_2 deleteAll3 = deleteAdapter3.a();
                 try {
-                    db3.beginTransaction();
+                    db3.b();
                     try {
-                        deleteAll3.executeUpdateDelete();
-                        db3.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll3.b();
+                        db3.s();
+                        return s_2.a;
                     } finally {
-                        db3.endTransaction();
+                        db3.n();
                     }
                 } finally {
-                    deleteAdapter3.release(deleteAll3);
+                    deleteAdapter3.e(deleteAll3);
                 }
 
             case 3:
                 RankDataLoader dao4 = (RankDataLoader) target;
-                SharedSQLiteStatement deleteAdapter4 = (DeleteAllAdapter) dao4.source;
+                B_2 deleteAdapter4 = (DeleteAllAdapter) dao4.source;
                 RanksDatabase db4 = (RanksDatabase) dao4.database;
-                SupportSQLiteStatement deleteAll4 = deleteAdapter4.acquire();
+                j_2 deleteAll4 = deleteAdapter4.a();
                 try {
-                    db4.beginTransaction();
+                    db4.b();
                     try {
-                        deleteAll4.executeUpdateDelete();
-                        db4.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll4.b();
+                        db4.s();
+                        return s_2.a;
                     } finally {
-                        db4.endTransaction();
+                        db4.n();
                     }
                 } finally {
-                    deleteAdapter4.release(deleteAll4);
+                    deleteAdapter4.e(deleteAll4);
                 }
             case 4:
                 MilitaryBinding dao5 = (MilitaryBinding) target;
-                SharedSQLiteStatement deleteAdapter5 = (DeleteAllAdapter) dao5.pool;
+                B_2 deleteAdapter5 = (DeleteAllAdapter) dao5.pool;
                 RanksDatabase db5 = (RanksDatabase) dao5.factory;
-                SupportSQLiteStatement deleteAll5 = deleteAdapter5.acquire();
+                j_2 deleteAll5 = deleteAdapter5.a();
                 try {
-                    db5.beginTransaction();
+                    db5.b();
                     try {
-                        deleteAll5.executeUpdateDelete();
-                        db5.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll5.b();
+                        db5.s();
+                        return s_2.a;
                     } finally {
-                        db5.endTransaction();
+                        db5.n();
                     }
                 } finally {
-                    deleteAdapter5.release(deleteAll5);
+                    deleteAdapter5.e(deleteAll5);
                 }
 
             case 5:
                 TypedArrayHolder dao6 = (TypedArrayHolder) target;
-                SharedSQLiteStatement deleteAdapter6 = (DeleteAllAdapter) dao6.extra;
+                B_2 deleteAdapter6 = (DeleteAllAdapter) dao6.extra;
                 RanksDatabase db6 = (RanksDatabase) dao6.holder;
-                SupportSQLiteStatement deleteAll6 = deleteAdapter6.acquire();
+                j_2 deleteAll6 = deleteAdapter6.a();
                 try {
-                    db6.beginTransaction();
+                    db6.b();
                     try {
-                        deleteAll6.executeUpdateDelete();
-                        db6.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll6.b();
+                        db6.s();
+                        return s_2.a;
                     } finally {
-                        db6.endTransaction();
+                        db6.n();
                     }
                 } finally {
-                    deleteAdapter6.release(deleteAll6);
+                    deleteAdapter6.e(deleteAll6);
                 }
 
             case 6:
                 CountryLoader dao7 = (CountryLoader) target;
-                SharedSQLiteStatement deleteAdapter7 = (DeleteAllAdapter) dao7.deleteAllStatement;
+                B_2 deleteAdapter7 = (DeleteAllAdapter) dao7.deleteAllStatement;
                 RanksDatabase db7 = (RanksDatabase) dao7.database;
-                SupportSQLiteStatement deleteAll7 = deleteAdapter7.acquire();
+                j_2 deleteAll7 = deleteAdapter7.a();
                 try {
-                    db7.beginTransaction();
+                    db7.b();
                     try {
-                        deleteAll7.executeUpdateDelete();
-                        db7.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        deleteAll7.b();
+                        db7.s();
+                        return s_2.a;
                     } finally {
-                        db7.endTransaction();
+                        db7.n();
                     }
                 } finally {
-                    deleteAdapter7.release(deleteAll7);
+                    deleteAdapter7.e(deleteAll7);
                 }
             case 7:
                 f0 source = (f0) target;
