@@ -5,5 +5,4 @@ package deferred;
  * calls.
  */
 public interface DeferredHandler {
-    void handle(Object provider);
 }

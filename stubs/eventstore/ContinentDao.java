@@ -14,7 +14,7 @@ import transport.EventInternal;
 import transport.TransportContext;
 
 /**
- * Stand-in for the transport runtime's SQLiteEventStore over tables events(_id, name, priority) and
+ * Stand-in for the transport runtime's SQLiteEventStore over tables events(_id, priority) and
  * event_metadata(event_id, name, value), which is not built here. Holds only what AuthTaskHandler
  * calls.
  */
@@ -37,11 +37,11 @@ public class ContinentDao {
      */
     public ArrayList loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
         ArrayList list = new ArrayList();
-        Cursor cursor = db.query("events", new String[] {"_id", "name"}, "priority = ?",
+        Cursor cursor = db.query("events", new String[] {"_id"}, "priority = ?",
                 new String[] {String.valueOf(context.priority.ordinal())}, null, null, "_id", String.valueOf(limit));
         try {
             while (cursor.moveToNext()) {
-                list.add(new PersistedEvent(cursor.getLong(0), context, new EventInternal(cursor.getString(1), new HashMap<>())));
+                list.add(new PersistedEvent(cursor.getLong(0), context, new EventInternal(new HashMap<>())));
             }
         } finally {
             cursor.close();

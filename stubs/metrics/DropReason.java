@@ -5,11 +5,5 @@ package metrics;
  * calls.
  */
 public enum DropReason {
-    REASON_UNKNOWN,
-    MESSAGE_TOO_OLD,
-    CACHE_FULL,
-    PAYLOAD_TOO_BIG,
-    MAX_RETRIES_REACHED,
-    INVALID_PAYLOD,
-    SERVER_ERROR
+    INVALID_PAYLOD
 }

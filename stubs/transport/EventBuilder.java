@@ -7,11 +7,9 @@ import java.util.Map;
  * calls.
  */
 public final class EventBuilder {
-    public final String name;
     public final Map<String, String> metadata;
 
-    public EventBuilder(String name, Map<String, String> metadata) {
-        this.name = name;
+    public EventBuilder(Map<String, String> metadata) {
         this.metadata = metadata;
     }
 
@@ -21,6 +19,6 @@ public final class EventBuilder {
     }
 
     public EventInternal build() {
-        return new EventInternal(name, metadata);
+        return new EventInternal(metadata);
     }
 }

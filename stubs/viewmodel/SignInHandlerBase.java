@@ -10,6 +10,7 @@ import auth.SignInResponse;
 import authcore.AuthCredential;
 
 import data.Resource;
+import data.User;
 
 import model.ResultModel;
 
@@ -26,7 +27,11 @@ public class SignInHandlerBase extends ResultModel {
         setResult(Resource.success(response));
     }
 
-    public void completeSignIn(SignInResponse response, AccountUser user, AuthCredential credential, boolean merge) {
-        setResult(Resource.success(response));
+    /**
+     * As FirebaseUI's GenericIdpSignInHandler.handleSuccess: the response names the provider and
+     * the signed-in user's email, name and photo.
+     */
+    public void completeSignIn(String providerId, AccountUser user, AuthCredential credential, boolean setPendingCredential) {
+        setResult(Resource.success(new SignInResponse(new User(providerId, user.info.email, null, user.info.displayName, user.getPhotoUri()))));
     }
 }

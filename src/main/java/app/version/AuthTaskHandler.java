@@ -322,7 +322,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
         case 3: {
             final RepositoryHolder holder = (RepositoryHolder)value;
             final SignInHandlerBase handler = (ColorDao)this.target;
-            handler.completeSignIn(((TypedHolder)this.payload).toResponse(), holder.user, holder.credential, true);
+            handler.completeSignIn(((TypedHolder)this.payload).getProviderId(), holder.user, holder.credential, true);
             return;
         }
         case 2: {

@@ -136,16 +136,16 @@ public final class CountryLoader implements L3.h, U_2
      * All missing properties are named in one exception. With both missing, the message ends
      * "Missing required properties: backendName priority". A null payload is allowed.
      */
-    public n2.j_2 build() {
+    public transport.TransportContext build() {
         String str = "";
         if (((String) this.database) == null) {
             str = " backendName";
         }
-        if (((k2.c_2) this.transport) == null) {
+        if (((priority.EventPriority) this.transport) == null) {
             str = str + " priority";
         }
         if (str.isEmpty()) {
-            return new n2.j_2((String) this.database, (byte[]) this.payload, (k2.c_2) this.transport);
+            return new transport.TransportContext((String) this.database, (byte[]) this.payload, (priority.EventPriority) this.transport);
         }
         throw new IllegalStateException("Missing required properties:" + str);
     }

@@ -2,6 +2,8 @@ package com.firebase.ui.auth.util.data;
 
 import auth.ProviderConfig;
 
+import com.google.android.gms.auth.api.credentials.IdentityProviders;
+
 import java.util.List;
 
 /**
@@ -19,15 +21,6 @@ public abstract class ProviderUtils {
     }
 
     public static String providerIdToAccountType(String providerId) {
-        switch (providerId) {
-            case "google.com":
-                return "https://accounts.google.com";
-            case "facebook.com":
-                return "https://www.facebook.com";
-            case "twitter.com":
-                return "https://twitter.com";
-            default:
-                return null;
-        }
+        return providerId.equals("google.com") ? IdentityProviders.GOOGLE : null;
     }
 }

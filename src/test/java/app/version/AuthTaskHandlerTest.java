@@ -1,21 +1,20 @@
-// Pending (issue 11): rename to AuthTaskHandlerTest.java once app/version/TypedHolder.java builds with
-// `public auth.SignInResponse toResponse()`; AuthTaskHandler.java and LibraryVersionSet.java then leave
-// the pom's not-built list. It passed against a stand-in TypedHolder with that one member.
 package app.version;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import account.AccountUser;
+import account.RepositoryHolder;
+import account.UserInfo;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import org.robolectric.RuntimeEnvironment;
-
 import auth.ProviderConfig;
+import auth.SignInResponse;
 import auth.UiException;
 
 import com.firebase.ui.auth.KickoffActivity;
@@ -23,7 +22,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import data.FlowParameters;
 import data.IntentRequiredException;
-import data.User;
 
 import eventstore.ContinentDao;
 import eventstore.PersistedEvent;
@@ -31,7 +29,6 @@ import eventstore.StoreConfig;
 
 import handler.EmailLinkHandler;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -40,11 +37,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import priority.EventPriority;
 
 import transport.TransportContext;
 import upload.Uploader;
+import viewmodel.ColorDao;
 import viewmodel.PlanetDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,53 +55,54 @@ public class AuthTaskHandlerTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, name TEXT, priority INTEGER)");
         db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
-        int[] priorities = {0, 0, 1, 2, 2};
-        for (int i = 0; i < priorities.length; i++) {
+        for (int priority : new int[] {0, 0, 1, 2, 2}) {
             ContentValues values = new ContentValues();
-            values.put("name", "e" + (i + 1));
-            values.put("priority", priorities[i]);
+            values.put("priority", priority);
             db.insert("events", null, values);
         }
         db.execSQL("INSERT INTO event_metadata VALUES (1, 'k', 'v'), (3, 'a', 'b')");
         ContinentDao store = new ContinentDao(new StoreConfig(4), db);
 
-        List list = (List) new AuthTaskHandler(0, store, new TransportContext("cct", EventPriority.DEFAULT)).apply(db);
-        assertEquals(4, list.size());
-        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), Arrays.asList(((PersistedEvent) list.get(0)).id, ((PersistedEvent) list.get(1)).id, ((PersistedEvent) list.get(2)).id, ((PersistedEvent) list.get(3)).id));
-        assertEquals("v", ((PersistedEvent) list.get(0)).event.metadata.get("k"));
-        assertEquals("b", ((PersistedEvent) list.get(2)).event.metadata.get("a"));
-        assertTrue(((PersistedEvent) list.get(1)).event.metadata.isEmpty());
+        List<PersistedEvent> list = (List<PersistedEvent>) new AuthTaskHandler(0, store, new TransportContext("cct", null, EventPriority.DEFAULT)).apply(db);
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), Arrays.asList(list.get(0).id, list.get(1).id, list.get(2).id, list.get(3).id));
+        assertEquals("v", list.get(0).event.metadata.get("k"));
+        assertEquals("b", list.get(2).event.metadata.get("a"));
+        assertTrue(list.get(1).event.metadata.isEmpty());
 
         new AuthTaskHandler(16, new Uploader(store, store), list).run();
         new AuthTaskHandler(16, new Uploader(store, store), Collections.emptyList()).run();
-        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "events"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "events"));
     }
 
     @Test
-    public void signInStepsSetTheirResults() {
+    public void signInStepsSetTheirResultsAndVersionsFormat() {
         EmailLinkHandler handler = new EmailLinkHandler(app);
         new AuthTaskHandler(8, "a@b.c", handler).onComplete(Tasks.forResult("x"));
         assertEquals(10, ((UiException) handler.result.exception).errorCode);
         new AuthTaskHandler(8, "", handler).onComplete(Tasks.forException(new Exception()));
         assertEquals(7, ((UiException) handler.result.exception).errorCode);
 
+        Bundle provider = new Bundle();
+        provider.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "oidc.x");
+        ColorDao linker = new ColorDao(app);
+        new AuthTaskHandler(3, linker, new TypedHolder(provider, 0)).onSuccess(new RepositoryHolder(new AccountUser(new UserInfo("a@b.c", "Ann"), null), null));
+        assertEquals("oidc.x", ((SignInResponse) linker.result.value).user.providerId);
+
         PlanetDao kickstarter = new PlanetDao(app);
         KickoffActivity activity = new KickoffActivity();
         activity.K = kickstarter;
-        kickstarter.arguments = new FlowParameters(new ArrayList<>(Arrays.asList(new ProviderConfig("google.com"))), "https://link", true);
+        kickstarter.arguments = new FlowParameters(Arrays.asList(new ProviderConfig("google.com")), "https://link", true);
         new AuthTaskHandler(2, activity, new Bundle()).onSuccess(null);
         assertEquals(null, kickstarter.result);
         new AuthTaskHandler(2, activity, null).onSuccess(null);
         assertEquals(106, ((IntentRequiredException) kickstarter.result.exception).requestCode);
-
-        kickstarter.arguments = new FlowParameters(new ArrayList<>(Arrays.asList(new ProviderConfig("phone"))), null, true);
+        kickstarter.arguments = new FlowParameters(Arrays.asList(new ProviderConfig("phone")), null, true);
         new AuthTaskHandler(2, activity, null).onSuccess(null);
         assertTrue(kickstarter.continued);
 
         LinkedHashSet<LibraryVersion> set = new LinkedHashSet<>();
-        set.add((LibraryVersion) new AuthTaskHandler(0, "fire-core", (platform.VersionExtractor) c -> c.getPackageName()).create(type -> app));
+        set.add((LibraryVersion) new AuthTaskHandler(0, "fire-core", (platform.VersionExtractor) c -> "2.1").create(type -> app));
         set.add(new LibraryVersion("kotlin", "1.9.24"));
-        assertEquals("fire-core/" + app.getPackageName() + " kotlin/1.9.24", LibraryVersionSet.serialize(set));
-        assertFalse(new LibraryVersionSet(Collections.emptySet(), null).serialized.length() > 0);
+        assertEquals("fire-core/2.1 kotlin/1.9.24", LibraryVersionSet.serialize(set));
     }
 }

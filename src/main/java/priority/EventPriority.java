@@ -1,6 +1,6 @@
-package k2;
+package priority;
 
 /** A transport priority. */
-public enum c_2 {
+public enum EventPriority {
     DEFAULT, VERY_LOW, HIGHEST
 }
