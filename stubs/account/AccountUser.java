@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUser: its info and photo; linking a credential gives back the same result (stand-in, see README).
 package account;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseAuth: only its pending sign-in result (stand-in, see README).
 package account;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's pending sign-in result: a task and when it began (stand-in, see README).
 package account;
 
 import com.google.android.gms.tasks.Task;

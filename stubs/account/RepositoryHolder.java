@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's AuthResult: the user and the credential used (stand-in, see README).
 package account;
 
 import authcore.AuthCredential;

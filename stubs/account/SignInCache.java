@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's store of the pending sign-in result (stand-in, see README).
 package account;
 
 /**

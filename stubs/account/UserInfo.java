@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's UserInfo: email and display name (stand-in, see README).
 package account;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's AuthUI.IdpConfig: a sign-in provider by id (stand-in, see README).
 package auth;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's IdpResponse: the user a sign-in step ends with (stand-in, see README).
 package auth;
 
 import data.User;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's FirebaseUiException: an error code (stand-in, see README).
 package auth;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's AuthCredential (stand-in, see README).
 package authcore;
 
 /**

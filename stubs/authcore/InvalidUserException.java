@@ -1,3 +1,4 @@
+// Stand-in for Firebase Auth's FirebaseAuthInvalidUserException (stand-in, see README).
 package authcore;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's IdpResponse.Builder (stand-in, see README).
 package builder;
 
 import auth.SignInResponse;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase components' Component: only its factory, which is not built here (stand-in, see README).
 package component;
 
 /**

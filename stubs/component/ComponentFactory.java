@@ -1,3 +1,4 @@
+// Stand-in for Firebase components' ComponentFactory, which is not built here (stand-in, see README).
 package component;
 
 import container.ImageDetailArgs;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase components' ComponentContainer, which is not built here (stand-in, see README).
 package container;
 
 /**

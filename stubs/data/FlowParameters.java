@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's FlowParameters: the arguments of a sign-in flow (stand-in, see README).
 package data;
 
 import auth.ProviderConfig;

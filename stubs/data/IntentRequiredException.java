@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's IntentRequiredException: an activity to start, with its request code (stand-in, see README).
 package data;
 
 import android.content.Intent;

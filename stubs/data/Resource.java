@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's Resource: a loading, success or failure state (stand-in, see README).
 package data;
 
 /**

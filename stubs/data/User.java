@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's User: provider id, email, phone number, name and photo (stand-in, see README).
 package data;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's email provider lookup (stand-in, see README).
 package email;
 
 import android.app.Application;

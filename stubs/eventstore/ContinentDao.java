@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's SQLiteEventStore over tables events(_id, priority) and (stand-in, see README).
 package eventstore;
 
 import android.database.Cursor;

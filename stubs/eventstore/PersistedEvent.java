@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's PersistedEvent: a stored event and its id, which is not built here (stand-in, see README).
 package eventstore;
 
 import transport.EventInternal;

@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's EventStoreConfig: only the load batch size, which is not built here (stand-in, see README).
 package eventstore;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's EmailLinkSignInHandler (stand-in, see README).
 package handler;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's provider lookup handler (stand-in, see README).
 package handler;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's handler that is given a credential to link (stand-in, see README).
 package linking;
 
 import authcore.AuthCredential;

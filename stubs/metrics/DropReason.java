@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's LogEventDropped.Reason (its spelling kept), which is not built here (stand-in, see README).
 package metrics;
 
 /**

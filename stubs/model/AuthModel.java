@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's AuthViewModelBase (stand-in, see README).
 package model;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's OperableViewModel: arguments in, the latest Resource out (stand-in, see README).
 package model;
 
 import android.app.Application;

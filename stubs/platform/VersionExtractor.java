@@ -1,3 +1,4 @@
+// Stand-in for Firebase's LibraryVersionComponent.VersionExtractor, which is not built here (stand-in, see README).
 package platform;
 
 import android.content.Context;

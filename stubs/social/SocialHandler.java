@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's social provider handler (stand-in, see README).
 package social;
 
 import android.app.Application;

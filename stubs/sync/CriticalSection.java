@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's SynchronizationGuard.CriticalSection, which is not built here (stand-in, see README).
 package sync;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's EventInternal: only its metadata, which is not built here (stand-in, see README).
 package transport;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's HelperActivityBase.createBaseIntent (stand-in, see README).
 package ui;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the transport runtime's Uploader: its event and metrics stores, which is not built here (stand-in, see README).
 package upload;
 
 /**

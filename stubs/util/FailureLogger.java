@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's TaskFailureLogger: logs a failed task (stand-in, see README).
 package util;
 
 import android.util.Log;

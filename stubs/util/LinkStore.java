@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's EmailLinkPersistenceManager: clears the saved email-link state (stand-in, see README).
 package util;
 
 import android.content.Context;

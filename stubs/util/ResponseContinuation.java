@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's continuation that keeps the sign-in result after a linking step (stand-in, see README).
 package util;
 
 import auth.SignInResponse;

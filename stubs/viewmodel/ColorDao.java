@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's handler that links a credential after sign-in (stand-in, see README).
 package viewmodel;
 
 import android.app.Application;

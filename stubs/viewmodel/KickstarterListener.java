@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's kick-starter task listeners: any outcome continues sign-in (stand-in, see README).
 package viewmodel;
 
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's SignInKickstarter: continueSignIn ends the flow with nothing signed in (stand-in, see README).
 package viewmodel;
 
 import account.AuthClient;

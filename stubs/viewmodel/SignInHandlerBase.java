@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's SignInViewModelBase: a finished step becomes a success Resource (stand-in, see README).
 package viewmodel;
 
 import account.AccountUser;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's KickoffActivity: holds its kick-starter (stand-in, see README).
 package com.firebase.ui.auth;
 
 import android.app.Activity;

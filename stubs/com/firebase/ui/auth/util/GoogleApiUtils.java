@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's GoogleApiUtils: the Play services credentials client (stand-in, see README).
 package com.firebase.ui.auth.util;
 
 import android.content.Context;

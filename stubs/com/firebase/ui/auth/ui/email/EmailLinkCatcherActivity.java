@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's EmailLinkCatcherActivity (stand-in, see README).
 package com.firebase.ui.auth.ui.email;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseUI's ProviderUtils: provider lookups (stand-in, see README).
 package com.firebase.ui.auth.util.data;
 
 import auth.ProviderConfig;
