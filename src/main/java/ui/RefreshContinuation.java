@@ -2,11 +2,11 @@ package ui;
 
 import core.CoroutineUnit;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BinaryFunction;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that resets the database of the view model it holds.
@@ -14,13 +14,13 @@ import suspension.CoroutineSingletons;
 public final class RefreshContinuation extends suspend.SuspendBlock implements BinaryFunction {
     public final RanksViewModel viewModel;
 
-    public RefreshContinuation(RanksViewModel ranksViewModel, continuations.Continuation2 continuation) {
+    public RefreshContinuation(RanksViewModel ranksViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = ranksViewModel;
     }
 
     @Override 
-    public final continuations.Continuation2 create(Object object, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new RefreshContinuation(this.viewModel, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class RefreshContinuation extends suspend.SuspendBlock implements B
     public final Object invoke(Object obj, Object object) {
         // Every call builds a fresh instance with the given continuation and runs it, so no state
         // carries over between runs.
-        return ((RefreshContinuation) create((LaunchScope) obj, (continuations.Continuation2) object)).invokeSuspend(CoroutineUnit.INSTANCE);
+        return ((RefreshContinuation) create(obj, (kotlin.coroutines.Continuation) object)).invokeSuspend(CoroutineUnit.INSTANCE);
     }
 
     @Override 

@@ -2,8 +2,8 @@ package app.countries;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -55,7 +55,7 @@ public final class BranchStageCoroutine extends SuspendLambda implements Functio
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
             // The loader runs on J_2.b in the view model scope, and completion handler tag 20
             // continues the flow.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchStageLoader(viewModel, null), 2).F(new StageCompletionHandler(20, holder));
+            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchStageLoader(viewModel, null), 2).F(new StartupStepHandler(20, holder));
         }
         return Unit.INSTANCE;
     }

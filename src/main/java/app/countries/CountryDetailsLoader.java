@@ -25,9 +25,9 @@ import util.AssetCsvReader;
  */
 public final class CountryDetailsLoader implements q5.c_2 {
     public final int switching_field;
-    public final D.k_2 holder;
+    public final loading.LoadingHolder holder;
 
-    public CountryDetailsLoader(int switchingField, D.k_2 holder) {
+    public CountryDetailsLoader(int switchingField, loading.LoadingHolder holder) {
         this.switching_field = switchingField;
         this.holder = holder;
     }
@@ -37,11 +37,11 @@ public final class CountryDetailsLoader implements q5.c_2 {
      * wrong element type fails with ClassCastException inside the loops.
      */
     @Override
-    public final Object a(Object obj, U4.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0: {
                 List<RegionCountries> list = (List<RegionCountries>) obj;
-                D.k_2 holder = this.holder;
+                loading.LoadingHolder holder = this.holder;
                 // Collects details for every country of every region, keeping the order of list
                 // and then of each region's countries.
                 ArrayList detailsList = new ArrayList();
@@ -53,7 +53,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                         // holder.b must be a Context usable for reading assets, and holder.c must
                         // be the RanksViewModel. Both are cast, not checked.
                         Context context = (Context) holder.b;
-                        String assetPackName = regionCountries.regionEntity.assetPackName;
+                        String assetPackName = regionCountries.regionEntity.packageName;
                         e5.h.f(assetPackName, "assetPackName");
                         String countriesName = countryEntity.name;
                         e5.h.f(countriesName, "countryName");
@@ -72,7 +72,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                         // 1 to 8 are read below with no row-count check. A shorter file throws
                         // IndexOutOfBoundsException and aborts the whole batch, not just this
                         // country.
-                        ArrayList<String[]> rows = AssetCsvReader.readRows(context, l5.l_2.U(l5.l_2.U(lowerCase, " ", "_"), "'", "_"));
+                        ArrayList<String[]> rows = AssetCsvReader.read(context, l5.l_2.U(l5.l_2.U(lowerCase, " ", "_"), "'", "_"));
                         // Stays null when the file yields no rows, and such a country is then left
                         // out of detailsList rather than added with blank fields.
                         CountryDetails countryDetails = null;
@@ -541,14 +541,14 @@ public final class CountryDetailsLoader implements q5.c_2 {
             case 1: {
                 // Cases 1 and 2 differ only in the mode value passed to ItemPathCollector. Each
                 // forwards the incoming list unchanged to the view model's store.
-                Object result = ((RanksViewModel) this.holder.c).getStore().b(new ItemPathCollector(this.holder, (List) obj, 1), continuation);
+                Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 1), continuation);
                 // The coroutine suspension marker must be returned as is so the caller suspends.
                 // Any other result is replaced by the same completion value case 0 returns.
                 return result == V4.a_2.COROUTINE_SUSPENDED ? result : Q4.s_2.a;
             }
             // Every switching_field other than 0 and 1 lands here and behaves as mode 2.
             default: {
-                Object result = ((RanksViewModel) this.holder.c).getStore().b(new ItemPathCollector(this.holder, (List) obj, 2), continuation);
+                Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 2), continuation);
                 return result == V4.a_2.COROUTINE_SUSPENDED ? result : Q4.s_2.a;
             }
         }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import Q4.Unit;
-import U4.Continuation;
+import kotlin.coroutines.Continuation;
 import V4.CoroutineSingletons;
 import app.entity.BranchEntity;
 import app.entity.CountryEntity;
@@ -47,7 +47,7 @@ public final class ItemPathCollector implements FlowCollector {
                     for (Object item : list) {
                         CountryEntity country = (CountryEntity) item;
                         for (BranchRecord record : records) {
-                            if (Intrinsics.areEqual(country.code, record.countryCode)) {
+                            if (Intrinsics.areEqual(country.countryCode, record.countryCode)) {
                                 // Example: country "Costa Rica", name "Army", label "O-1" give
                                 // "costa_rica/army_o-1".
                                 String path = country.name + "/" + record.name + "_" + record.label;
@@ -67,14 +67,14 @@ public final class ItemPathCollector implements FlowCollector {
                     LoadingHolder holder = this.holder;
                     RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
                     // Completion tag 23 fires after all branch entities are inserted.
-                    n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchInserter(viewModel, entities, null), 2).F(new StageCompletionHandler(23, holder));
+                    n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchInserter(viewModel, entities, null), 2).F(new StartupStepHandler(23, holder));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     LoadingHolder holder = this.holder;
-                    e1.b_2 flow = ((RanksViewModel) holder.ranksViewModel).getDataFlow();
-                    Object result = flow.b(new ItemListCollector(holder, items, list, 0), continuation);
+                    kotlinx.coroutines.flow.Flow flow = ((RanksViewModel) holder.ranksViewModel).branchesFlow();
+                    Object result = flow.collect(new ItemListCollector(holder, items, list, 0), continuation);
                     // Passes through the suspended marker so the caller suspends too; any other
                     // result becomes Unit.
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -82,8 +82,8 @@ public final class ItemPathCollector implements FlowCollector {
             default:
                 {
                     LoadingHolder holder = this.holder;
-                    e1.b_2 flow = ((RanksViewModel) holder.ranksViewModel).getDataFlow();
-                    Object result = flow.b(new ItemListCollector(holder, items, list, 1), continuation);
+                    kotlinx.coroutines.flow.Flow flow = ((RanksViewModel) holder.ranksViewModel).branchesFlow();
+                    Object result = flow.collect(new ItemListCollector(holder, items, list, 1), continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }

@@ -17,7 +17,7 @@ internal class LifecycleStartWaiter(
         // The block restarts each time the fragment returns to STARTED and is cancelled when it
         // drops below STARTED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            LoadingNavigateCoroutine(fragment).navigate()
+            LoadingNavigateCoroutine(fragment, null).invoke(this, null)
             Unit
         }
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.valviria.militaryranks.view.loading.LoadingFragment;
-import app.modules.download.LoadingBinding;
+import shared.LoadingBinding;
 
 import Q4.Unit;
 import d5.Function1;

@@ -2,8 +2,8 @@ package app.countries;
 
 import app.valviria.militaryranks.view.loading.LoadingFragment;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -37,10 +37,10 @@ public final class LoadingNavigateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         LoadingFragment fragment = this.fragment;
-        u0.w_2 destination = R2.b_2.k(fragment).h();
+        androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
         // navigates only when the current destination is the expected one
-        if (destination != null && destination.o == 2131231132) {
-            R2.b_2.k(fragment).l(2131230791, null);
+        if (destination != null && destination.getId() == 2131231132) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(2131230791, null);
         }
         return Unit.INSTANCE;
     }

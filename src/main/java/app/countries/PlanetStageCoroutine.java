@@ -2,8 +2,8 @@ package app.countries;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -52,7 +52,7 @@ public final class PlanetStageCoroutine extends SuspendLambda implements Functio
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
             // The loader's completion handler, tag 9, feeds back into the stage flow, which can
             // lead here again until the count matches.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new PlanetStageLoader(viewModel, null), 3).F(new StageCompletionHandler(9, holder));
+            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new PlanetStageLoader(viewModel, null), 3).F(new StartupStepHandler(9, holder));
         }
         return Unit.INSTANCE;
     }

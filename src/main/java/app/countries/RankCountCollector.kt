@@ -2,10 +2,10 @@ package app.countries
 
 import androidx.appcompat.app.AppCompatActivity
 import app.valviria.militaryranks.data.RanksDatabase
-import app.ranks.query.RanksCountQuery
-import app.ranks.query.RanksDaoImpl
+import app.ranks.query.RankQuery as RanksCountQuery
+import app.ranks.query.ColorDao as RanksDaoImpl
 import com.bumptech.glide.d_2
-import G0.w_2
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import screen.ScreenHolder
 import ui.RanksViewModel
@@ -20,10 +20,10 @@ public class RankCountCollector(private val holder: ScreenHolder) : suspend (Cor
         // Throws ClassCastException if the DAO is not a RanksDaoImpl.
         val dao = viewModel.ranksOrderedTable.dao as RanksDaoImpl
         // Live count of the rows in table_colors, refreshed when that table changes
-        val query = w_2.a(0, "SELECT COUNT(id) FROM table_colors")
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM table_colors", 0)
         // The table name given here must match the one queried, or changes to table_colors will
         // not re-run the count.
-        val flow = (dao.db as RanksDatabase).e.b(arrayOf("table_colors"), RanksCountQuery(dao, query, 0))
+        val flow = (dao.database as RanksDatabase).invalidationTracker.createLiveData(arrayOf("table_colors"), RanksCountQuery(dao, query, 0))
         val activity = holder.context as AppCompatActivity
         d_2.p(flow, activity, StartupStepHandler(21, holder))
     }

@@ -2,8 +2,8 @@ package app.countries;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -53,7 +53,7 @@ public final class RegionStageCoroutine extends SuspendLambda implements Functio
         } else {
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
             // Completion handler tag 18 re-enters the stage flow after each loader run.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new RegionStageLoader(viewModel, null), 3).F(new StageCompletionHandler(18, holder));
+            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new RegionStageLoader(viewModel, null), 3).F(new StartupStepHandler(18, holder));
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -48,7 +48,7 @@ public final class SaveColorsCoroutine extends SuspendLambda implements Function
         ArrayList colors = this.colors;
         // Completion handler tag 1 marks the color stage; the tags must stay distinct from other
         // stages because StageCompletionHandler switches on them.
-        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new ColorInserter(viewModel, colors, null), 2).F(new StageCompletionHandler(1, holder));
+        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new ColorInserter(viewModel, colors, null), 2).F(new StartupStepHandler(1, holder));
         return Unit.INSTANCE;
     }
 }

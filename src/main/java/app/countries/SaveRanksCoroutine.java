@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import Q4.Unit;
-import U4.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import W4.SuspendLambda;
 import a.ResultKt;
 import d5.Function2;
@@ -49,7 +49,7 @@ public final class SaveRanksCoroutine extends SuspendLambda implements Function2
         // The insert is launched in the view model's scope on J_2.b, not this coroutine's scope,
         // so it outlives this body. Its completion handler, tag 0, runs whether the insert
         // succeeds or fails.
-        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new RankInserter(viewModel, ranks, null), 2).F(new StageCompletionHandler(0, holder));
+        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new RankInserter(viewModel, ranks, null), 2).F(new StartupStepHandler(0, holder));
         return Unit.INSTANCE;
     }
 }

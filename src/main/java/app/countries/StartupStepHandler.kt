@@ -3,14 +3,14 @@ package app.countries
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
-import csv.CsvAssets
-import dao.CountryDetailsDao_Impl
-import dao.CountryDetailsQueryCallable
-import entity.BranchEntity
-import entity.ContinentEntity
-import entity.CountryEntity
-import entity.RegionEntity
-import entity.SettingsEntity
+import util.AssetCsvReader as CsvAssets
+import app.ranks.query.MilitaryBinding as CountryDetailsDao_Impl
+import app.ranks.query.CountryQueryCallable as CountryDetailsQueryCallable
+import records.BranchRecord as BranchEntity
+import app.entity.ContinentEntity
+import app.entity.CountryEntity
+import app.entity.RegionEntity
+import app.entity.Planet as SettingsEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ internal class StartupStepHandler(
                 // Finishing also marks the loading view model as finished, just as the successful
                 // rank check in step 16 does.
                 owner.scope.launch { FinishStep(owner).run() }
-                owner.loadingViewModel.finished.value = true
+                owner.loadingViewModel.loaded.value = true
             }
             1 -> {
                 val scope = owner.scope
@@ -51,7 +51,7 @@ internal class StartupStepHandler(
             }
             2 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.branchesProgress.set(count)
+                owner.loadingViewModel.countryCount.value = count
             }
             3 -> {
                 // Only rows whose first column has exactly two characters are kept. Columns 5 to 7
@@ -62,13 +62,13 @@ internal class StartupStepHandler(
                     if (row[0].length == 2) {
                         val branch = BranchEntity(row[0], row[1], row[2], row[3], row[4])
                         if (com.bumptech.glide.e.A(row[5])) {
-                            branch.imageUrl = row[5]
+                            branch.extra = row[5]
                         }
                         if (row.size > 6 && com.bumptech.glide.e.A(row[6])) {
                             branch.secondaryUrl = row[6]
                         }
                         if (row.size > 7 && com.bumptech.glide.e.A(row[7])) {
-                            branch.wikiUrl = row[7]
+                            branch.remark = row[7]
                         }
                         branches.add(branch)
                     }
@@ -78,7 +78,7 @@ internal class StartupStepHandler(
             4 -> {
                 // A count mismatch clears the branches table and then returns to step 3 to
                 // re-import them from the CSV.
-                if ((value as Number).toInt() == owner.loadingViewModel.expectedBranches) {
+                if ((value as Number).toInt() == owner.loadingViewModel.branchTotal) {
                     owner.scope.launch { AfterBranchesStep(owner).run() }
                 } else {
                     val viewModel = owner.rankViewModel
@@ -88,7 +88,7 @@ internal class StartupStepHandler(
             }
             5 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.continentsProgress.set(count)
+                owner.loadingViewModel.planetCount.value = count
             }
             6 -> {
                 // Continents are imported and then step 24 runs whether the insert finished
@@ -107,7 +107,7 @@ internal class StartupStepHandler(
             7 -> {
                 // On a mismatch the continents are deleted and step 6 re-imports them. This delete
                 // runs on the view model's default dispatcher rather than IO.
-                if ((value as Number).toInt() == owner.loadingViewModel.expectedContinents) {
+                if ((value as Number).toInt() == owner.loadingViewModel.continentTotal) {
                     val scope = owner.scope
                     scope.launch { AfterContinentsStep(owner).run() }
                     scope.launch { AfterContinentsNextStep(owner).run() }
@@ -119,7 +119,7 @@ internal class StartupStepHandler(
             }
             8 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.regionsProgress.set(count)
+                owner.loadingViewModel.regionCount.value = count
             }
             9 -> {
                 val rows = CsvAssets.read(owner.context!!, "countries.csv")
@@ -128,7 +128,7 @@ internal class StartupStepHandler(
                     // Skip the header row
                     if (row[0] != "region") {
                         val name = row[2]
-                        val country = CountryEntity(row[0], row[1], name)
+                        val country = CountryEntity(0, row[0], row[1], name)
                         // Without a fourth column, the link is built from the name with spaces
                         // replaced by underscores, so "New Zealand" becomes
                         // ".../wiki/New_Zealand".
@@ -150,18 +150,18 @@ internal class StartupStepHandler(
             }
             12 -> {
                 val count = (value as Number).toInt()
-                val dao = owner.rankViewModel.countryDetailsTable.dao as CountryDetailsDao_Impl
-                val query = RoomSQLiteQuery.a(0, "SELECT COUNT(id) FROM table_country_details")
+                val dao = owner.rankViewModel.branchesOrderedTable.dao as CountryDetailsDao_Impl
+                val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM table_country_details", 0)
                 // The live count re-runs whenever table_country_details changes. The observer
                 // receives both this count and the count passed in as value.
-                val liveData = dao.db.invalidationTracker.createLiveData(
+                val liveData = (dao.factory as app.valviria.militaryranks.data.RanksDatabase).invalidationTracker.createLiveData(
                     arrayOf("table_country_details"),
                     CountryDetailsQueryCallable(dao, query, 0)
                 )
                 com.bumptech.glide.d_2.p(liveData, owner.context as AppCompatActivity, DetailsCountObserver(count, owner))
             }
             13 -> {
-                if ((value as Number).toInt() == owner.loadingViewModel.expectedSettings) {
+                if ((value as Number).toInt() == owner.loadingViewModel.planetTotal) {
                     val scope = owner.scope
                     scope.launch { AfterSettingsStep(owner).run() }
                     scope.launch { AfterSettingsNextStep(owner).run() }
@@ -176,15 +176,15 @@ internal class StartupStepHandler(
             }
             14 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.ranksProgress.set(count)
+                owner.loadingViewModel.branchCount.value = count
             }
             15 -> {
                 owner.scope.launch { ReloadRanksStep(owner).run() }
             }
             16 -> {
-                if ((value as Number).toInt() == owner.loadingViewModel.expectedRanks) {
+                if ((value as Number).toInt() == owner.loadingViewModel.rankTotal) {
                     owner.scope.launch { FinishStep(owner).run() }
-                    owner.loadingViewModel.finished.value = true
+                    owner.loadingViewModel.loaded.value = true
                 } else {
                     val viewModel = owner.rankViewModel
                     // A wrong rank count clears the ranks, and step 15 reloads them; this loop
@@ -195,7 +195,7 @@ internal class StartupStepHandler(
             }
             17 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.countriesProgress.set(count)
+                owner.loadingViewModel.continentCount.value = count
             }
             18 -> {
                 val rows = CsvAssets.read(owner.context!!, "regions.csv")
@@ -204,7 +204,7 @@ internal class StartupStepHandler(
                     // Rows need a two-character code and at least three columns. The status column
                     // is read only when a description column exists and the status is not blank.
                     if (row[0].length == 2 && row.size >= 3) {
-                        val region = RegionEntity(row[1], row[0], row[2])
+                        val region = RegionEntity(0, row[1], row[0], row[2], if (row.size >= 4) row[3] else "")
                         if (row.size >= 4) {
                             region.description = row[3]
                             if (row.size >= 5 && !row[4].isBlank()) {
@@ -233,7 +233,7 @@ internal class StartupStepHandler(
             }
             22 -> {
                 val count = (value as Number).toInt()
-                owner.loadingViewModel.detailsProgress.set(count)
+                owner.loadingViewModel.rankCount.value = count
             }
             23 -> {
                 owner.scope.launch { AfterBranchesStep(owner).run() }

@@ -10,6 +10,8 @@ public final class CountryEntity {
    public final String regionCode;
    public final String countryCode;
    public final String name;
+   /** The Wikipedia link parsed from countries.csv; not a column. */
+   public String wikiUrl;
 
    public CountryEntity(int id, String regionCode, String countryCode, String name) {
       super();

@@ -12,6 +12,9 @@ public final class RegionEntity {
    public final String regionCode;
    public final String name;
    public final String packageName;
+   /** Parsed from regions.csv; not columns. */
+   public String description;
+   public status.RegionStatus status;
 
    public RegionEntity(int id, String continentCode, String regionCode, String name, String packageName) {
       super();

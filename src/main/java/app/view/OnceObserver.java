@@ -1,6 +1,6 @@
 package app.view;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.C_2;
 
 import functions.UnaryFunction;
@@ -9,10 +9,10 @@ import functions.UnaryFunction;
  * Passes one value to onChanged and calls j on liveData with itself before doing so.
  */
 public final class OnceObserver implements C_2 {
-    public final A_2 liveData;
+    public final LiveData liveData;
     public final UnaryFunction onChanged;
 
-    public OnceObserver(A_2 liveData, UnaryFunction onChanged) {
+    public OnceObserver(LiveData liveData, UnaryFunction onChanged) {
         this.liveData = liveData;
         this.onChanged = onChanged;
     }
@@ -20,7 +20,7 @@ public final class OnceObserver implements C_2 {
     @Override
     public final void a(Object t) {
         // Detach first so the callback only receives a single value.
-        liveData.j(this);
+        liveData.removeObserver(this);
         // This runs after j, so an exception thrown from onChanged cannot skip that call.
         onChanged.invoke(t);
     }

@@ -1,6 +1,6 @@
 package app.valviria.militaryranks.view.loading;
 
-import startup.LoadingCoordinator;
+import loading.LoadingHolder;
 
 import common.ImageDetailArgs;
 
@@ -18,20 +18,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 import androidx.lifecycle.S_2;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import runtime.KotlinChecks;
 
 import ui.RanksViewModel;
 import ui.RefreshContinuation;
 import ui.SwitchingObserver;
 
-import producers.ProducerLambda;
+import branch.FragmentViewModelLazy;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -47,10 +47,10 @@ import app.countries.RankFlowCollectorL;
  * once loading completes. The view models are created lazily through the ImageDetailArgs holders
  * on first getValue().
  */
-public final class LoadingFragment extends Fragment {
+public final class LoadingFragment extends w_2 {
     public LoadingBinding binding;
-    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(RanksViewModel.class), new ProducerLambda(15, this), new ProducerLambda(17, this), new ProducerLambda(16, this));
-    public final @NonNull ImageDetailArgs loadingViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(LoadingViewModel.class), new ProducerLambda(18, this), new ProducerLambda(20, this), new ProducerLambda(19, this));
+    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class), new FragmentViewModelLazy(15, this), new FragmentViewModelLazy(17, this), new FragmentViewModelLazy(16, this));
+    public final @NonNull ImageDetailArgs loadingViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(LoadingViewModel.class), new FragmentViewModelLazy(18, this), new FragmentViewModelLazy(20, this), new FragmentViewModelLazy(19, this));
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
@@ -58,7 +58,7 @@ public final class LoadingFragment extends Fragment {
         // Both view models are resolved here so the coordinator and the refresh below work on the
         // same RanksViewModel instance.
         RanksViewModel mainViewModel = (RanksViewModel) this.mainViewModel.getValue();
-        LoadingCoordinator coordinator = new LoadingCoordinator(requireActivity(), mainViewModel, getLoadingViewModel());
+        LoadingHolder coordinator = new LoadingHolder(requireActivity(), mainViewModel, getLoadingViewModel());
         // Hacky approach to detect if the app is used for the first time after an upgrade. Right now, the version is
         // hardcoded.
         if (!"1.2.0.17".equals(requireActivity().getPreferences(Context.MODE_PRIVATE).getString("app version last used", ""))) {
@@ -69,11 +69,11 @@ public final class LoadingFragment extends Fragment {
         }
         // The collector runs in the coordinator's scope on every resume, whether or not the
         // refresh above was started.
-        CoroutineLauncher.launch(coordinator.scope, null, new RankFlowCollectorL(coordinator, null), 3);
+        CoroutineLauncher.launch(coordinator.scope, null, new RankFlowCollectorL(coordinator), 3);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; the fragment framework attaches the returned root
         // itself.
@@ -155,7 +155,7 @@ public final class LoadingFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(Bundle savedInstanceState, @NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(view, "view");
         // There is one observer per counter, and the index 0 to 5 selects which text view it
         // updates. The order here must match the indices LoadingCountersObserver expects.
@@ -166,7 +166,7 @@ public final class LoadingFragment extends Fragment {
         getLoadingViewModel().branchCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 4)));
         getLoadingViewModel().rankCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 5)));
         // Index 6 handles the loaded flag, using a different observe helper than the counters.
-        d_2.p(getLoadingViewModel().loaded, getViewLifecycleOwner(), new LoadingCountersObserver(this, 6));
+        getLoadingViewModel().loaded.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 6)));
     }
 
     public final LoadingViewModel getLoadingViewModel() {
@@ -177,7 +177,7 @@ public final class LoadingFragment extends Fragment {
      * The resource string is a MessageFormat pattern with two placeholders. For example, "{0} of
      * {1}" with 3 and 10 gives "3 of 10".
      */
-    public final void setFormattedText(TextView textView, int resourceId, int firstValue, int secondValue) {
+    public final void showProgress(TextView textView, int resourceId, int firstValue, int secondValue) {
         textView.setText(MessageFormat.format(getString(resourceId), Integer.valueOf(firstValue), Integer.valueOf(secondValue)));
     }
 }

@@ -1,0 +1,5 @@
+package d5;
+
+/** Kotlin's Function2. */
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}

@@ -1,0 +1,36 @@
+package loading;
+
+import android.content.Context;
+
+import app.countries.LoadingViewModel;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import ui.RanksViewModel;
+
+/**
+ * The loading screen's coordinator (the files also name it LoadingCoordinator, LoadingOwner and
+ * ScreenHolder): the activity, both view models and the scope the stages run in.
+ */
+public final class LoadingHolder {
+    public final Context context;
+    public final Context b;
+    public final s5.e scope;
+    public final LoadingViewModel loadingViewModel;
+    public final RanksViewModel rankViewModel;
+    public final RanksViewModel ranksViewModel;
+    public final RanksViewModel viewModel;
+    public final RanksViewModel c;
+
+    public LoadingHolder(Context context, RanksViewModel ranksViewModel, LoadingViewModel loadingViewModel) {
+        this.context = context;
+        this.b = context;
+        this.scope = new s5.e(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        this.loadingViewModel = loadingViewModel;
+        this.rankViewModel = ranksViewModel;
+        this.ranksViewModel = ranksViewModel;
+        this.viewModel = ranksViewModel;
+        this.c = ranksViewModel;
+    }
+}

@@ -1,0 +1,4 @@
+package screen
+
+/** The loading coordinator under the name the collectors use. */
+typealias ScreenHolder = loading.LoadingHolder
