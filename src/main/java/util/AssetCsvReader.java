@@ -3,12 +3,13 @@ package util;
 import android.content.Context;
 
 import java.io.BufferedReader;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** Reads a CSV file from the app's assets: one String[] per non-empty line, cells split at commas. */
+/** Reads a CSV file from the app's assets: one String[] per non-empty line, cells split at commas; no file, no rows. */
 public final class AssetCsvReader {
     private AssetCsvReader() {
     }
@@ -22,6 +23,8 @@ public final class AssetCsvReader {
                     rows.add(line.split(",", -1));
                 }
             }
+        } catch (FileNotFoundException e) {
+            return rows;
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read asset " + path, e);
         }

@@ -42,7 +42,7 @@ internal class StartupStepHandler(
                 // Finishing also marks the loading view model as finished, just as the successful
                 // rank check in step 16 does.
                 owner.scope.launch { FinishStep(owner).run() }
-                owner.loadingViewModel.loaded.value = true
+                owner.loadingViewModel.loaded.postValue(true)
             }
             1 -> {
                 val scope = owner.scope
