@@ -1,5 +1,6 @@
 package viewmodel
 
+import ui.ListSaver
 import ui.RanksViewModel
 import ui.deleteAll
 import ui.insertAll
@@ -31,5 +32,6 @@ class InsertRegionsTask(private val viewModel: RanksViewModel, private val items
 }
 
 class InsertSettingsTask(private val viewModel: RanksViewModel, private val items: List<*>) {
-    suspend fun run() = viewModel.planetsTable.dao.insertAll(items)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() = viewModel.ListSaver(items as List<model.PlanetItem>)
 }
