@@ -165,7 +165,7 @@ public final class LoadingFragment extends w_2 {
         getLoadingViewModel().countryCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 3)));
         getLoadingViewModel().branchCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 4)));
         getLoadingViewModel().rankCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 5)));
-        // Index 6 handles the loaded flag, using a different observe helper than the counters.
+        // Index 6 handles the loaded flag.
         getLoadingViewModel().loaded.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 6)));
     }
 
