@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +61,16 @@ public class StartApp {
         System.out.println("screenshot: " + file.getAbsolutePath());
     }
 
-    /** Runs the main looper, letting background work post back, until nothing changes for a while. */
+    /**
+     * Runs the main looper and its clock, letting background work post back, until nothing changes
+     * for a while.
+     */
     static void settle(long maxMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + maxMillis;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 20) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(50);
         }
