@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * A view binding that the shrinker merged into one class: its root and the two views a screen
- * keeps, chosen by kind (14 the no-country screen).
+ * keeps, chosen by kind (14 the no-country screen, 15 settings).
  */
 public final class A_2 {
     public final ConstraintLayout root;
@@ -16,9 +16,10 @@ public final class A_2 {
 
     public A_2(ConstraintLayout root, View first, View second, int kind) {
         this.root = root;
-        // The no-country screen's listener 0 (first view, the search link) is set on c.
-        this.c = first;
-        this.b = second;
+        // The no-country screen's listener 0 (first view, the search link) is set on c; the
+        // settings screen (15) reads its tabs from b and its pager from c.
+        this.c = kind == 15 ? second : first;
+        this.b = kind == 15 ? first : second;
         this.kind = kind;
     }
 }

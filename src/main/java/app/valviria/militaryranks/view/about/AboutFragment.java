@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w_2;
 
 import com.bumptech.glide.f_2;
 
@@ -24,7 +25,7 @@ import java.text.MessageFormat;
 import viewmodel.AboutViewModel;
 
 /** Fragment that shows information about the app. */
-public final class AboutFragment extends Fragment {
+public final class AboutFragment extends w_2 {
 
     // region Properties
 

@@ -2,7 +2,7 @@ package app.valviria.militaryranks.view.settings;
 
 import common.ImageDetailArgs;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import sorting.SortComparator;
 
@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.f_2;
@@ -26,7 +27,7 @@ import runtime.KotlinChecks;
 
 import ui.ToolbarViewModel;
 
-import regions.OwnerProducer;
+import branch.FragmentViewModelLazy;
 
 import pager.SettingsPagerAdapter;
 
@@ -34,14 +35,14 @@ import pager.SettingsPagerAdapter;
  * Settings screen made of tabs backed by a ViewPager2. It resets the toolbar title and hides the
  * donation and loading indicators.
  */
-public final class SettingsFragment extends Fragment {
-    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new OwnerProducer(3, this), new OwnerProducer(5, this), new OwnerProducer(4, this));
+public final class SettingsFragment extends w_2 {
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(3, this), new FragmentViewModelLazy(5, this), new FragmentViewModelLazy(4, this));
     public A_2 binding;
     public SettingsPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container) {
+    public final View I(@NonNull final LayoutInflater inflater, final ViewGroup container) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427387, (ViewGroup) null, false);
 
@@ -73,7 +74,7 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(final Bundle savedInstanceState, @NonNull final View view) {
+    public final void T(final Bundle savedInstanceState, @NonNull final View view) {
         KotlinChecks.checkNotNullParameter(view, "view");
         // A new adapter is created for every view, because ViewPager2 adapters are bound to the
         // fragment and must not be reused across recreated views.
@@ -90,7 +91,7 @@ public final class SettingsFragment extends Fragment {
             if (viewPager23 != null) {
                 // The mediator must be attached after the adapter is set, so that it can create
                 // one tab per page. SortComparator supplies the tab titles.
-                new TabMediator(tabLayout, viewPager23, new SortComparator(this, 20)).attach();
+                new TabLayoutMediator(tabLayout, viewPager23, new SortComparator(this, 20)).attach();
                 ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
                 ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
                 return;
