@@ -5,12 +5,12 @@ import F0.k_2;
 import F0.m_2;
 
 import Q4.s_2;
-import U4.d_2;
+import kotlin.coroutines.Continuation;
 import e5.h;
 import q5.c_2;
 
 import binding.BranchBinding;
-import country.CountryState;
+import state.CountryState;
 import app.entity.BranchEntity;
 import app.entity.CountryDetails;
 import grades.BranchHeaderItem;
@@ -36,13 +36,13 @@ public final class BranchCollectionCallback implements c_2 {
    public final BranchFragment fragment;
 
    public BranchCollectionCallback(BranchFragment fragment, int kind) {
+      super();
       this.kind = kind;
       this.fragment = fragment;
-      super();
    }
 
    // Kind 0 receives the branch colors, any other kind receives the ranks.
-   public final Object a(Object value, d_2 continuation) {
+   public final Object a(Object value, Continuation continuation) {
       int kind = this.kind;
       // The list is cast unchecked; its element type depends on kind.
       List items = (List)value;
@@ -62,7 +62,7 @@ public final class BranchCollectionCallback implements c_2 {
                h.c(binding);
                // The scroll listener goes on gradesList, not on colorsList.
                m_2 scrollListener = new m_2(fragment, 1);
-               ((RecyclerView)binding.gradesList).j(scrollListener);
+               ((RecyclerView)binding.gradesList).addOnScrollListener(scrollListener);
                binding = fragment.binding;
                h.c(binding);
                IndexedClickListener clickListener = new IndexedClickListener(fragment, 5);
@@ -75,7 +75,7 @@ public final class BranchCollectionCallback implements c_2 {
                }
 
                fragment.t();
-               fragment.layoutManagerColors = new LinearLayoutManager(1);
+               fragment.layoutManagerColors = new LinearLayoutManager(fragment.t());
                binding = fragment.binding;
                h.c(binding);
                LinearLayoutManager layoutManager = fragment.layoutManagerColors;
@@ -95,7 +95,7 @@ public final class BranchCollectionCallback implements c_2 {
                h.c(binding);
                Context context = ((RecyclerView)binding.colorsList).getContext();
                k_2 divider = new k_2(context);
-               ((RecyclerView)decoratedBinding.colorsList).i(divider);
+               ((RecyclerView)decoratedBinding.colorsList).addItemDecoration(divider);
                // The adapter keeps this same list instance rather than a copy.
                fragment.adapterColors = new MixedItemAdapter(items);
                binding = fragment.binding;
@@ -120,7 +120,7 @@ public final class BranchCollectionCallback implements c_2 {
             BranchFragment owner = this.fragment;
             // Ranks arriving while the country state is null are dropped, leaving the shown list
             // unchanged.
-            CountryState state = (CountryState)owner.getBranchViewModel().countryState.d();
+            CountryState state = (CountryState)owner.getBranchViewModel().errorState.getValue();
             if (state != null) {
                ArrayList grades = new ArrayList();
                GradeGrouper grouper = new GradeGrouper(items);
@@ -213,5 +213,9 @@ public final class BranchCollectionCallback implements c_2 {
 
             return s_2.a;
       }
+   }
+
+   public final Object emit(Object value, Continuation continuation) {
+      return a(value, continuation);
    }
 }

@@ -39,8 +39,8 @@ public final class GradesAdapter extends G_2 {
    public AssetBranchPath rankOpener;
 
    public GradesAdapter(ArrayList grades, boolean interactive) {
-      h.f(grades, "grades");
       super();
+      h.f(grades, "grades");
       this.grades = grades;
       this.interactive = interactive;
    }
@@ -124,8 +124,8 @@ public final class GradesAdapter extends G_2 {
                if (opener != null) {
                   View root = rankHolder.itemRoot;
                   root.getContext();
-                  LinearLayoutManager manager = new LinearLayoutManager(1);
-                  manager.e1(0);
+                  LinearLayoutManager manager = new LinearLayoutManager(root.getContext());
+                  manager.setOrientation(0);
                   RecyclerView images = rankHolder.imagesList;
                   images.setLayoutManager(manager);
                   images.setHasFixedSize(false);

@@ -31,17 +31,17 @@ public final class MixedItemAdapter extends G_2 {
     * any ArrayList, even of colors, takes the countries constructor.
     */
    public MixedItemAdapter(List colors) {
+      super();
       this.kind = 0;
       h.f(colors, "colors");
-      super();
       // The list is held by reference, so later changes to it show through the adapter.
       this.items = colors;
    }
 
    public MixedItemAdapter(ArrayList countries) {
+      super();
       this.kind = 1;
       h.f(countries, "countries");
-      super();
       this.items = countries;
    }
 

@@ -1,6 +1,6 @@
 package ui2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing an asset pack name with a country branch path; equality and hash use both

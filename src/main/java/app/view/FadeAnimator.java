@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import runtime.KotlinChecks;
 
-public final class FadeAnimator {
+public class FadeAnimator {
     public long duration;
 
     public final void swapImage(ImageView imageView, int drawableRes) {

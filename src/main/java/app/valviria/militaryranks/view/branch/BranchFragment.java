@@ -6,9 +6,8 @@ import common.ImageDetailArgs;
 
 import app.entity.BranchEntity;
 
-import K3.F0_2;
-import K3.b_2;
-import K3.c_2;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import ui.RanksViewModel;
 import ui.SwitchingObserver;
@@ -26,17 +25,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.B_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.S_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BranchBinding;
+import binding.BranchBinding;
 
-import branches.BranchListAdapter;
-import branches.BranchObserver;
+import branch.MixedItemAdapter;
+import branch.BranchFragmentCallback;
 import branch.ColorLoader;
-import branches.FragmentLambda;
-import branches.GradesAdapter;
+import branch.FragmentViewModelLazy;
+import branch.GradesAdapter;
 import branch.RankLoader;
 
 import com.bumptech.glide.f_2;
@@ -59,15 +59,15 @@ public final class BranchFragment extends w_2 {
 
     public final ImageDetailArgs viewModelDelegate;
     public final ArrayList branches;
-    public final B_2 lifecycleHolder;
+    public final B_2 colorItems;
 
     public BranchBinding binding;
-    public LinearLayoutManager layoutManager;
+    public LinearLayoutManager layoutManagerColors;
     public TransitionSettings transition;
     public q0_2 loadBranchJob;
     public q0_2 loadCountryJob;
-    public BranchEntity branchEntity;
-    public BranchListAdapter pagerAdapter;
+    public BranchEntity branch;
+    public MixedItemAdapter adapterColors;
     public GradesAdapter gradesAdapter;
 
 
@@ -81,9 +81,9 @@ public final class BranchFragment extends w_2 {
         // Arguments are (class, store, factory, extras) in that order, which is why the lambda
         // indexes run 0, 2, 1.
         viewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
-                new FragmentLambda(0, this),
-                new FragmentLambda(2, this),
-                new FragmentLambda(1, this)
+                new FragmentViewModelLazy(0, this),
+                new FragmentViewModelLazy(2, this),
+                new FragmentViewModelLazy(1, this)
         );
         // Default to empty strings so the loaders and asset pack lookup never see null when no
         // arguments bundle is given.
@@ -91,7 +91,7 @@ public final class BranchFragment extends w_2 {
         this.countryId = "";
         this.branchCode = "";
         this.branches = new ArrayList<>();
-        this.lifecycleHolder = new B_2();
+        this.colorItems = new B_2();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class BranchFragment extends w_2 {
                                 transition.duration = context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
 
 
-                                Bundle args = f;
+                                Bundle args = getArguments();
                                 if (args != null) {
                                     // Keys must match those written by whoever builds this
                                     // fragment's arguments; a missing key leaves branch number 0
@@ -190,17 +190,17 @@ public final class BranchFragment extends w_2 {
 
         // Observes with the view lifecycle owner so the observer is removed when the view is
         // destroyed.
-        branchViewModel.searchState.e(
+        branchViewModel.searchState.observe(
                 this.y(),
                 new SwitchingObserver(1,
-                        new BranchObserver(this, 0)));
+                        new BranchFragmentCallback(this, 0)));
 
         // Values are copied into locals before being captured, so each loader works with the ids
         // as of this resume.
         String countryId = this.countryId;
         String branchCode = this.branchCode;
 
-        androidx.lifecycle.w_2 lifecycle = this.W;
+        Lifecycle lifecycle = this.W;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
         // The trailing 3 is a default mask letting the context and start arguments take their
@@ -209,7 +209,7 @@ public final class BranchFragment extends w_2 {
 
         String countryId2 = this.countryId;
         String branchCode2 = this.branchCode;
-        androidx.lifecycle.w_2 lifecycle2 = this.W;
+        Lifecycle lifecycle2 = this.W;
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
 
         this.loadCountryJob = n5.B_2.q(S_2.g(lifecycle2), null, new RankLoader(this, countryId2, branchCode2, null), 3);
@@ -221,25 +221,25 @@ public final class BranchFragment extends w_2 {
         // Calls t() before the list is set up.
         this.t();
         // Vertical orientation.
-        var layoutManager = new LinearLayoutManager(1);
+        var layoutManager = new LinearLayoutManager(X());
         BranchBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((RecyclerView) binding.extra).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.gradesList).setLayoutManager(layoutManager);
         BranchBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((RecyclerView) binding2.extra).setHasFixedSize(true);
+        ((RecyclerView) binding2.gradesList).setHasFixedSize(true);
 
         Context appContext = this.W().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         String assetPack = this.packageName;
         Intrinsics.checkNotNullParameter(assetPack, "assetPack");
 
-        b_2 assetPackManager = c_2.d(appContext);
+        AssetPackManager assetPackManager = AssetPackManagerFactory.getInstance(appContext);
         Intrinsics.checkNotNullExpressionValue(assetPackManager, "getInstance(...)");
 
         // A non-null state means the pack is known locally; the adapter uses this to decide how to
         // show images.
-        var packInstalled = ((F0_2) assetPackManager).c(assetPack);
+        var packInstalled = assetPackManager.getPackLocation(assetPack);
         var isPackInstalled = packInstalled != null;
 
         // The adapter shares the branches list, so loaders filling that list change what it shows.
@@ -250,7 +250,7 @@ public final class BranchFragment extends w_2 {
         GradesAdapter gradesAdapter = this.gradesAdapter;
 
         if (gradesAdapter != null) {
-            ((RecyclerView) binding3.extra).setAdapter(gradesAdapter);
+            ((RecyclerView) binding3.gradesList).setAdapter(gradesAdapter);
         } else {
             // Kotlin lateinit check; unreachable in practice since the adapter was just assigned.
             Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
@@ -260,7 +260,12 @@ public final class BranchFragment extends w_2 {
         // Observe the ViewModel state for messages
         com.bumptech.glide.d_2.p(this.getBranchViewModel().messageState,
                 this.y(),
-                new BranchObserver(this, 1));
+                new BranchFragmentCallback(this, 1));
+    }
+
+    /** requireContext, called for its check where a list is set up. */
+    public final Context t() {
+        return requireContext();
     }
 
     public final RanksViewModel getBranchViewModel() {

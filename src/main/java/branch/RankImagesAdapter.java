@@ -1,0 +1,64 @@
+package branch;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import F0.G_2;
+import F0.g0_2;
+
+import app.valviria.militaryranks.R;
+
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
+
+import grades.StringResolver;
+
+import holders.ImageHolder;
+
+import java.io.File;
+import java.util.List;
+
+import ui2.AssetBranchPath;
+
+/**
+ * A rank's insignia images, read from the branch's folder in the region's asset pack; a tap opens
+ * the image in the zoom dialog.
+ */
+public final class RankImagesAdapter extends G_2 {
+    public final Context context;
+    public final StringResolver rank;
+    public final List<String> images;
+    public final String folder;
+
+    public RankImagesAdapter(Context context, StringResolver rank, AssetBranchPath opener) {
+        this.context = context;
+        this.rank = rank;
+        this.images = rank.insignia();
+        AssetPackLocation location = AssetPackManagerFactory.getInstance(context).getPackLocation(opener.assetPackName);
+        this.folder = location == null ? null : location.assetsPath() + File.separator + opener.countryBranchPath;
+    }
+
+    @Override
+    public int a() {
+        return this.folder == null ? 0 : this.images.size();
+    }
+
+    @Override
+    public void f(g0_2 holder, int position) {
+        String path = this.folder + File.separator + this.images.get(position);
+        ImageView image = ((ImageHolder) holder).image;
+        image.setImageBitmap(BitmapFactory.decodeFile(path));
+        image.setContentDescription(this.rank.nameEng);
+        image.setOnClickListener(view -> ZoomOpener.open((FragmentActivity) this.context, path, this.rank.nameEng));
+    }
+
+    @Override
+    public g0_2 g(ViewGroup parent, int viewType) {
+        return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_image_item, parent, false));
+    }
+}

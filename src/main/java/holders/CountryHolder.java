@@ -1,0 +1,19 @@
+package holders;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.valviria.militaryranks.R;
+
+import F0.g0_2;
+
+/** The views of one row of a branch page's lists. */
+public final class CountryHolder extends g0_2 {
+    public final TextView titleText;
+
+    public CountryHolder(View view) {
+        super(view);
+        this.titleText = view.findViewById(R.id.text_country_title);
+    }
+}
