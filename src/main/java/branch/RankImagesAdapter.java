@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import F0.G_2;
 import F0.g0_2;
 
@@ -26,8 +24,8 @@ import java.util.List;
 import ui2.AssetBranchPath;
 
 /**
- * A rank's insignia images, read from the branch's folder in the region's asset pack; a tap opens
- * the image in the zoom dialog.
+ * A rank's insignia images, read from the branch's folder in the region's asset pack. (A tap is to
+ * open ui2.ZoomImageFragment, which is not in the build yet.)
  */
 public final class RankImagesAdapter extends G_2 {
     public final Context context;
@@ -54,7 +52,6 @@ public final class RankImagesAdapter extends G_2 {
         ImageView image = ((ImageHolder) holder).image;
         image.setImageBitmap(BitmapFactory.decodeFile(path));
         image.setContentDescription(this.rank.nameEng);
-        image.setOnClickListener(view -> ZoomOpener.open((FragmentActivity) this.context, path, this.rank.nameEng));
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                     extension = (String) CollectionsKt.last(extList);
                 }
 
-                shareIntent.setType("image/" + extension);
+                shareIntent.setType("image/" + extension.replace(".", ""));
                 shareIntent.putExtra("android.intent.extra.STREAM", bitmapUri);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // the application context.
