@@ -1,19 +1,34 @@
 package e5;
 
-/** Kotlin's Intrinsics: f checkNotNullParameter, e checkNotNullExpressionValue, g compare. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** The shrunk name of Kotlin's Intrinsics, by the short names the files call. */
 public final class h {
     private h() {
     }
 
-    public static void f(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    /** checkNotNull. */
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 
+    /** checkNotNullExpressionValue. */
     public static void e(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** checkNotNullParameter. */
+    public static void f(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** compare. */
     public static int g(int first, int second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+        return Intrinsics.compare(first, second);
+    }
+
+    /** throwUninitializedPropertyAccessException. */
+    public static void j(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }
