@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
-/** The shrunk name of a launched coroutine's Job. */
-class q0_2(job: Job) : LaunchedJob(job)
+/** The shrunk name of a launched coroutine's Job; F is invokeOnCompletion. */
+class q0_2(job: Job) : LaunchedJob(job) {
+    fun F(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
+}
 
 /** The shrunk name of kotlinx's launch (q) and cancel (g). */
 object B_2 {

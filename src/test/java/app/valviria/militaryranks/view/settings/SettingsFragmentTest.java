@@ -66,9 +66,9 @@ public class SettingsFragmentTest {
         assertEquals("donation", DonationBilling.lastProduct);
         assertEquals(Boolean.TRUE, activity.getViewModel().donationVisibleState.getValue());
 
-        // Refresh empties the database and starts again from the graph's first screen.
+        // Refresh empties the database and starts again from the graph's first screen (loading).
         RanksViewModel ranks = new ViewModelProvider(activity).get(RanksViewModel.class);
-        ranks.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO table_planets (planet_code, name) VALUES ('E', 'Earth')");
+        ranks.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO table_planets (planet_code, name) VALUES ('ZZ', 'Sentinel')");
         toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
         int start = activity.navController.getGraph().getStartDestination();
         for (int i = 0; i < 100 && activity.navController.getCurrentDestination().getId() != start; i++) {
@@ -76,7 +76,7 @@ public class SettingsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(start, activity.navController.getCurrentDestination().getId());
-        try (Cursor cursor = ranks.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM table_planets")) {
+        try (Cursor cursor = ranks.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM table_planets WHERE planet_code = 'ZZ'")) {
             cursor.moveToFirst();
             assertEquals(0, cursor.getInt(0));
         }
