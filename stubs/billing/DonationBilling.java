@@ -1,3 +1,4 @@
+// Stand-in for the Play billing purchase flow of a donation (stand-in, see README).
 package billing;
 
 import android.app.Activity;
