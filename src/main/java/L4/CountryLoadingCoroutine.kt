@@ -3,15 +3,15 @@ package L4
 import android.content.Context
 import app.valviria.militaryranks.view.country.CountryFragment
 import com.google.android.gms.common.internal.B_2
-import Z0.CountryMilitary
-import Z0.RegionCountries
+import app.entity.CountryMilitary
+import app.entity.RegionCountries
 import a1.RegionItem
-import geo.region.CountryInfo
+import geo.region.RegionInfo
 import ui.DataFragment
 import ui.RanksViewModel
 import ui2.BranchPagerAdapter
 import A4.SortComparator
-import D.ComparatorFactory
+import sorting.ComparatorFactory
 
 import java.util.ArrayList
 
@@ -135,7 +135,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                     ctry.countries.forEach {
                         // The match is an exact comparison on internalName. Any name not listed
                         // falls to else, so all such countries share one display string.
-                        it.displayName = when (it.entity.internalName) {
+                        it.displayName = when (it.entity.name) {
                             "Costa Rica" -> ctx.getString(2131886218)
                             "Israel" -> ctx.getString(2131886388)
                             "Jordan" -> ctx.getString(2131886392)
@@ -241,7 +241,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                 // label and display name is set, so observers of regions receive finished items.
                 if (regionItems.size > 1) R4.n_2.A(regionItems, ComparatorFactory(5))
                 with(target as RanksViewModel) {
-                    regions.k(regionItems)
+                    loadingState.value = regionItems
                 }
             }
             2 -> {
@@ -250,7 +250,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                 if (country != null) {
                     val fragment = owner as CountryFragment
                     // The selected country is set before the pager is built.
-                    fragment.countryViewModel.selectedCountry.k(country)
+                    fragment.getCountryViewModel().messageState.value = country
                     val branches = country.sortedBranches()
                     // One tab title per branch, or a single placeholder title
                     val tabsTitles = ArrayList<String>()
@@ -265,7 +265,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                         // ordering shifts tabs and pages together.
                         for (branch in country.sortedBranches()) {
                             val ctx = fragment.X()
-                            val branchString = branch.branchEntity.branchString
+                            val branchString = (branch as app.entity.BranchRanks).branchEntity.type
                             // The title depends on the ordinal of the value that g returns for
                             // branchString. Reordering those constants changes the titles, and any
                             // ordinal above 25 gets the literal "other".
@@ -306,16 +306,16 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                     // For example, 0 branches gives 1 page, the placeholder, and 3 branches give 3
                     // pages.
                     val pagerSize = if (branches.isEmpty()) 1 else size
-                    val countryName = (target as CountryInfo).name
+                    val countryName = (target as RegionInfo).regionPackageName
                     val empty = branches.isEmpty()
-                    (owner as CountryFragment).adapter = BranchPagerAdapter(fragment, countryName, branches, pagerSize, empty)
+                    (owner as CountryFragment).branchAdapter = BranchPagerAdapter(fragment, countryName, branches, pagerSize, empty)
                     // The adapter is stored on the fragment first and then set on the view pager,
                     // so both refer to the same instance.
-                    fragment.viewPager.adapter = fragment.adapter
+                    fragment.viewPager.adapter = fragment.branchAdapter
                     // binding!! throws if the view binding is null, for instance when the view is
                     // not present.
-                    val tabs = fragment.binding!!.tabsRanks
-                    G3.k_2(tabs, fragment.viewPager, SortComparator(tabsTitles, 19)).a()
+                    val tabs = fragment.binding!!.attributes as com.google.android.material.tabs.TabLayout
+                    com.google.android.material.tabs.TabLayoutMediator(tabs, fragment.viewPager, SortComparator(tabsTitles, 19)).attach()
                 }
             }
             else -> {

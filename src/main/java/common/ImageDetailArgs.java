@@ -4,6 +4,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.google.android.play.core.assetpacks.AssetPackManager;
+
+import events.RegionListener;
+
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +21,42 @@ import kotlin.reflect.KClass;
  * the lifecycle library here has no creation extras to hand them to.
  */
 public final class ImageDetailArgs implements Lazy {
-    public final KClass viewModelClass;
-    public final Function0 storeProducer;
-    public final Function0 factoryProducer;
-    public final Function0 extrasProducer;
+    public KClass viewModelClass;
+    public Function0 storeProducer;
+    public Function0 factoryProducer;
+    public Function0 extrasProducer;
     private ViewModel cached;
+
+    /*
+     * Second role, the pack helper of a screen: the asset-pack manager, the state listener it
+     * registers, the screen's callbacks, the regions shown and onRegionChanged, the screen's
+     * reference to run when a pack's state changes.
+     */
+    public Object manager;
+    public Object stateListener;
+    public Object callback;
+    public Object regions;
+    public Object progressView;
+    public Function0 onRegionChanged;
+
+    public ImageDetailArgs(Function0 onRegionChanged) {
+        this.onRegionChanged = onRegionChanged;
+        this.stateListener = (support.PackStateListener) state -> onRegionChanged.invoke();
+    }
+
+    /** Shows the regions' packs to the screen: keeps them and listens for their states. */
+    public void show(AssetPackManager manager, RegionListener callback, List regions) {
+        this.manager = manager;
+        this.callback = callback;
+        this.regions = regions;
+        manager.registerListener((support.PackStateListener) stateListener);
+    }
+
+    public void unregister() {
+        if (manager != null) {
+            ((AssetPackManager) manager).unregisterListener((support.PackStateListener) stateListener);
+        }
+    }
 
     public ImageDetailArgs(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;

@@ -82,10 +82,11 @@ class DelegatingCallbacks(
         }
     }
 
-    override fun onQueryTextChange(newText: String) {
+    override fun onQueryTextChange(newText: String): Boolean {
         val callback = (delegate as SelectCountryFragment)
 
         callback.regionAdapter.filter(newText)
+        return true
     }
 
     override fun call(view: ResultCompleter): Any? {
@@ -106,10 +107,11 @@ class DelegatingCallbacks(
         }
     }
 
-    override fun onQueryTextSubmit(query: String) {
+    override fun onQueryTextSubmit(query: String): Boolean {
         val callback = (delegate as SelectCountryFragment)
 
         callback.regionAdapter.filter(query)
+        return true
     }
 
     fun serialize(value: Any?): String {

@@ -6,7 +6,8 @@ import java.util.Comparator;
 
 /**
  * The comparators that Kotlin's sortedBy lambdas compile to, chosen by kind. Kind 3 orders a
- * country's BranchRanks by their branch's row id, that is, in the order the branches were imported.
+ * country's BranchRanks by their branch's row id, that is, in the order the branches were imported;
+ * kind 5 orders the select screen's regions by their label.
  */
 public final class ComparatorFactory implements Comparator {
     public final int kind;
@@ -17,6 +18,9 @@ public final class ComparatorFactory implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 5) {
+            return ((a1.RegionItem) first).label.compareTo(((a1.RegionItem) second).label);
+        }
         return Integer.compare(((BranchRanks) first).branchEntity.id, ((BranchRanks) second).branchEntity.id);
     }
 }

@@ -13,6 +13,25 @@ import intrinsics.KotlinChecks;
 public class DataFragment extends androidx.fragment.app.w_2 {
     public LaunchedJob loadJob;
 
+    /** onCreateView in the two-argument form some screens write it in. */
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return null;
+    }
+
+    /** onViewCreated in the (state, view) form some screens write it in. */
+    public void onViewCreated(android.os.Bundle savedInstanceState, android.view.View view) {
+    }
+
+    @Override
+    public android.view.View I(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void T(android.os.Bundle savedInstanceState, android.view.View view) {
+        onViewCreated(savedInstanceState, view);
+    }
+
     // Cancels the running data job.
 	@Override
     public void O() {
@@ -27,7 +46,7 @@ public class DataFragment extends androidx.fragment.app.w_2 {
 
     public final void bindViewModel(RanksViewModel ranksViewModel) {
     	KotlinChecks.checkParameterNotNull(ranksViewModel, "dataViewModel");
-        androidx.lifecycle.w_2 lifecycle = this.W;
+        androidx.lifecycle.Lifecycle lifecycle = this.W;
         KotlinChecks.checkExpressionNotNull(lifecycle, "<get-lifecycle>(...)");
         // The job is kept so O() can cancel it; calling this again replaces the reference without
         // cancelling the earlier job.

@@ -9,7 +9,7 @@ import app.valviria.militaryranks.view.branch.BranchFragment;
 
 import app.entity.BranchRanks;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import branch.PlaceholderFragment;
 
@@ -60,7 +60,7 @@ public final class BranchPagerAdapter extends FragmentStateAdapter {
         bundle.putString("package name for region", this.regionPackageName);
         list = branches;
         // Both values come from the same list entry, so page i always shows branch i.
-        bundle.putString("country selected id", list.get(i).branchEntity.countryId);
+        bundle.putString("country selected id", list.get(i).branchEntity.countryCode);
         bundle.putString("a branch code", list.get(i).branchEntity.branchCode);
         BranchFragment fragment = new BranchFragment();
         fragment.setArguments(bundle);

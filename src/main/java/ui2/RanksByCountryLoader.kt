@@ -15,18 +15,22 @@ import geo.region.RegionInfo
 internal class RanksByCountryLoader(
     private val fragment: CountryFragment,
     private val country: RegionInfo
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: CountryFragment, country: RegionInfo, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, country)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val model = fragment.getCountryViewModel()
         val code = country.countryCode
         val dao = model.countriesTable.dao as CountriesDao_Impl
-        val query = RoomSQLiteQuery.a(1, "SELECT * FROM table_countries WHERE country_code = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM table_countries WHERE country_code = ?", 1)
         query.bindString(1, code)
         // The flow re-queries whenever any of these three tables changes, so rank or branch edits
         // also refresh the country screen.
         val tables = arrayOf("table_ranks", "table_branches", "table_countries")
         val callable = CountriesQueryCallable(dao, query, 1)
-        CoroutinesRoom.createFlow(dao.db, true, tables, callable)
+        CoroutinesRoom.createFlow(dao.database as androidx.room.RoomDatabase, true, tables, callable)
             .collect(CountryCollector(2, fragment, country))
     }
 }

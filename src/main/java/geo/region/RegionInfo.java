@@ -81,6 +81,6 @@ public final class RegionInfo
         builder.append(".");
         builder.append(countryName);
         builder.append(".");
-        return text.TextHelper.appendAndBuild(builder, countryCode, "-+-");
+        return text.ToStringFormat.closeWith(builder, countryCode, "-+-");
     }
 }

@@ -4,9 +4,8 @@ import app.valviria.militaryranks.R;
 
 import common.ImageDetailArgs;
 
-import K3.F0_2;
-import K3.b_2;
-import K3.c_2;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import app.ranks.query.TypedArrayHolder;
 
@@ -39,7 +38,7 @@ import e1.DelegatingCallbacks;
 
 import e5.p_2;
 
-import branches.FragmentLambda;
+import branch.FragmentViewModelLazy;
 
 import ui2.BranchPagerAdapter;
 import ui2.CountryDetailsLoader;
@@ -90,13 +89,13 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         // Delegates use (class, store, factory, extras), so the lambda indexes are 6, 8, 7 and 9,
         // 11, 10.
         this.countryViewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
-                new FragmentLambda(6, this),
-                new FragmentLambda(8, this),
-                new FragmentLambda(7, this));
+                new FragmentViewModelLazy(6, this),
+                new FragmentViewModelLazy(8, this),
+                new FragmentViewModelLazy(7, this));
         this.regionViewModelDelegate = new ImageDetailArgs(p_2.a(ToolbarViewModel.class),
-                new FragmentLambda(9, this),
-                new FragmentLambda(11, this),
-                new FragmentLambda(10, this));
+                new FragmentViewModelLazy(9, this),
+                new FragmentViewModelLazy(11, this),
+                new FragmentViewModelLazy(10, this));
         // Starts with an empty region, so the first resume always takes the stored one unless both
         // country codes match.
         this.assetPackInfo = new RegionInfo();
@@ -161,7 +160,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         // Builds a fresh listener each resume; the previous one was unregistered on pause.
         ImageDetailArgs assetPackManager = new ImageDetailArgs(new androidx.activity.B_2(0, this, CountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 2));
         this.assetPackManager = assetPackManager;
-        b_2 manager = c_2.d(this.X());
+        AssetPackManager manager = AssetPackManagerFactory.getInstance(this.X());
         Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");
         assetPackManager.manager = manager;
         assetPackManager.callback = this;
@@ -192,11 +191,11 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             // are set first.
             updateAssetPackState(selectedRegion);
 
-            androidx.lifecycle.w_2 pack = this.W;
+            androidx.lifecycle.Lifecycle pack = this.W;
             Intrinsics.checkNotNullExpressionValue(pack, "<get-lifecycle>(...)");
             this.loadPackJob = B_2.q(S_2.g(pack), null, new RanksByCountryLoader(this, selectedRegion, null), 3);
 
-            androidx.lifecycle.w_2 region = this.W;
+            androidx.lifecycle.Lifecycle region = this.W;
             Intrinsics.checkNotNullExpressionValue(region, "<get-lifecycle>(...)");
             this.loadRegionJob = B_2.q(S_2.g(region), null, new CountryDetailsLoader(this, selectedRegion, null), 3);
 
@@ -205,16 +204,16 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             ToolbarViewModel regionViewModel = this.getRegionViewModel();
             // Resets the title to a fixed string resource and clears the subtitle so no stale
             // region shows.
-            regionViewModel.titleState.k(this.x(2131886124));
+            regionViewModel.titleState.setValue(this.x(2131886124));
 
-            regionViewModel.subtitleState.k("");
-            regionViewModel.loadingState.k(false);
+            regionViewModel.subtitleState.setValue("");
+            regionViewModel.loadingState.setValue(false);
 
             // Handle when `viewPager` is uninitialized
             ViewPager2 pager = this.viewPager;
             if (pager != null) {
                 // Navigates from the pager with the fixed action id.
-                com.bumptech.glide.d_2.k(pager).l(2131230795, null);
+                androidx.navigation.Navigation.findNavController(pager).navigate(2131230795, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
@@ -222,7 +221,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         }
 
         // Set the donation visibility state to true in all cases
-        this.getRegionViewModel().donationVisibleState.k(true);
+        this.getRegionViewModel().donationVisibleState.setValue(true);
     }
 
     @Override
@@ -236,7 +235,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onIndexChanged(int position) {
         TypedArrayHolder binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ViewPager2 viewPager2Branches = (ViewPager2) binding.extra;
@@ -254,7 +253,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void onRegionSelected(int position) {
+    public final void selectCountry(int position) {
         ToolbarViewModel regionViewModel = this.getRegionViewModel();
         regionViewModel.onDownloadedPackagesChanged(position);
     }
@@ -266,18 +265,18 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         String assetPack = regionInfo.regionPackageName;
         Intrinsics.checkNotNullParameter(assetPack, "assetPack");
 
-        b_2 assetPackManager = c_2.d(context);
+        AssetPackManager assetPackManager = AssetPackManagerFactory.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(assetPackManager, "getInstance(...)");
 
-        var assetPackState = ((F0_2) assetPackManager).c(assetPack);
+        var assetPackState = assetPackManager.getPackLocation(assetPack);
         var isPackLoaded = assetPackState != null;
         // Loading shows while the pack is absent.
-        this.getRegionViewModel().loadingState.k(!isPackLoaded);
+        this.getRegionViewModel().loadingState.setValue(!isPackLoaded);
 
         if (isPackLoaded) {
             ImagesState imagesState = new ImagesState(regionInfo.regionPackageName, true);
             // Tells the shared view model which pack now supplies the images.
-            this.getCountryViewModel().searchState.k(imagesState);
+            this.getCountryViewModel().searchState.setValue(imagesState);
         } else {
             // Up to four requests: retryCount goes 0 to 4, and the fifth missing check shows
             // message 5 instead.
@@ -300,16 +299,16 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
                     String assetPackName = regionInfo.regionPackageName;
                     Intrinsics.checkNotNullParameter(assetPackName, "assetPackName");
 
-                    b_2 packManager = (b_2) packDelegate.manager;
+                    AssetPackManager packManager = (AssetPackManager) packDelegate.manager;
                     if (packManager != null) {
                         List assetPackNamesList = Collections.singletonList(assetPackName);
 
-                        F0_2 packManagerImpl = (F0_2) packManager;
+                        AssetPackManager packManagerImpl = packManager;
                         // Requests the single pack, then registers the listener so state changes
                         // reach this fragment.
-                        packManagerImpl.a(assetPackNamesList);
+                        packManagerImpl.fetch(assetPackNamesList);
 
-                        packManagerImpl.d((PackStateListener) packDelegate.stateListener);
+                        packManagerImpl.registerListener((PackStateListener) packDelegate.stateListener);
                     }
                 }
 
@@ -334,7 +333,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void onRegionsChanged() {
+    public final void onRegionChanged() {
     }
 
     public final ToolbarViewModel getRegionViewModel() {

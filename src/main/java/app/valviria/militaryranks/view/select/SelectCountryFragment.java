@@ -6,8 +6,8 @@ import events.RegionListener;
 
 import app.ranks.query.CountryLoader;
 
-import shared.SharedManager;
-import shared.SharedManagerFactory;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import common.ImageDetailArgs;
 
@@ -41,13 +41,12 @@ import ui.RanksViewModel;
 import ui.SwitchingObserver;
 import ui.ToolbarViewModel;
 
-import producers.ProducerLambda;
+import branch.FragmentViewModelLazy;
 
 import java.util.List;
 
 import regions.CountryCheckListener;
 import regions.CountryClickReference;
-import regions.OwnerProducer;
 import regions.RegionAdapter;
 
 /**
@@ -58,8 +57,8 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     public @Nullable CountryLoader countryLoader;
     public FirebaseAnalytics analytics;
     public RegionAdapter regionAdapter;
-    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(RanksViewModel.class), new ProducerLambda(27, this), new ProducerLambda(29, this), new ProducerLambda(28, this));
-    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new OwnerProducer(0, this), new OwnerProducer(2, this), new OwnerProducer(1, this));
+    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(RanksViewModel.class), new FragmentViewModelLazy(27, this), new FragmentViewModelLazy(29, this), new FragmentViewModelLazy(28, this));
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(0, this), new FragmentViewModelLazy(2, this), new FragmentViewModelLazy(1, this));
     public ImageDetailArgs regionPicker = null;
 
     @Override
@@ -86,7 +85,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         if (regions != null) {
             ImageDetailArgs picker = this.regionPicker;
             if (picker != null) {
-                SharedManager sharedManager = SharedManagerFactory.getInstance(requireContext());
+                AssetPackManager sharedManager = AssetPackManagerFactory.getInstance(requireContext());
                 KotlinChecks.checkNotNullExpressionValue(sharedManager, "getInstance(...)");
                 // SharedManager comes from the application context, so it is looked up on each
                 // resume.
@@ -163,6 +162,21 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         // the lateinit failure pattern.
         KotlinChecks.throwUninitializedPropertyAccessException("regionAdapter");
         throw null;
+    }
+
+    /** Remembers the clicked country with its region and opens the country screen. */
+    public final void onCountryClicked(a1.RegionItem region, a1.CountryItem country) {
+        geo.region.RegionInfo info = new geo.region.RegionInfo();
+        info.regionName = region.entry.regionEntity.name;
+        info.regionCode = region.code();
+        info.regionPackageName = region.entry.regionEntity.packageName;
+        info.countryName = country.entity.name;
+        info.countryCode = country.entity.countryCode;
+        new settings.RegionPreferences(requireContext()).saveRegion(info);
+        Bundle params = new Bundle();
+        params.putString("item_id", info.countryCode);
+        this.analytics.logEvent("select_content", params);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(app.valviria.militaryranks.R.id.navigation_country);
     }
 
     @Override
