@@ -3,7 +3,7 @@ package app.country.ui;
 import images.ImageUrlResolver;
 
 import app.entity.CountryDetails;
-import app.entity.CountryEntity;
+import app.entity.CountryMilitary;
 
 import state.CountryState;
 
@@ -11,11 +11,11 @@ import e1.CountryInfoBinding;
 
 import e5.p_2;
 
-import functions.FunctionAdapter;
+import branch.FragmentViewModelLazy;
 
 import ui.RanksViewModel;
 
-import viewmodelargs.ImageDetailArgs;
+import common.ImageDetailArgs;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,9 +45,9 @@ public final class CountryInfoFragment extends r_2 {
     public CountryInfoBinding binding;
     public final ImageDetailArgs viewModel = new ImageDetailArgs(
             p_2.a(RanksViewModel.class),
-            new FunctionAdapter(12, this),
-            new FunctionAdapter(14, this),
-            new FunctionAdapter(13, this)
+            new FragmentViewModelLazy(12, this),
+            new FragmentViewModelLazy(14, this),
+            new FragmentViewModelLazy(13, this)
     );
     /**
      * Starts empty and is used as given when resolving image URLs.
@@ -162,17 +162,17 @@ public final class CountryInfoFragment extends r_2 {
         M = true;
         if (useRemoteImages) {
             Context applicationContext = W().getApplicationContext();
-            CountryEntity entity = (CountryEntity) ((RanksViewModel) viewModel.getValue()).messageState.d();
+            CountryMilitary entity = (CountryMilitary) ((RanksViewModel) viewModel.getValue()).messageState.getValue();
             // A missing entity or a missing country on it yields a null key, which is passed on to
             // the resolver rather than stopping the load.
-            String imageKey = entity != null && entity.country != null ? entity.country.imageKey : null;
-            CountryState state = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.d();
+            String imageKey = entity != null && entity.countryEntity != null ? entity.countryEntity.name : null;
+            CountryState state = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.getValue();
             // The flag and coat-of-arms URLs are resolved from the same country code and image key
             // and differ only in which image field of the details is passed.
             String resolveUrl = ImageUrlResolver.resolveUrl(applicationContext,
                     countryCode,
                     imageKey,
-                    state != null ? state.details.flagImage : null);
+                    state != null ? state.details.countryFlag : null);
 
             // A null or empty URL skips loading, so the view keeps whatever image it already
             // showed instead of being cleared.
@@ -184,13 +184,13 @@ public final class CountryInfoFragment extends r_2 {
             // The view-model state is read again here instead of being reused from the flag step,
             // so each image uses the values current at the moment it is resolved.
             Context applicationContext2 = W().getApplicationContext();
-            CountryEntity entity2 = (CountryEntity) ((RanksViewModel) viewModel.getValue()).messageState.d();
-            String imageKey2 = entity2 != null && entity2.country != null ? entity2.country.imageKey : null;
-            CountryState state2 = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.d();
+            CountryMilitary entity2 = (CountryMilitary) ((RanksViewModel) viewModel.getValue()).messageState.getValue();
+            String imageKey2 = entity2 != null && entity2.countryEntity != null ? entity2.countryEntity.name : null;
+            CountryState state2 = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.getValue();
             String resolveUrl2 = ImageUrlResolver.resolveUrl(applicationContext2,
                     countryCode,
                     imageKey2,
-                    state2 != null ? state2.details.coatOfArmsImage : null);
+                    state2 != null ? state2.details.coatOfArms : null);
             if (resolveUrl2 != null && resolveUrl2.length() != 0) {
                 ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
                 c_2.n(ivCoatOfArms, resolveUrl2);
@@ -213,7 +213,7 @@ public final class CountryInfoFragment extends r_2 {
 
         // Text is filled only when both the state and its details are present. Otherwise the text
         // views keep their current contents.
-        CountryState state = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.d();
+        CountryState state = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.getValue();
         if (state != null) {
             CountryDetails details = state.details;
             if (details != null) {

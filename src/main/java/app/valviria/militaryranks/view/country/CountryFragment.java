@@ -232,6 +232,8 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         ViewPager2 viewPager2 = (ViewPager2) binding.extra;  // This is the ViewPager2 instance
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerBranches");
         this.viewPager = viewPager2;
+        // The strip under the pages opens the country's facts.
+        ((View) binding.holder).setOnClickListener(v -> androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_country_to_info));
     }
 
     @Override

@@ -1,0 +1,153 @@
+package app.valviria.militaryranks.view.country;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.entity.BranchEntity;
+import app.entity.CountryDetails;
+import app.entity.CountryEntity;
+import app.entity.RegionEntity;
+import app.ranks.query.BranchDao;
+import app.ranks.query.CountryLoader;
+import app.ranks.query.MilitaryBinding;
+import app.ranks.query.RankDataLoader;
+import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.data.RanksDatabase;
+import app.valviria.militaryranks.view.MilitaryActivity;
+
+import branch.PlaceholderFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import geo.region.RegionInfo;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import settings.RegionPreferences;
+
+import ui.RanksViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountryScreenTest {
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = RanksDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        RanksDatabase database = (RanksDatabase) field.get(null);
+        if (database != null) {
+            database.close();
+        }
+        field.set(null, null);
+    }
+
+    @Test
+    public void chosenCountryHasATabPerBranchTitledByTypeAndWithoutOneTheNoCountryScreenLinksOn() throws Exception {
+        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        RanksViewModel model = countries(activity);
+        suspend(c -> ((BranchDao) model.branchesTable.dao).insertAll(Arrays.asList(branch("FR", "fr_army", "army"), branch("FR", "fr_navy", "navy")), c));
+        new RegionPreferences(activity).saveRegion(choice("FR", "France"));
+
+        activity.navController.navigate(R.id.navigation_country);
+        TabLayout tabs = waitForTabs(activity);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Army", tabs.getTabAt(0).getText().toString());
+        assertEquals("Navy", tabs.getTabAt(1).getText().toString());
+
+        // Without a chosen country the country screen hands over to the no-country screen.
+        activity.getSharedPreferences("selected_region", 0).edit().clear().commit();
+        activity.navController.navigate(R.id.navigation_country);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_no_country, activity.navController.getCurrentDestination().getId());
+        activity.findViewById(R.id.openCountrySearchInfo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_select, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void countryWithoutBranchesGetsThePlaceholderPageAndItsInfoPageShowsTheDetailsRow() throws Exception {
+        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        RanksViewModel model = countries(activity);
+        suspend(c -> ((MilitaryBinding) model.branchesOrderedTable.dao).insertAll(Arrays.asList(new CountryDetails(0, "FR", "France",
+                "République française", "flag.png", "emblem.png", "coat.png", "Republic", "President", "Leader", "68000000",
+                "1", "2", "3", "4", "200000", "40000", "Suspended in 1996", "2", "50", "EUR", "2023")), c));
+        new RegionPreferences(activity).saveRegion(choice("FR", "France"));
+
+        activity.navController.navigate(R.id.navigation_country);
+        TabLayout tabs = waitForTabs(activity);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("No branches", tabs.getTabAt(0).getText().toString());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        CountryFragment screen = (CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(screen.branchAdapter.createFragment(0) instanceof PlaceholderFragment);
+        for (int i = 0; i < 500 && model.errorState.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        activity.findViewById(R.id.flag_view_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_country_info, activity.navController.getCurrentDestination().getId());
+        assertEquals("République française", ((TextView) activity.findViewById(R.id.tv_name_native)).getText().toString());
+        assertEquals("France", ((TextView) activity.findViewById(R.id.tv_name_english)).getText().toString());
+        assertEquals("Republic", ((TextView) activity.findViewById(R.id.tv_government_type)).getText().toString());
+        assertEquals("President", ((TextView) activity.findViewById(R.id.tv_leader_title)).getText().toString());
+        assertEquals("68000000", ((TextView) activity.findViewById(R.id.tv_population)).getText().toString());
+        assertEquals("Suspended in 1996", ((TextView) activity.findViewById(R.id.tv_conscription_details)).getText().toString());
+    }
+
+    private static RanksViewModel countries(MilitaryActivity activity) throws InterruptedException {
+        RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
+        suspend(c -> ((CountryLoader) model.regionsTable.dao).insertAll(Arrays.asList(new RegionEntity(0, "EU", "EU-W", "Western Europe", "pack_eu_w")), c));
+        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "FR", "France")), c));
+        return model;
+    }
+
+    private static TabLayout waitForTabs(MilitaryActivity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = activity.findViewById(R.id.flag_tab_layout);
+        for (int i = 0; i < 500 && tabs.getTabCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return tabs;
+    }
+
+    private static RegionInfo choice(String code, String name) {
+        RegionInfo info = new RegionInfo();
+        info.regionName = "Western Europe";
+        info.regionCode = "EU-W";
+        info.regionPackageName = "pack_eu_w";
+        info.countryName = name;
+        info.countryCode = code;
+        return info;
+    }
+
+    private static BranchEntity branch(String country, String code, String type) {
+        return new BranchEntity(0, country, code, country + "/" + code, type, type, type, "100", "10", code + "_colors");
+    }
+
+    private static void suspend(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+    }
+}
