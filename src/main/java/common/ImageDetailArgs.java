@@ -41,7 +41,13 @@ public final class ImageDetailArgs implements Lazy {
 
     public ImageDetailArgs(Function0 onRegionChanged) {
         this.onRegionChanged = onRegionChanged;
-        this.stateListener = (support.PackStateListener) state -> onRegionChanged.invoke();
+        this.stateListener = (support.PackStateListener) state -> {
+            // The screen shows the status message of the pack's new state, then refreshes.
+            if (this.callback != null) {
+                ((RegionListener) this.callback).onIndexChanged(state.status());
+            }
+            onRegionChanged.invoke();
+        };
     }
 
     /** Shows the regions' packs to the screen: keeps them and listens for their states. */

@@ -1,0 +1,155 @@
+package app.valviria.militaryranks.view.country;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.entity.CountryEntity;
+import app.entity.RegionEntity;
+import app.ranks.query.CountryLoader;
+import app.ranks.query.RankDataLoader;
+import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.data.RanksDatabase;
+import app.valviria.militaryranks.view.MilitaryActivity;
+
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
+
+import geo.region.RegionInfo;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import playstore.LocalAssetPacks;
+
+import settings.RegionPreferences;
+
+import ui.RanksViewModel;
+import ui.ToolbarViewModel;
+import ui2.ImagesState;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountryPacksTest {
+
+    @org.junit.Before
+    public void freshPlayCore() throws Exception {
+        // Play Core keeps its component (made with the first context it saw) in a static field;
+        // each test's application has its own folders.
+        Field component = Class.forName("com.google.android.play.core.assetpacks.db").getDeclaredField("a");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = RanksDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        RanksDatabase database = (RanksDatabase) field.get(null);
+        if (database != null) {
+            database.close();
+        }
+        field.set(null, null);
+    }
+
+    @Test
+    public void absentPackIsFetchedWithStatusMessagesThenItsLocationGivesThePagesImages() throws Exception {
+        MilitaryActivity activity = start("pack_eu_w");
+        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
+        RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
+        ToolbarViewModel toolbar = new ViewModelProvider(activity).get(ToolbarViewModel.class);
+
+        java.util.List<Integer> statuses = new java.util.ArrayList<>();
+        AssetPackManagerFactory.getInstance(activity).registerListener(state -> statuses.add(state.status()));
+        activity.navController.navigate(R.id.navigation_country);
+        Set<String> messages = new LinkedHashSet<>();
+        for (int i = 0; i < 1000 && !((ImagesState) model.searchState.getValue()).hasImages; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            snackbarTexts(activity.getWindow().getDecorView(), messages);
+        }
+        // One request; the pack goes pending, transferring, completed, and the screen says so.
+        assertEquals(1, (int) statuses.get(0));
+        assertTrue(statuses.contains(3));
+        assertEquals(4, (int) statuses.get(statuses.size() - 1));
+        assertTrue(messages.contains("Images downloaded"));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(1, ((CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).retryCount);
+        assertEquals(new ImagesState("pack_eu_w", true), model.searchState.getValue());
+        assertEquals(false, toolbar.loadingState.getValue());
+        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w").assetsPath().endsWith("assets"));
+    }
+
+    @Test
+    public void theFifthMissingCheckShowsTheFailureMessageWithoutFetching() throws Exception {
+        MilitaryActivity activity = start("pack_eu_n");
+        activity.navController.navigate(R.id.navigation_country);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        CountryFragment screen = (CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.assetPackManager.unregister();
+        screen.retryCount = 4;
+        int[] updates = new int[1];
+        AssetPackManagerFactory.getInstance(activity).registerListener(state -> updates[0]++);
+
+        screen.updateAssetPackState(screen.assetPackInfo);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Set<String> messages = new LinkedHashSet<>();
+        snackbarTexts(activity.getWindow().getDecorView(), messages);
+        assertTrue(messages.contains("The images could not be downloaded"));
+        assertEquals(0, updates[0]);
+        assertEquals(4, screen.retryCount);
+        assertEquals(true, new ViewModelProvider(activity).get(ToolbarViewModel.class).loadingState.getValue());
+    }
+
+    private static MilitaryActivity start(String pack) throws InterruptedException {
+        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
+        suspend(c -> ((CountryLoader) model.regionsTable.dao).insertAll(Arrays.asList(new RegionEntity(0, "EU", "EU-W", "Western Europe", pack)), c));
+        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "FR", "France")), c));
+        RegionInfo info = new RegionInfo();
+        info.regionName = "Western Europe";
+        info.regionCode = "EU-W";
+        info.regionPackageName = pack;
+        info.countryName = "France";
+        info.countryCode = "FR";
+        new RegionPreferences(activity).saveRegion(info);
+        return activity;
+    }
+
+    private static void snackbarTexts(View view, Set<String> texts) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                snackbarTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void suspend(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+    }
+}
