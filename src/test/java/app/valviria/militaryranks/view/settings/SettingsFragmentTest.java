@@ -41,7 +41,7 @@ public class SettingsFragmentTest {
         TabLayout tabs = activity.findViewById(R.id.tabs_settings);
         assertEquals(1, tabs.getTabCount());
         assertEquals("About", tabs.getTabAt(0).getText().toString());
-        assertEquals("Settings", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Military Ranks", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         TextView version = activity.findViewById(R.id.text_about_version);
         assertEquals("Version: v1.2.0.17, build 0071", version.getText().toString());
 
