@@ -6,12 +6,13 @@ import model.RegionItem
 suspend fun RanksViewModel.BranchInserter(items: List<RegionItem>) {
     // id is always 0, and only code, countryCode and the two battle vehicle fields are copied.
     val runtimeItems = items.map { item ->
+        // RegionEntity is Java, so its arguments go by position: id, continent, region, name, pack.
         RegionEntity(
-            id = 0,
-            code = item.code,
-            countryCode = item.countryCode,
-            battleVehicles = item.battleVehicles,
-            battleVehiclesImage = item.battleVehiclesImage
+            0,
+            item.code,
+            item.countryCode,
+            item.battleVehicles,
+            item.battleVehiclesImage
         )
     }
 
