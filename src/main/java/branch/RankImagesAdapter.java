@@ -9,7 +9,11 @@ import android.widget.ImageView;
 import F0.G_2;
 import F0.g0_2;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.valviria.militaryranks.R;
+
+import args.ImageDetailArgs;
 
 import com.google.android.play.core.assetpacks.AssetPackLocation;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -22,10 +26,11 @@ import java.io.File;
 import java.util.List;
 
 import ui2.AssetBranchPath;
+import ui2.ZoomImageFragment;
 
 /**
- * A rank's insignia images, read from the branch's folder in the region's asset pack. (A tap is to
- * open ui2.ZoomImageFragment, which is not in the build yet.)
+ * A rank's insignia images, read from the branch's folder in the region's asset pack; a tap opens
+ * the image in ui2.ZoomImageFragment.
  */
 public final class RankImagesAdapter extends G_2 {
     public final Context context;
@@ -52,6 +57,11 @@ public final class RankImagesAdapter extends G_2 {
         ImageView image = ((ImageHolder) holder).image;
         image.setImageBitmap(BitmapFactory.decodeFile(path));
         image.setContentDescription(this.rank.nameEng);
+        image.setOnClickListener(view -> {
+            ZoomImageFragment zoom = new ZoomImageFragment();
+            zoom.args = new ImageDetailArgs(zoom, path, this.rank.nameEng, label -> label);
+            zoom.show(FragmentManager.findFragment(view).getChildFragmentManager(), "zoom");
+        });
     }
 
     @Override

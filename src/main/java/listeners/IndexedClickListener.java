@@ -6,8 +6,16 @@ import android.widget.ImageView;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.branch.BranchFragment;
 
+import androidx.lifecycle.S_2;
+
+import args.ImageDetailArgs;
+
+import ui2.ShareImageCoroutine;
+import ui2.ZoomImageFragment;
+
 /**
- * Click listener chosen by kind: 5 folds or unfolds a branch's colours list.
+ * Click listener chosen by kind: 5 folds or unfolds a branch's colours list, 6 closes the zoom
+ * dialog, 7 shares its image.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object owner;
@@ -20,6 +28,15 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 6) {
+            ((ZoomImageFragment) ((ImageDetailArgs) this.owner).fragment).dismiss();
+            return;
+        }
+        if (this.kind == 7) {
+            ZoomImageFragment zoom = (ZoomImageFragment) this.owner;
+            n5.B_2.q(S_2.g(zoom.getLifecycle()), null, new ShareImageCoroutine(zoom.args, null), 3);
+            return;
+        }
         BranchFragment fragment = (BranchFragment) this.owner;
         View list = fragment.binding.colorsList;
         ImageView arrow = (ImageView) fragment.binding.colorsArrow;

@@ -17,9 +17,9 @@ import app.valviria.militaryranks.view.utils.ZoomView;
 
 import app.ranks.query.ZoomImageBinding;
 
-import result.ResultKt;
+import a.ResultKt;
 
-import functions.Function2;
+import d5.Function2;
 
 import args.ImageDetailArgs;
 
@@ -28,20 +28,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.BuildersKt;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import W4.SuspendLambda;
 
 /**
  * Coroutine that saves the image from args to shared storage and then shares it.
@@ -168,7 +167,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 Uri bitmapUri = Uri.parse(imageUri);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
 
-                List extList = StringsKt.X(imagePath, new String[]{"."});
+                List extList = StringsKt.split(imagePath, new String[]{"."}, false, 0);
                 String extension = ".png";
 
                 // The last piece is used only when the path splits into more than two parts;
@@ -185,7 +184,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 Intent chooser = Intent.createChooser(shareIntent, applicationContext.getString(2131886592));
                 chooser.addFlags(268435456);
                 // Starting the chooser is launched as a separate coroutine in the stored scope.
-                BuildersKt.q(scope, null, new StartActivityCoroutine(applicationContext, chooser, null), 3);
+                n5.B_2.q(scope, null, new StartActivityCoroutine(applicationContext, chooser, null), 3);
 
             }
 

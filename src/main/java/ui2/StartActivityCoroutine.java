@@ -5,17 +5,17 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 
-import result.ResultKt;
+import a.ResultKt;
 
-import functions.Function2;
+import d5.Function2;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import W4.SuspendLambda;
 
 /**
  * Coroutine body that starts an activity with the given intent.

@@ -9,13 +9,12 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
 
 import app.valviria.militaryranks.view.utils.ZoomView;
 
 import app.ranks.query.ZoomImageBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringResolver;
 

@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.utils.ZoomView;
@@ -58,7 +58,7 @@ import workers.ThreadChecks;
 
 import wrapping.WrappedCallbacks;
 
-import com.google.android.gms.common.internal.K_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzaco;
 import com.google.android.gms.internal.firebase_auth_api.zzads;
 import com.google.android.gms.internal.firebase_auth_api.zzagd;
@@ -93,6 +93,9 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
     public Object host;
     public Object bucket;
     public Object hiddenViews;
+    public Object backButton;
+    public Object shareButton;
+    public Object zoomView;
 
     /**
      * GET request role: `host` is the base URL, `bucket` the query parameters, and `hiddenViews`
@@ -136,9 +139,9 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
      */
     public ZoomImageBinding(ConstraintLayout layout, ImageView first, ImageView second, ZoomView zoomView) {
         this.type = 5;
-        this.host = first;
-        this.bucket = second;
-        this.hiddenViews = zoomView;
+        this.backButton = first;
+        this.shareButton = second;
+        this.zoomView = zoomView;
     }
 
     public ZoomImageBinding(RanksDatabase database) {
@@ -559,7 +562,7 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
         String phoneNumber = holder.phoneNumber;
-        K_2.e(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber);
         AppInstance app = auth.a;
         app.verifyState();
         zzagd request = new zzagd(

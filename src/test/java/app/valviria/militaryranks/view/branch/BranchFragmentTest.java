@@ -1,6 +1,8 @@
 package app.valviria.militaryranks.view.branch;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import state.CountryState;
 import ui.RanksViewModel;
 import ui2.ImagesState;
+import ui2.ZoomImageFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -146,6 +149,23 @@ public class BranchFragmentTest {
 
         RecyclerView images = grades.getChildAt(2).findViewById(R.id.list_rank_images);
         assertEquals(1, images.getAdapter().getItemCount());
+
+        // A tap opens the image in the zoom dialog; share saves it to MediaStore and opens a chooser.
+        images.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZoomImageFragment zoom = (ZoomImageFragment) fragment.getChildFragmentManager().findFragmentByTag("zoom");
+        assertEquals("EOF-1", ((View) zoom.binding.zoomView).getContentDescription());
+        assertTrue(((android.widget.ImageView) zoom.binding.zoomView).getDrawable() != null);
+        ((View) zoom.binding.shareButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("EOF-1.png", saved.getAsString("_display_name"));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     @Test

@@ -1,0 +1,5 @@
+package app.modules.download;
+
+/** The component a provider resolves to. */
+public interface ResolvedComponent {
+}

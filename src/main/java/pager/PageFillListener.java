@@ -1,0 +1,5 @@
+package pager;
+
+/** ViewPager2's listener told of each page attached, which must fill the pager. */
+public interface PageFillListener {
+}
