@@ -18,6 +18,7 @@ import app.entity.CountryDetails;
 import app.entity.CountryEntity;
 import app.entity.CountryMilitary;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -56,7 +57,11 @@ public class BranchFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private void start() {
+    private void start() throws ReflectiveOperationException {
+        // A fresh database: the shared instance of an earlier test still holds that test's rows.
+        Field instance = RanksDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
         viewModel = new ViewModelProvider(activity).get(RanksViewModel.class);
     }
