@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,6 +24,10 @@ public final class c_2 {
     }
 
     public static void n(ImageView view, String path) {
-        view.setImageURI(path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
+        if (path.contains("://")) {
+            view.setImageURI(Uri.parse(path));
+        } else {
+            view.setImageBitmap(BitmapFactory.decodeFile(path));
+        }
     }
 }

@@ -1,6 +1,8 @@
 package app.valviria.militaryranks.view.branch;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import app.entity.CountryDetails;
 import app.entity.CountryEntity;
 import app.entity.CountryMilitary;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import state.CountryState;
 import ui.RanksViewModel;
 import ui2.ImagesState;
+import ui2.ZoomImageFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +57,11 @@ public class BranchFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private void start() {
+    private void start() throws ReflectiveOperationException {
+        // A fresh database: the shared instance of an earlier test still holds that test's rows.
+        Field instance = RanksDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
         viewModel = new ViewModelProvider(activity).get(RanksViewModel.class);
     }
@@ -146,6 +154,23 @@ public class BranchFragmentTest {
 
         RecyclerView images = grades.getChildAt(2).findViewById(R.id.list_rank_images);
         assertEquals(1, images.getAdapter().getItemCount());
+
+        // A tap opens the image in the zoom dialog; share saves it to MediaStore and opens a chooser.
+        images.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZoomImageFragment zoom = (ZoomImageFragment) fragment.getChildFragmentManager().findFragmentByTag("zoom");
+        assertEquals("EOF-1", ((View) zoom.binding.zoomView).getContentDescription());
+        assertTrue(((android.widget.ImageView) zoom.binding.zoomView).getDrawable() != null);
+        ((View) zoom.binding.shareButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("EOF-1.png", saved.getAsString("_display_name"));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     @Test
