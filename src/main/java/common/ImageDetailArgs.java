@@ -5,9 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.model.AssetPackStatus;
+
+import a1.RegionItem;
+
+import app.view.PackStateHandler;
 
 import events.RegionListener;
 
+import presenter.RegionsView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -29,33 +37,81 @@ public final class ImageDetailArgs implements Lazy {
 
     /*
      * Second role, the pack helper of a screen: the asset-pack manager, the state listener it
-     * registers, the screen's callbacks, the regions shown and onRegionChanged, the screen's
-     * reference to run when a pack's state changes.
+     * registers (app.view.PackStateHandler), the regions shown, progressView the screen's callbacks
+     * and onRegionChanged, the screen's reference to its own onRegionChanged. The packs screen reads
+     * the regions as first, the manager as second and its callbacks as third.
      */
     public Object manager;
     public Object stateListener;
-    public Object callback;
-    public Object regions;
+    public Object regions = new ArrayList();
     public Object progressView;
     public Function0 onRegionChanged;
 
+    /* Third role, the packs screen's view binding: root, bottom bar, list, search, empty text. */
+    public Object root;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public int kind;
+
     public ImageDetailArgs(Function0 onRegionChanged) {
         this.onRegionChanged = onRegionChanged;
-        this.stateListener = (support.PackStateListener) state -> {
-            // The screen shows the status message of the pack's new state, then refreshes.
-            if (this.callback != null) {
-                ((RegionListener) this.callback).onIndexChanged(state.status());
-            }
-            onRegionChanged.invoke();
-        };
+        PackStateHandler handler = new PackStateHandler(this);
+        this.stateListener = (support.PackStateListener) handler::onStateUpdate;
+    }
+
+    public ImageDetailArgs(Object root, Object first, Object second, Object third, Object fourth, int kind) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
     }
 
     /** Shows the regions' packs to the screen: keeps them and listens for their states. */
     public void show(AssetPackManager manager, RegionListener callback, List regions) {
         this.manager = manager;
-        this.callback = callback;
-        this.regions = regions;
+        this.progressView = callback;
+        this.regions = new ArrayList(regions);
         manager.registerListener((support.PackStateListener) stateListener);
+    }
+
+    /** The packs screen's show: each region's pack starts completed where it has a location. */
+    public void bind(AssetPackManager manager, RegionsView view, List regions) {
+        show(manager, view, regions);
+        for (Object item : (ArrayList) this.regions) {
+            RegionItem region = (RegionItem) item;
+            boolean installed = manager.getPackLocation(region.getName()) != null;
+            region.details.state = installed ? AssetPackStatus.COMPLETED : AssetPackStatus.NOT_INSTALLED;
+        }
+        this.first = this.regions;
+        this.second = manager;
+        this.third = view;
+    }
+
+    /** The pack of the region with this code, or null. */
+    public String packNameFor(String regionCode) {
+        for (Object item : (ArrayList) regions) {
+            if (((RegionItem) item).regionCode().equals(regionCode)) {
+                return ((RegionItem) item).getName();
+            }
+        }
+        return null;
+    }
+
+    /** The packs screen's delete: the region's pack shows as not installed. */
+    public void packRemoved(String regionCode) {
+        for (Object item : (ArrayList) regions) {
+            if (((RegionItem) item).regionCode().equals(regionCode)) {
+                ((RegionItem) item).details.state = AssetPackStatus.NOT_INSTALLED;
+            }
+        }
+    }
+
+    public void unbind() {
+        unregister();
     }
 
     public void unregister() {

@@ -6,16 +6,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.about.AboutFragment;
 
+import app.regions.RegionsFragment;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * The settings pages, one per tab. The packs screen (app.regions.RegionsFragment, under the
- * title tab_packs) joins the list as its first entry once it is built.
+ * The settings pages, one per tab: the packs screen (app.regions.RegionsFragment), then About.
  */
 public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public static final List<Page> PAGES = Arrays.asList(
+            new Page(R.string.tab_packs, RegionsFragment::new),
             new Page(R.string.tab_about, AboutFragment::new));
 
     public SettingsPagerAdapter(Fragment fragment) {

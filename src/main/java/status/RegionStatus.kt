@@ -1,8 +1,11 @@
 package status
 
-/** A region's status column in regions.csv (kept on the parsed row only). */
+/**
+ * A region's status column in regions.csv (kept on the parsed row only); the packs screen lists
+ * AVAILABLE and IN_PROGRESS regions.
+ */
 enum class RegionStatus {
-    AVAILABLE, UNAVAILABLE;
+    AVAILABLE, IN_PROGRESS, UNAVAILABLE;
 
     companion object {
         @JvmStatic

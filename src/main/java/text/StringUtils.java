@@ -8,4 +8,9 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
+
+    /** Kotlin's String.contains(other). */
+    public static boolean contains(String text, String other) {
+        return text.contains(other);
+    }
 }

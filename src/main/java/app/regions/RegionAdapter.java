@@ -1,5 +1,7 @@
 package app.regions;
 
+import app.valviria.militaryranks.R;
+
 import app.imagedetail.BaseAdapter;
 import app.imagedetail.BaseViewHolder;
 
@@ -22,9 +24,9 @@ import common.CountryAdapter;
 
 import functions.Function1;
 
-import geo.model.CountryEntry;
-import geo.model.RegionItem;
-import geo.model.RegionStatus;
+import a1.CountryItem;
+import a1.RegionItem;
+import status.RegionStatus;
 
 import runtime.KotlinChecks;
 
@@ -91,7 +93,7 @@ public final class RegionAdapter extends BaseAdapter {
         card.setVisibility(View.VISIBLE);
         // Set before any click can happen, because the button listeners read this code.
         holder.regionCode = item.regionCode();
-        String name = item.entry.info.name;
+        String name = item.entry.regionEntity.name;
         holder.nameView.setText(name);
         String code = item.code;
         holder.codeView.setText(code);
@@ -114,7 +116,7 @@ public final class RegionAdapter extends BaseAdapter {
         card.getContext();
         // A new nested adapter and layout manager are built on every bind; nested scrolling is off
         // so the outer list does the scrolling.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(card.getContext());
         RecyclerView subregionList = holder.subregionList;
         subregionList.setLayoutManager(layoutManager);
         ArrayList countries = item.countries;
@@ -173,10 +175,10 @@ public final class RegionAdapter extends BaseAdapter {
         while (it.hasNext()) {
           Object obj = it.next();
           RegionItem region = (RegionItem) obj;
-          Iterable<CountryEntry> countries = region.countries;
+          Iterable<CountryItem> countries = region.countries;
           boolean anyMatch = false;
           for (Object entryObj : countries) {
-            CountryEntry entry = (CountryEntry) entryObj;
+            CountryItem entry = (CountryItem) entryObj;
             ArrayList liste = new ArrayList();
             liste.add(entry.info.name);
             // The empty string always contains the query only when the query is empty, and that

@@ -1,20 +1,14 @@
 package app.regions;
 
-import app.coroutines.CoroutineUnit;
-import app.imagedetail.ImageDetailArgs;
-import app.modules.download.PackDownloader;
-import app.modules.download.PackManager;
-import app.modules.download.PackManagerImpl;
-import app.modules.download.PackStateQuery;
-import app.modules.download.PackStateStore;
-import app.modules.download.PackTask;
+import a1.RegionItem;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.bn;
+import app.coroutines.CoroutineUnit;
+
+import common.ImageDetailArgs;
+
+import com.google.android.play.core.assetpacks.AssetPackManager;
 
 import functions.Function1;
-
-import geo.model.RegionItem;
 
 import presenter.RegionsView;
 
@@ -79,42 +73,19 @@ public final class RegionCallback extends Lambda implements Function1 {
       if (downloadStatus == 3) {
         ImageDetailArgs regionBinding = fragmentInstance.regionBinding;
         if (regionBinding != null) {
-          PackManager bRegionBinding = (PackManager) regionBinding.second;
+          AssetPackManager bRegionBinding = (AssetPackManager) regionBinding.second;
           if (bRegionBinding != null) {
             List countryList = Collections.singletonList(regionBinding.packNameFor(regionName));
-            PackManagerImpl downloadService = (PackManagerImpl) bRegionBinding;
-            PackStateStore repository = downloadService.store;
-            repository.getClass();
-            Map countryToBytes =
-                (Map) repository.execute(new PackStateQuery(repository, countryList, 0));
-            HashMap downloadTasks = new HashMap();
-            Iterator nameIt = countryList.iterator();
-            while (nameIt.hasNext()) {
-              String name = (String) nameIt.next();
-              // A pack absent from the size query counts as 0 bytes.
-              Integer size = (Integer) countryToBytes.get(name);
-              downloadTasks.put(name, bn.a(
-                      name,
-                      size == null ? 0 : size.intValue(),
-                      0,
-                      0L,
-                      0L,
-                      0.0,
-                      0,
-                      "",
-                      ""));
-            }
-            ((PackDownloader) downloadService.downloader.get()).cancel(countryList);
+            bRegionBinding.cancel(countryList);
           }
         }
       } else if (downloadStatus == 8) {
         ImageDetailArgs regionBinding = fragmentInstance.regionBinding;
         if (regionBinding != null) {
           List countryList = Collections.singletonList(regionBinding.packNameFor(regionName));
-          PackManager bRegionBinding = (PackManager) regionBinding.second;
+          AssetPackManager bRegionBinding = (AssetPackManager) regionBinding.second;
           if (bRegionBinding != null) {
-            PackManagerImpl downloadService = (PackManagerImpl) bRegionBinding;
-            downloadService.fetch(countryList);
+            bRegionBinding.fetch(countryList);
           }
         }
       }
@@ -127,19 +98,16 @@ public final class RegionCallback extends Lambda implements Function1 {
     RegionsFragment fragmentInstance = this.fragment;
     ImageDetailArgs binding = fragmentInstance.regionBinding;
     if (binding != null) {
-      PackManager bRegionBinding = (PackManager) binding.second;
+      AssetPackManager bRegionBinding = (AssetPackManager) binding.second;
       if (bRegionBinding != null) {
         // Throws if no pack name exists for this code.
         String countryName = binding.packNameFor(regionName);
         KotlinChecks.checkNotNull(countryName);
-        PackManagerImpl downloadService = (PackManagerImpl) bRegionBinding;
-        TaskCompletionSource taskCompletion = new TaskCompletionSource();
-        Executor executor = (Executor) downloadService.executor.get();
-        // The delete is submitted to the pack executor and not awaited, so the refresh below can
+        // The delete is not awaited, so the refresh below can
         // run before it finishes.
-        PackTask packTask = new PackTask(downloadService, countryName, taskCompletion, 2);
-        executor.execute(packTask);
-        taskCompletion.getTask();
+        // The region's pack shows as not installed.
+        bRegionBinding.removePack(countryName);
+        binding.packRemoved(regionName);
       }
 
       // Only checks that every matching region has details

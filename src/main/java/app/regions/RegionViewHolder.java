@@ -1,5 +1,7 @@
 package app.regions;
 
+import app.valviria.militaryranks.R;
+
 import app.imagedetail.BaseViewHolder;
 
 import android.content.Context;

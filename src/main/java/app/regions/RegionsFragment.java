@@ -1,8 +1,10 @@
 package app.regions;
 
-import app.imagedetail.ImageDetailArgs;
-import app.modules.download.PackManager;
-import app.modules.download.PackManagerFactory;
+import app.valviria.militaryranks.R;
+
+import common.ImageDetailArgs;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +107,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   }
 
   @Override
-  public void onDestroyView() {
+  public void K() {
     M = true;
     binding = null;
   }
@@ -120,7 +122,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   }
 
   @Override
-  public void onStart() {
+  public void R() {
     M = true;
 
     // The pack manager is bound only when the regions are already loaded; otherwise the binding
@@ -134,7 +136,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     if (regions != null) {
       ImageDetailArgs regionBinding_ = regionBinding;
       if (regionBinding_ != null) {
-        PackManager serviceImpl = PackManagerFactory.getInstance(X());
+        AssetPackManager serviceImpl = AssetPackManagerFactory.getInstance(X());
         KotlinChecks.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
         regionBinding_.bind(serviceImpl, this, regions);
       }
@@ -148,7 +150,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     setUpViews();
 
     // The layout manager must be attached before the adapter is set further down.
-    layoutManager = new LinearLayoutManager(1);
+    layoutManager = new LinearLayoutManager(X());
 
     ImageDetailArgs binding_ = binding;
     KotlinChecks.checkNotNull(binding_);
@@ -176,7 +178,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
       // Triggers a load only when no regions are cached, so returning to the screen reuses the
       // existing data.
       if (dataSize <= 0) {
-        loadRegions((RanksViewModel) sharedViewModel.getValue());
+        bindViewModel((RanksViewModel) sharedViewModel.getValue());
       }
 
       androidx.lifecycle.B_2 regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
@@ -197,7 +199,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         RecyclerView myRegions = (RecyclerView) binding__.second;
         myRegions.setAdapter(adapter_);
 
-        d0_2 lifecycleOwner = y();
+        LifecycleOwner lifecycleOwner = y();
         RegionCallback regionCallback = new RegionCallback(this, 2);
         SwitchingObserver observer = new SwitchingObserver(3, regionCallback);
         // Observes on the view lifecycle owner, so updates stop when the view is destroyed and a
@@ -210,6 +212,10 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         ((SearchView) binding__.third).setOnQueryTextListener(updateQuery);
       }
     }
+  }
+
+  /** The layout's views need no set-up of their own before the list and search are wired. */
+  private void setUpViews() {
   }
 
   // Interface methods for the presenter

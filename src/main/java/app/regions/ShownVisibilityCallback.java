@@ -1,7 +1,7 @@
 package app.regions;
 
 import app.coroutines.CoroutineUnit;
-import app.imagedetail.ImageDetailArgs;
+import common.ImageDetailArgs;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,16 +1,16 @@
 package app.view;
 
-import com.google.android.play.core.assetpacks.bn;
+import com.google.android.play.core.assetpacks.AssetPackState;
 
-import detail.ImageDetailArgs;
+import common.ImageDetailArgs;
 
 import progress.ProgressView;
 
-import regions.RegionItem;
+import a1.RegionItem;
 
 import runtime.KotlinChecks;
 
-import status.PackStatus;
+import state.Details;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +28,11 @@ public final class PackStateHandler {
     public final void onStateUpdate(Object obj) {
         boolean matches;
         // Any argument other than a bn fails here with ClassCastException.
-        bn state = (bn) obj;
+        AssetPackState state = (AssetPackState) obj;
         ImageDetailArgs imageDetailArgs = this.owner;
         int i = 0;
         KotlinChecks.checkParameter(imageDetailArgs, "this$0");
-        String name = state.a;
+        String name = state.name();
         KotlinChecks.checkExpression(name, "name(...)");
         // This cast requires regions to be an ArrayList.
         ArrayList arrayList = (ArrayList) imageDetailArgs.regions;
@@ -54,7 +54,7 @@ public final class PackStateHandler {
         // An unmatched name or a region without a status skips the status update, but the progress
         // view is still refreshed.
         if (regionItem != null) {
-            PackStatus packStatus = regionItem.status;
+            Details packStatus = regionItem.details;
             if (packStatus != null) {
                 packStatus.update(state);
             }
@@ -65,13 +65,13 @@ public final class PackStateHandler {
         }
         ProgressView progressView2 = (ProgressView) imageDetailArgs.progressView;
         if (progressView2 != null) {
-            progressView2.setBytes(state.b);
+            progressView2.setBytes(state.status());
         }
         // The count runs after the update, so the matched region's new code is included. Here
         // every region must have a non-null status.
         Iterator countIterator = arrayList.iterator();
         while (countIterator.hasNext()) {
-            if (((RegionItem) countIterator.next()).status.code == 4) {
+            if (((RegionItem) countIterator.next()).details.state == 4) {
                 i++;
             }
         }

@@ -163,7 +163,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         AssetPackManager manager = AssetPackManagerFactory.getInstance(this.X());
         Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");
         assetPackManager.manager = manager;
-        assetPackManager.callback = this;
+        assetPackManager.progressView = this;
 
 
         RegionPreferences preferences = new RegionPreferences(this.W());
