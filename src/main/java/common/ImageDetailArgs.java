@@ -57,6 +57,7 @@ public final class ImageDetailArgs implements Lazy {
 
     public ImageDetailArgs(Function0 onRegionChanged) {
         this.onRegionChanged = onRegionChanged;
+        this.first = this.regions;
         PackStateHandler handler = new PackStateHandler(this);
         this.stateListener = (support.PackStateListener) handler::onStateUpdate;
     }
