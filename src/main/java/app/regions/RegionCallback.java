@@ -103,7 +103,7 @@ public final class RegionCallback extends Lambda implements Function1 {
         // Throws if no pack name exists for this code.
         String countryName = binding.packNameFor(regionName);
         KotlinChecks.checkNotNull(countryName);
-        // The delete is not awaited, so the refresh below can
+        // The delete is submitted to the pack executor and not awaited, so the refresh below can
         // run before it finishes.
         // The region's pack shows as not installed.
         bRegionBinding.removePack(countryName);
