@@ -38,7 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        MilitaryActivity activity = loaded();
         settle(Long.getLong("settleMillis", 15000L));
         View root = activity.getWindow().getDecorView();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -59,6 +59,17 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    /** Starts the app and runs the main looper while the loading screen imports the data set, until it moves on. */
+    public static MilitaryActivity loaded() throws InterruptedException {
+        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 60000L;
+        while (System.currentTimeMillis() < end && activity.navController.getCurrentDestination().getId() == R.id.navigation_loading) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return activity;
     }
 
     /**

@@ -16,6 +16,7 @@ import app.entity.CountryDetails;
 import app.entity.CountryEntity;
 import app.entity.CountryMilitary;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -29,7 +30,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import state.CountryState;
@@ -53,8 +53,9 @@ public class BranchFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private void start() {
-        activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+    /** Starts the app and lets the loading screen import the data set before the test adds its rows. */
+    private void start() throws InterruptedException {
+        activity = StartApp.loaded();
         viewModel = new ViewModelProvider(activity).get(RanksViewModel.class);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.entity.CountryEntity;
-import app.entity.RegionEntity;
-import app.ranks.query.CountryLoader;
-import app.ranks.query.RankDataLoader;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
@@ -26,20 +24,13 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import geo.region.RegionInfo;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import playstore.LocalAssetPacks;
@@ -75,8 +66,8 @@ public class CountryPacksTest {
 
     @Test
     public void absentPackIsFetchedWithStatusMessagesThenItsLocationGivesThePagesImages() throws Exception {
-        MilitaryActivity activity = start("pack_eu_w");
-        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
+        MilitaryActivity activity = start("France");
+        LocalAssetPacks.install(activity, "pack_europe", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
         ToolbarViewModel toolbar = new ViewModelProvider(activity).get(ToolbarViewModel.class);
 
@@ -96,14 +87,14 @@ public class CountryPacksTest {
         assertTrue(messages.contains("Images downloaded"));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(1, ((CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).retryCount);
-        assertEquals(new ImagesState("pack_eu_w", true), model.searchState.getValue());
+        assertEquals(new ImagesState("pack_europe", true), model.searchState.getValue());
         assertEquals(false, toolbar.loadingState.getValue());
-        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w").assetsPath().endsWith("assets"));
+        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_europe").assetsPath().endsWith("assets"));
     }
 
     @Test
     public void theFifthMissingCheckShowsTheFailureMessageWithoutFetching() throws Exception {
-        MilitaryActivity activity = start("pack_eu_n");
+        MilitaryActivity activity = start("Egypt");
         activity.navController.navigate(R.id.navigation_country);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -123,17 +114,20 @@ public class CountryPacksTest {
         assertEquals(true, new ViewModelProvider(activity).get(ToolbarViewModel.class).loadingState.getValue());
     }
 
-    private static MilitaryActivity start(String pack) throws InterruptedException {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
-        RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
-        suspend(c -> ((CountryLoader) model.regionsTable.dao).insertAll(Arrays.asList(new RegionEntity(0, "EU", "EU-W", "Western Europe", pack)), c));
-        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "FR", "France")), c));
+    /** Starts the app, lets it import the data set, and chooses that set's country of the given name. */
+    private static MilitaryActivity start(String country) throws InterruptedException {
+        MilitaryActivity activity = StartApp.loaded();
         RegionInfo info = new RegionInfo();
-        info.regionName = "Western Europe";
-        info.regionCode = "EU-W";
-        info.regionPackageName = pack;
-        info.countryName = "France";
-        info.countryCode = "FR";
+        try (Cursor row = RanksDatabase.Companion.getInstance(activity).getOpenHelper().getWritableDatabase().query(
+                "SELECT r.name, r.region_code, r.package_name, c.name, c.country_code FROM table_countries c "
+                        + "JOIN table_regions r ON r.region_code = c.region_code WHERE c.name = ?", new Object[]{country})) {
+            row.moveToFirst();
+            info.regionName = row.getString(0);
+            info.regionCode = row.getString(1);
+            info.regionPackageName = row.getString(2);
+            info.countryName = row.getString(3);
+            info.countryCode = row.getString(4);
+        }
         new RegionPreferences(activity).saveRegion(info);
         return activity;
     }
@@ -147,9 +141,5 @@ public class CountryPacksTest {
                 snackbarTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static void suspend(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
     }
 }

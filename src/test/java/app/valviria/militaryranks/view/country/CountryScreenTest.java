@@ -14,12 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.entity.BranchEntity;
 import app.entity.CountryDetails;
 import app.entity.CountryEntity;
-import app.entity.RegionEntity;
 import app.ranks.query.BranchDao;
-import app.ranks.query.CountryLoader;
 import app.ranks.query.MilitaryBinding;
 import app.ranks.query.RankDataLoader;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
@@ -40,7 +39,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import settings.RegionPreferences;
@@ -63,10 +61,10 @@ public class CountryScreenTest {
 
     @Test
     public void chosenCountryHasATabPerBranchTitledByTypeAndWithoutOneTheNoCountryScreenLinksOn() throws Exception {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
-        RanksViewModel model = countries(activity);
-        suspend(c -> ((BranchDao) model.branchesTable.dao).insertAll(Arrays.asList(branch("FR", "fr_army", "army"), branch("FR", "fr_navy", "navy")), c));
-        new RegionPreferences(activity).saveRegion(choice("FR", "France"));
+        MilitaryActivity activity = StartApp.loaded();
+        RanksViewModel model = country(activity);
+        suspend(c -> ((BranchDao) model.branchesTable.dao).insertAll(Arrays.asList(branch("XA", "xa_army", "army"), branch("XA", "xa_navy", "navy")), c));
+        new RegionPreferences(activity).saveRegion(choice());
 
         activity.navController.navigate(R.id.navigation_country);
         TabLayout tabs = waitForTabs(activity);
@@ -86,12 +84,12 @@ public class CountryScreenTest {
 
     @Test
     public void countryWithoutBranchesGetsThePlaceholderPageAndItsInfoPageShowsTheDetailsRow() throws Exception {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
-        RanksViewModel model = countries(activity);
-        suspend(c -> ((MilitaryBinding) model.branchesOrderedTable.dao).insertAll(Arrays.asList(new CountryDetails(0, "FR", "France",
+        MilitaryActivity activity = StartApp.loaded();
+        RanksViewModel model = country(activity);
+        suspend(c -> ((MilitaryBinding) model.branchesOrderedTable.dao).insertAll(Arrays.asList(new CountryDetails(0, "XA", "Xland",
                 "République française", "flag.png", "emblem.png", "coat.png", "Republic", "President", "Leader", "68000000",
                 "1", "2", "3", "4", "200000", "40000", "Suspended in 1996", "2", "50", "EUR", "2023")), c));
-        new RegionPreferences(activity).saveRegion(choice("FR", "France"));
+        new RegionPreferences(activity).saveRegion(choice());
 
         activity.navController.navigate(R.id.navigation_country);
         TabLayout tabs = waitForTabs(activity);
@@ -109,17 +107,17 @@ public class CountryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_country_info, activity.navController.getCurrentDestination().getId());
         assertEquals("République française", ((TextView) activity.findViewById(R.id.tv_name_native)).getText().toString());
-        assertEquals("France", ((TextView) activity.findViewById(R.id.tv_name_english)).getText().toString());
+        assertEquals("Xland", ((TextView) activity.findViewById(R.id.tv_name_english)).getText().toString());
         assertEquals("Republic", ((TextView) activity.findViewById(R.id.tv_government_type)).getText().toString());
         assertEquals("President", ((TextView) activity.findViewById(R.id.tv_leader_title)).getText().toString());
         assertEquals("68000000", ((TextView) activity.findViewById(R.id.tv_population)).getText().toString());
         assertEquals("Suspended in 1996", ((TextView) activity.findViewById(R.id.tv_conscription_details)).getText().toString());
     }
 
-    private static RanksViewModel countries(MilitaryActivity activity) throws InterruptedException {
+    /** Adds a country outside the imported data set (code XA) to its Western Europe, after loading. */
+    private static RanksViewModel country(MilitaryActivity activity) throws InterruptedException {
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
-        suspend(c -> ((CountryLoader) model.regionsTable.dao).insertAll(Arrays.asList(new RegionEntity(0, "EU", "EU-W", "Western Europe", "pack_eu_w")), c));
-        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "FR", "France")), c));
+        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "WE", "XA", "Xland")), c));
         return model;
     }
 
@@ -133,13 +131,13 @@ public class CountryScreenTest {
         return tabs;
     }
 
-    private static RegionInfo choice(String code, String name) {
+    private static RegionInfo choice() {
         RegionInfo info = new RegionInfo();
         info.regionName = "Western Europe";
-        info.regionCode = "EU-W";
-        info.regionPackageName = "pack_eu_w";
-        info.countryName = name;
-        info.countryCode = code;
+        info.regionCode = "WE";
+        info.regionPackageName = "pack_europe";
+        info.countryName = "Xland";
+        info.countryCode = "XA";
         return info;
     }
 

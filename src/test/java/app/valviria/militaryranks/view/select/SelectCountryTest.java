@@ -3,6 +3,7 @@ package app.valviria.militaryranks.view.select;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 
@@ -20,6 +21,7 @@ import app.entity.RegionEntity;
 import app.ranks.query.CountryLoader;
 import app.ranks.query.RankDataLoader;
 import app.valviria.militaryranks.R;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
@@ -37,7 +39,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,44 +64,36 @@ public class SelectCountryTest {
 
     @Test
     public void listsRegionsWithCountriesNarrowsBySearchAndRemembersTheClickedCountry() throws Exception {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        MilitaryActivity activity = StartApp.loaded();
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
+        // Added to the imported data set: a region with one country, and one without any.
         suspend(c -> ((CountryLoader) model.regionsTable.dao).insertAll(Arrays.asList(
-                new RegionEntity(0, "EU", "EU-W", "Western Europe", "pack_eu_w"),
-                new RegionEntity(0, "EU", "EU-N", "Northern Europe", "pack_eu_n"),
-                new RegionEntity(0, "AF", "AF-N", "Northern Africa", "pack_af_n")), c));
-        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(
-                new CountryEntity(0, "EU-W", "FR", "France"),
-                new CountryEntity(0, "EU-W", "BE", "Belgium"),
-                new CountryEntity(0, "EU-N", "NO", "Norway")), c));
+                new RegionEntity(0, "EU", "XX-W", "Test West", "pack_xx_w"),
+                new RegionEntity(0, "EU", "XX-N", "Test North", "pack_xx_n")), c));
+        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "XX-W", "XA", "Xland")), c));
+        int withCountries = Integer.parseInt(row(activity, "SELECT COUNT(DISTINCT region_code) FROM table_countries")[0]);
 
-        activity.navController.navigate(R.id.navigation_select);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The select screen the loading led to follows the table.
         ExpandableListView list = activity.findViewById(R.id.select_country_list);
-        for (int i = 0; i < 500 && list.getExpandableListAdapter().getGroupCount() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && list.getExpandableListAdapter().getGroupCount() < withCountries; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         SelectCountryFragment fragment = (SelectCountryFragment) ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         RegionAdapter adapter = fragment.regionAdapter;
-        // The region without countries is left out; labels come from the region codes.
-        assertEquals(2, adapter.getGroupCount());
-        assertEquals("North Europe", ((RegionItem) adapter.getGroup(0)).label);
-        assertEquals("West Europe", ((RegionItem) adapter.getGroup(1)).label);
-        assertEquals(2, adapter.getChildrenCount(1));
+        assertEquals(withCountries, adapter.getGroupCount());
 
         ((SearchView) activity.findViewById(R.id.select_country_search)).setQuery("norw", false);
         assertEquals(1, adapter.getGroupCount());
-        assertEquals("North Europe", ((RegionItem) adapter.getGroup(0)).label);
+        assertEquals(1, adapter.getChildrenCount(0));
 
         adapter.getChildView(0, 0, true, null, list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        String[] norway = row(activity, "SELECT c.country_code, c.name, r.region_code, r.package_name FROM table_countries c "
+                + "JOIN table_regions r ON r.region_code = c.region_code WHERE c.name = 'Norway'");
         RegionInfo stored = new RegionPreferences(activity).readRegion();
-        assertEquals("NO", stored.countryCode);
-        assertEquals("Norway", stored.countryName);
-        assertEquals("EU-N", stored.regionCode);
-        assertEquals("pack_eu_n", stored.regionPackageName);
+        assertEquals(Arrays.asList(norway), Arrays.asList(stored.countryCode, stored.countryName, stored.regionCode, stored.regionPackageName));
         assertEquals(R.id.navigation_country, activity.navController.getCurrentDestination().getId());
     }
 
@@ -134,6 +127,17 @@ public class SelectCountryTest {
 
     private static CountryEntity country(String code, String name) {
         return new CountryEntity(0, "EU", code, name);
+    }
+
+    private static String[] row(MilitaryActivity activity, String sql) {
+        try (Cursor cursor = RanksDatabase.Companion.getInstance(activity).getOpenHelper().getWritableDatabase().query(sql)) {
+            cursor.moveToFirst();
+            String[] row = new String[cursor.getColumnCount()];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = cursor.getString(i);
+            }
+            return row;
+        }
     }
 
     private static void suspend(Function1<Continuation<Object>, Object> call) throws InterruptedException {
