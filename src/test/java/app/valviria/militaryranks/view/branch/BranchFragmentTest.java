@@ -18,7 +18,7 @@ import app.entity.CountryDetails;
 import app.entity.CountryEntity;
 import app.entity.CountryMilitary;
 import app.valviria.militaryranks.R;
-import app.valviria.militaryranks.data.RanksDatabase;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -32,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import state.CountryState;
@@ -49,7 +48,7 @@ public class BranchFragmentTest {
     private MilitaryActivity activity;
     private RanksViewModel viewModel;
 
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,12 +56,9 @@ public class BranchFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private void start() throws ReflectiveOperationException {
-        // A fresh database: the shared instance of an earlier test still holds that test's rows.
-        Field instance = RanksDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+    /** Starts the app and lets the loading screen import the data set before the test adds its rows. */
+    private void start() throws Exception {
+        activity = StartApp.loaded();
         viewModel = new ViewModelProvider(activity).get(RanksViewModel.class);
     }
 
