@@ -204,7 +204,7 @@ internal class StartupStepHandler(
                     // Rows need a two-character code and at least three columns. The status column
                     // is read only when a description column exists and the status is not blank.
                     if (row[0].length == 2 && row.size >= 3) {
-                        val region = RegionEntity(0, row[1], row[0], row[2], if (row.size >= 4) row[3] else "")
+                        val region = RegionEntity(0, row[0], row[1], row[2], if (row.size >= 4) row[3] else "")
                         if (row.size >= 4) {
                             region.description = row[3]
                             if (row.size >= 5 && !row[4].isBlank()) {

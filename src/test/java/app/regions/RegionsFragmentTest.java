@@ -82,7 +82,7 @@ public class RegionsFragmentTest {
 
         // Western Europe (France) starts not installed: no delete button.
         RegionViewHolder row = row(screen);
-        assertEquals("WE", row.regionCode);
+        assertEquals("EU-W", row.regionCode);
         assertEquals(View.GONE, row.deleteButton.getVisibility());
 
         row.openButton.performClick();

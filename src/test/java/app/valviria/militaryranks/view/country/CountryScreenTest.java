@@ -117,7 +117,7 @@ public class CountryScreenTest {
     /** Adds a country outside the imported data set (code XA) to its Western Europe, after loading. */
     private static RanksViewModel country(MilitaryActivity activity) throws Exception {
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
-        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "WE", "XA", "Xland")), c));
+        suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "XA", "Xland")), c));
         return model;
     }
 
@@ -134,7 +134,7 @@ public class CountryScreenTest {
     private static RegionInfo choice() {
         RegionInfo info = new RegionInfo();
         info.regionName = "Western Europe";
-        info.regionCode = "WE";
+        info.regionCode = "EU-W";
         info.regionPackageName = "pack_europe";
         info.countryName = "Xland";
         info.countryCode = "XA";
