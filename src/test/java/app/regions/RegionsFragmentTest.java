@@ -69,7 +69,7 @@ public class RegionsFragmentTest {
         for (int i = 0; i < 3000 && activity.navController.getCurrentDestination().getId() == R.id.navigation_loading; i++) {
             idle(20);
         }
-        LocalAssetPacks.install(activity, "pack_europe", Collections.singletonMap("france/france_flag.png", new byte[]{1}));
+        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1}));
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_settings);
         for (int i = 0; i < 500 && model.loadingState.getValue() == null; i++) {
             idle(20);
@@ -90,7 +90,7 @@ public class RegionsFragmentTest {
             idle(20);
         }
         assertEquals(View.VISIBLE, row(screen).deleteButton.getVisibility());
-        assertNotNull(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_europe"));
+        assertNotNull(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w"));
 
         row(screen).deleteButton.performClick();
         idle(100);

@@ -137,7 +137,10 @@ public class RanksDatabaseTest {
             assertEquals(0, (int) (Integer) await(count));
         }
         assertEquals(0, ((List) first(model.colorsByCountryFlow("FR", "army"))).size());
-        assertEquals(null, background(new CountryQueryCallable((MilitaryBinding) model.branchesOrderedTable.dao, detailsQuery, 1)));
+        // A query goes back to Room's pool once it has run, so the second read takes a fresh one.
+        RoomSQLiteQuery againQuery = RoomSQLiteQuery.acquire("SELECT * FROM table_country_details WHERE country_code = ?", 1);
+        againQuery.bindString(1, "FR");
+        assertEquals(null, background(new CountryQueryCallable((MilitaryBinding) model.branchesOrderedTable.dao, againQuery, 1)));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class CountryPacksTest {
     @Test
     public void absentPackIsFetchedWithStatusMessagesThenItsLocationGivesThePagesImages() throws Exception {
         MilitaryActivity activity = start("France");
-        LocalAssetPacks.install(activity, "pack_europe", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
+        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
         ToolbarViewModel toolbar = new ViewModelProvider(activity).get(ToolbarViewModel.class);
 
@@ -87,9 +87,9 @@ public class CountryPacksTest {
         assertTrue(messages.contains("Images downloaded"));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(1, ((CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).retryCount);
-        assertEquals(new ImagesState("pack_europe", true), model.searchState.getValue());
+        assertEquals(new ImagesState("pack_eu_w", true), model.searchState.getValue());
         assertEquals(false, toolbar.loadingState.getValue());
-        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_europe").assetsPath().endsWith("assets"));
+        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w").assetsPath().endsWith("assets"));
     }
 
     @Test

@@ -135,7 +135,7 @@ public class CountryScreenTest {
         RegionInfo info = new RegionInfo();
         info.regionName = "Western Europe";
         info.regionCode = "EU-W";
-        info.regionPackageName = "pack_europe";
+        info.regionPackageName = "pack_eu_w";
         info.countryName = "Xland";
         info.countryCode = "XA";
         return info;

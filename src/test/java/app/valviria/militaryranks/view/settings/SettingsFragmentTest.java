@@ -39,8 +39,11 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = activity.findViewById(R.id.tabs_settings);
-        assertEquals(1, tabs.getTabCount());
-        assertEquals("About", tabs.getTabAt(0).getText().toString());
+        // The packs screen is the first page, About the second.
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("About", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Military Ranks", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         TextView version = activity.findViewById(R.id.text_about_version);
         assertEquals("Version: v1.2.0.17, build 0071", version.getText().toString());
