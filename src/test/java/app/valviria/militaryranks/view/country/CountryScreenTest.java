@@ -67,7 +67,7 @@ public class CountryScreenTest {
         new RegionPreferences(activity).saveRegion(choice());
 
         activity.navController.navigate(R.id.navigation_country);
-        TabLayout tabs = waitForTabs(activity);
+        TabLayout tabs = waitForTabs(activity, 2);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Army", tabs.getTabAt(0).getText().toString());
         assertEquals("Navy", tabs.getTabAt(1).getText().toString());
@@ -92,7 +92,7 @@ public class CountryScreenTest {
         new RegionPreferences(activity).saveRegion(choice());
 
         activity.navController.navigate(R.id.navigation_country);
-        TabLayout tabs = waitForTabs(activity);
+        TabLayout tabs = waitForTabs(activity, 1);
         assertEquals(1, tabs.getTabCount());
         assertEquals("No branches", tabs.getTabAt(0).getText().toString());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -121,10 +121,11 @@ public class CountryScreenTest {
         return model;
     }
 
-    private static TabLayout waitForTabs(MilitaryActivity activity) throws Exception {
+    /** The country screen's tabs once it shows the expected count (its data arrives in steps). */
+    private static TabLayout waitForTabs(MilitaryActivity activity, int expected) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = activity.findViewById(R.id.flag_tab_layout);
-        for (int i = 0; i < 500 && tabs.getTabCount() == 0; i++) {
+        for (int i = 0; i < 500 && tabs.getTabCount() != expected; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
