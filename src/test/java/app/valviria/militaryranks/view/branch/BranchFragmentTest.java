@@ -175,6 +175,8 @@ public class BranchFragmentTest {
         rank("navy", "OR-1", 1, "");
         BranchFragment fragment = open("navy", "");
         waitFor(() -> fragment.branches.size() == 3);
+        // The colours arrive apart from the grades: the card leaves GONE once they are loaded.
+        waitFor(() -> fragment.binding.colorsCard.getVisibility() != View.GONE);
         assertEquals(View.INVISIBLE, fragment.binding.colorsCard.getVisibility());
     }
 }

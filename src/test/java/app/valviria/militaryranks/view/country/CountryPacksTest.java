@@ -81,7 +81,8 @@ public class CountryPacksTest {
             snackbarTexts(activity.getWindow().getDecorView(), messages);
         }
         // One request; the pack goes pending, transferring, completed, and the screen says so.
-        assertEquals(1, (int) statuses.get(0));
+        // The fetch starts pending or already downloading, depending on how fast the first update comes.
+        assertTrue(statuses.get(0) == 1 || statuses.get(0) == 2);
         assertTrue(statuses.contains(3));
         assertEquals(4, (int) statuses.get(statuses.size() - 1));
         assertTrue(messages.contains("Images downloaded"));
