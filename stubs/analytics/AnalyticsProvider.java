@@ -1,3 +1,4 @@
+// Stand-in for Firebase Analytics' provider: gives the recording FirebaseAnalytics stand-in (stand-in, see README).
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,3 +1,4 @@
+// Stand-in for the Play Store's pack delivery: writes <pack>-master.apk files for Play Core's local-testing mode (stand-in, see README).
 package playstore;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Analytics: records event names, sends nothing (stand-in, see README).
 package com.google.firebase.analytics;
 
 import android.os.Bundle;
