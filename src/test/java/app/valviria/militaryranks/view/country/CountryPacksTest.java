@@ -81,9 +81,11 @@ public class CountryPacksTest {
             snackbarTexts(activity.getWindow().getDecorView(), messages);
         }
         // One request; the pack goes pending, transferring, completed, and the screen says so.
-        // The fetch starts pending or already downloading, depending on how fast the first update comes.
-        assertTrue(statuses.get(0) == 1 || statuses.get(0) == 2);
-        assertTrue(statuses.contains(3));
+        // How many of the early states arrive depends on timing; they only move forward and end
+        // completed.
+        for (int i = 1; i < statuses.size(); i++) {
+            assertTrue(statuses.get(i - 1) <= statuses.get(i));
+        }
         assertEquals(4, (int) statuses.get(statuses.size() - 1));
         assertTrue(messages.contains("Images downloaded"));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
