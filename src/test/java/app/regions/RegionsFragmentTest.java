@@ -80,7 +80,7 @@ public class RegionsFragmentTest {
         RegionsFragment screen = find(activity.getSupportFragmentManager());
         assertNotNull(screen);
 
-        // Western Europe (France) starts not installed: no delete button.
+        // West Europe (France) starts not installed: no delete button.
         RegionViewHolder row = row(screen);
         assertEquals("EU-W", row.regionCode);
         assertEquals(View.GONE, row.deleteButton.getVisibility());

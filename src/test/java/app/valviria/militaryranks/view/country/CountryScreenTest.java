@@ -114,7 +114,7 @@ public class CountryScreenTest {
         assertEquals("Suspended in 1996", ((TextView) activity.findViewById(R.id.tv_conscription_details)).getText().toString());
     }
 
-    /** Adds a country outside the imported data set (code XA) to its Western Europe, after loading. */
+    /** Adds a country outside the imported data set (code XA) to its West Europe, after loading. */
     private static RanksViewModel country(MilitaryActivity activity) throws Exception {
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
         suspend(c -> ((RankDataLoader) model.countriesTable.dao).insertAll(Arrays.asList(new CountryEntity(0, "EU-W", "XA", "Xland")), c));
@@ -134,7 +134,7 @@ public class CountryScreenTest {
 
     private static RegionInfo choice() {
         RegionInfo info = new RegionInfo();
-        info.regionName = "Western Europe";
+        info.regionName = "West Europe";
         info.regionCode = "EU-W";
         info.regionPackageName = "pack_eu_w";
         info.countryName = "Xland";

@@ -1,6 +1,7 @@
 package app.valviria.militaryranks.view.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -83,6 +84,13 @@ public class SelectCountryTest {
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         RegionAdapter adapter = fragment.regionAdapter;
         assertEquals(withCountries, adapter.getGroupCount());
+        // Every imported country shows under its own name, not the fallback label.
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int i = 0; i < adapter.getChildrenCount(g); i++) {
+                CountryItem item = (CountryItem) adapter.getChild(g, i);
+                assertTrue(item.entity.countryCode.equals("XA") || !item.displayName.equals(activity.getString(R.string.region_antarctica)));
+            }
+        }
 
         ((SearchView) activity.findViewById(R.id.select_country_search)).setQuery("norw", false);
         assertEquals(1, adapter.getGroupCount());
