@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +68,7 @@ public class RegionsFragmentTest {
         for (int i = 0; i < 3000 && activity.navController.getCurrentDestination().getId() == R.id.navigation_loading; i++) {
             idle(20);
         }
-        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1}));
+        LocalAssetPacks.installAll(activity);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_settings);
         for (int i = 0; i < 500 && model.loadingState.getValue() == null; i++) {
             idle(20);

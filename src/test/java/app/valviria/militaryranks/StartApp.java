@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import playstore.LocalAssetPacks;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +42,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The store holds every region's pack before the app asks for one.
+        LocalAssetPacks.installAll(RuntimeEnvironment.getApplication());
         MilitaryActivity activity = loaded();
         settle(Long.getLong("settleMillis", 15000L));
         View root = activity.getWindow().getDecorView();

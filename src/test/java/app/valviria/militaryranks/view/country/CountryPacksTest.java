@@ -24,7 +24,6 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import geo.region.RegionInfo;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -67,7 +66,7 @@ public class CountryPacksTest {
     @Test
     public void absentPackIsFetchedWithStatusMessagesThenItsLocationGivesThePagesImages() throws Exception {
         MilitaryActivity activity = start("France");
-        LocalAssetPacks.install(activity, "pack_eu_w", Collections.singletonMap("france/france_flag.png", new byte[]{1, 2, 3}));
+        LocalAssetPacks.installAll(activity);
         RanksViewModel model = new ViewModelProvider(activity).get(RanksViewModel.class);
         ToolbarViewModel toolbar = new ViewModelProvider(activity).get(ToolbarViewModel.class);
 
@@ -92,7 +91,15 @@ public class CountryPacksTest {
         assertEquals(1, ((CountryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).retryCount);
         assertEquals(new ImagesState("pack_eu_w", true), model.searchState.getValue());
         assertEquals(false, toolbar.loadingState.getValue());
-        assertTrue(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w").assetsPath().endsWith("assets"));
+        String assets = AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w").assetsPath();
+        assertTrue(assets.endsWith("assets"));
+        // A rank's insignia that the data set names is in its branch's folder of the delivered pack.
+        try (Cursor rank = RanksDatabase.Companion.getInstance(activity).getOpenHelper().getWritableDatabase().query(
+                "SELECT b.assets_path, r.insignia_shoulder FROM table_ranks r JOIN table_branches b "
+                        + "ON b.country_code = r.country_code AND b.branch_code = r.branch_code WHERE r.country_code = 'FR'")) {
+            rank.moveToFirst();
+            assertTrue(new java.io.File(assets, rank.getString(0) + "/" + rank.getString(1)).isFile());
+        }
     }
 
     @Test
