@@ -81,7 +81,7 @@ public class StartApp {
      * Runs the main looper and its clock, letting background work post back, until nothing changes
      * for a while.
      */
-    static void settle(long maxMillis) throws InterruptedException {
+    public static void settle(long maxMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + maxMillis;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 20) {

@@ -63,6 +63,9 @@ public class CountryScreenTest {
     public void chosenCountryHasATabPerBranchTitledByTypeAndWithoutOneTheNoCountryScreenLinksOn() throws Exception {
         MilitaryActivity activity = StartApp.loaded();
         RanksViewModel model = country(activity);
+        // The loading steps' flows rerun on the new country and reimport the branches if their count
+        // differs then: let them end first.
+        StartApp.settle(10000);
         suspend(c -> ((BranchDao) model.branchesTable.dao).insertAll(Arrays.asList(branch("XA", "xa_army", "army"), branch("XA", "xa_navy", "navy")), c));
         new RegionPreferences(activity).saveRegion(choice());
 
