@@ -83,6 +83,13 @@ public class CountryScreenTest {
         activity.findViewById(R.id.openCountrySearchInfo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_select, activity.navController.getCurrentDestination().getId());
+        activity.navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView settingsLink = activity.findViewById(R.id.viewPersonInfo);
+        assertEquals("Open settings", settingsLink.getText().toString());
+        settingsLink.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_settings, activity.navController.getCurrentDestination().getId());
     }
 
     @Test
