@@ -1,7 +1,5 @@
 package measurement;
 
-import com.google.android.gms.internal.measurement.zzdo;
-
 /**
  * Asks the service for the trigger URIs of origin and name and hands them to the receiver; an
  * empty reply when not connected.

@@ -2,7 +2,7 @@ package util;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzdo;
+import measurement.zzdo;
 
 /**
  * Helpers of the measurement runtime.

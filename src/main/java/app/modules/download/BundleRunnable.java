@@ -5,14 +5,14 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 
 import measurement.AppInfo;
+import measurement.AppMeasurementDynamiteService;
 import measurement.EventDispatcher;
 import measurement.EventFactory;
 import measurement.EventRecorder;
 import measurement.MeasurementServiceClient;
 import measurement.ReceiverRequestTask;
+import measurement.zzdo;
 
-import com.google.android.gms.internal.measurement.zzdo;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.AssetPackStates;

@@ -15,7 +15,7 @@ import b3.m0_2;
 import b3.q0_2;
 import b3.w_2;
 
-import com.google.android.gms.internal.measurement.zzr;
+import measurement.zzr;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 

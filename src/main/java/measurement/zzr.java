@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 /** Wraps the measurement source's value for the client. */
 public class zzr {

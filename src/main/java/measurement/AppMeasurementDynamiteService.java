@@ -1,6 +1,4 @@
-package com.google.android.gms.measurement.internal;
-
-import measurement.MeasurementRuntime;
+package measurement;
 
 /**
  * Entry point of the measurement runtime; a holds the runtime its calls run on.
