@@ -2,5 +2,13 @@ package app.valviria.militaryranks;
 
 import android.app.Application;
 
-/** Application subclass for the Military Ranks app. */
-public final class MilitaryApp extends Application { }
+import com.google.firebase.FirebaseApp;
+
+/** Application subclass for the Military Ranks app; it starts the default FirebaseApp. */
+public final class MilitaryApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FirebaseApp.initializeApp(this);
+    }
+}
