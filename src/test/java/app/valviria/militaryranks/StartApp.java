@@ -1,7 +1,13 @@
 package app.valviria.militaryranks;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -13,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -23,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +76,14 @@ public class StartApp {
         java.lang.reflect.Field instance = RanksDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // As Android does on a phone with no network: the manifest's permissions granted, analytics'
+        // local service bound when asked, no active network (so analytics keeps its events queued).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        Intent measurement = new Intent("com.google.android.gms.measurement.START").setComponent(new ComponentName(app, AppMeasurementService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(measurement, measurement.getComponent(),
+                Robolectric.setupService(AppMeasurementService.class).onBind(measurement));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
         long end = System.currentTimeMillis() + 60000L;
         while (System.currentTimeMillis() < end && activity.navController.getCurrentDestination().getId() == R.id.navigation_loading) {
