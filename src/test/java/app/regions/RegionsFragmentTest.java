@@ -15,7 +15,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.valviria.militaryranks.R;
-import app.valviria.militaryranks.data.RanksDatabase;
+import app.valviria.militaryranks.StartApp;
 import app.valviria.militaryranks.view.MilitaryActivity;
 import app.valviria.militaryranks.view.country.NoCountrySelectedFragment;
 
@@ -49,13 +49,7 @@ public class RegionsFragmentTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = RanksDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        RanksDatabase database = (RanksDatabase) field.get(null);
-        if (database != null) {
-            database.close();
-        }
-        field.set(null, null);
+        StartApp.closeDatabase();
     }
 
     @Test

@@ -97,6 +97,17 @@ public class StartApp {
         return activity;
     }
 
+    /** Closes the process-wide database a test opened, so the next start makes a fresh one. */
+    public static void closeDatabase() throws Exception {
+        java.lang.reflect.Field field = RanksDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        RanksDatabase database = (RanksDatabase) field.get(null);
+        if (database != null) {
+            database.close();
+        }
+        field.set(null, null);
+    }
+
     /**
      * Runs the main looper and its clock, letting background work post back, until nothing changes
      * for a while.

@@ -54,13 +54,7 @@ public class CountryPacksTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = RanksDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        RanksDatabase database = (RanksDatabase) field.get(null);
-        if (database != null) {
-            database.close();
-        }
-        field.set(null, null);
+        StartApp.closeDatabase();
     }
 
     @Test

@@ -19,7 +19,6 @@ import app.ranks.query.MilitaryBinding;
 import app.ranks.query.RankDataLoader;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.StartApp;
-import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
 import branch.PlaceholderFragment;
@@ -28,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import geo.region.RegionInfo;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import kotlin.coroutines.Continuation;
@@ -50,13 +48,7 @@ public class CountryScreenTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = RanksDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        RanksDatabase database = (RanksDatabase) field.get(null);
-        if (database != null) {
-            database.close();
-        }
-        field.set(null, null);
+        StartApp.closeDatabase();
     }
 
     @Test

@@ -28,7 +28,6 @@ import app.valviria.militaryranks.view.MilitaryActivity;
 
 import geo.region.RegionInfo;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -54,13 +53,7 @@ public class SelectCountryTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = RanksDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        RanksDatabase database = (RanksDatabase) field.get(null);
-        if (database != null) {
-            database.close();
-        }
-        field.set(null, null);
+        StartApp.closeDatabase();
     }
 
     @Test
