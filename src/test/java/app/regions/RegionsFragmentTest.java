@@ -22,7 +22,6 @@ import app.valviria.militaryranks.view.country.NoCountrySelectedFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,7 @@ public class RegionsFragmentTest {
 
     @Before
     public void freshPlayCore() throws Exception {
-        Field component = Class.forName("com.google.android.play.core.assetpacks.db").getDeclaredField("a");
-        component.setAccessible(true);
-        component.set(null, null);
+        StartApp.freshPlayCore();
     }
 
     @After

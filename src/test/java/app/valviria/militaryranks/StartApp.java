@@ -97,6 +97,16 @@ public class StartApp {
         return activity;
     }
 
+    /**
+     * Play Core keeps its component (made with the first context it saw) in a static field; each
+     * test's application has its own folders, so a test that fetches packs starts it afresh.
+     */
+    public static void freshPlayCore() throws Exception {
+        java.lang.reflect.Field component = Class.forName("com.google.android.play.core.assetpacks.db").getDeclaredField("a");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
     /** Closes the process-wide database a test opened, so the next start makes a fresh one. */
     public static void closeDatabase() throws Exception {
         java.lang.reflect.Field field = RanksDatabase.class.getDeclaredField("instance");

@@ -23,7 +23,6 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import geo.region.RegionInfo;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -45,11 +44,7 @@ public class CountryPacksTest {
 
     @org.junit.Before
     public void freshPlayCore() throws Exception {
-        // Play Core keeps its component (made with the first context it saw) in a static field;
-        // each test's application has its own folders.
-        Field component = Class.forName("com.google.android.play.core.assetpacks.db").getDeclaredField("a");
-        component.setAccessible(true);
-        component.set(null, null);
+        StartApp.freshPlayCore();
     }
 
     @After
