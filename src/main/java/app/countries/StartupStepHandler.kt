@@ -61,7 +61,7 @@ internal class StartupStepHandler(
                 for (row in rows) {
                     if (row[0].length == 2) {
                         val branch = BranchEntity(row[0], row[1], row[2], row[3], row[4])
-                        if (com.bumptech.glide.e.A(row[5])) {
+                        if (row.size > 5 && com.bumptech.glide.e.A(row[5])) {
                             branch.extra = row[5]
                         }
                         if (row.size > 6 && com.bumptech.glide.e.A(row[6])) {

@@ -1,23 +1,37 @@
 package app.valviria.militaryranks.view.loading;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentNavigator;
 
+import app.countries.StartupStepHandler;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.valviria.militaryranks.view.MilitaryActivity;
 import app.valviria.militaryranks.view.country.NoCountrySelectedFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import loading.LoadingHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +70,28 @@ public class LoadingFragmentTest {
         assertEquals(continentIds, count(next, "SELECT SUM(id) FROM table_continents"));
         assertEquals(4180, count(next, "SELECT COUNT(*) FROM table_ranks"));
         assertEquals(4180, count(next, "SELECT COUNT(*) FROM table_ranks WHERE id > 4180"));
+    }
+
+    @Test
+    public void branchRowWithoutTheOptionalColumnsIsRead() throws Exception {
+        // A branches.csv whose one row has the five required columns only.
+        File apk = File.createTempFile("assets", ".apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            out.putNextEntry(new ZipEntry("assets/branches.csv"));
+            out.write("XX,army,land,Armiya,Army\n".getBytes(StandardCharsets.UTF_8));
+        }
+        AssetManager assets = AssetManager.class.getDeclaredConstructor().newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, apk.getPath());
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        LoadingHolder holder = new LoadingHolder(context, null, null);
+        new StartupStepHandler(3, holder).invoke(null);
+        // Only the read is under test: the insert it launches is cancelled before it runs.
+        CoroutineScopeKt.cancel(holder.scope, null);
     }
 
     private static MilitaryActivity start() {
