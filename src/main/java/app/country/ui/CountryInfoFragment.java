@@ -172,7 +172,7 @@ public final class CountryInfoFragment extends r_2 {
             String resolveUrl = ImageUrlResolver.resolveUrl(applicationContext,
                     countryCode,
                     imageKey,
-                    state != null ? state.details.countryFlag : null);
+                    state != null && state.details != null ? state.details.countryFlag : null);
 
             // A null or empty URL skips loading, so the view keeps whatever image it already
             // showed instead of being cleared.
@@ -190,7 +190,7 @@ public final class CountryInfoFragment extends r_2 {
             String resolveUrl2 = ImageUrlResolver.resolveUrl(applicationContext2,
                     countryCode,
                     imageKey2,
-                    state2 != null ? state2.details.coatOfArms : null);
+                    state2 != null && state2.details != null ? state2.details.coatOfArms : null);
             if (resolveUrl2 != null && resolveUrl2.length() != 0) {
                 ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
                 c_2.n(ivCoatOfArms, resolveUrl2);

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.country.ui.CountryInfoFragment;
 import app.entity.BranchEntity;
 import app.entity.CountryDetails;
 import app.entity.CountryEntity;
@@ -40,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import settings.RegionPreferences;
+
+import state.CountryState;
 
 import ui.RanksViewModel;
 
@@ -114,6 +118,14 @@ public class CountryScreenTest {
         assertEquals("President", ((TextView) activity.findViewById(R.id.tv_leader_title)).getText().toString());
         assertEquals("68000000", ((TextView) activity.findViewById(R.id.tv_population)).getText().toString());
         assertEquals("Suspended in 1996", ((TextView) activity.findViewById(R.id.tv_conscription_details)).getText().toString());
+
+        // With remote images on, a resume with no details row for the country keeps the texts shown.
+        CountryInfoFragment info = (CountryInfoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        info.useRemoteImages = true;
+        model.errorState.setValue(new CountryState(null));
+        host.getChildFragmentManager().beginTransaction().setMaxLifecycle(info, Lifecycle.State.STARTED).commitNow();
+        host.getChildFragmentManager().beginTransaction().setMaxLifecycle(info, Lifecycle.State.RESUMED).commitNow();
+        assertEquals("Xland", ((TextView) activity.findViewById(R.id.tv_name_english)).getText().toString());
     }
 
     /** Adds a country outside the imported data set (code XA) to its West Europe, after loading. */
