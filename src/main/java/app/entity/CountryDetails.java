@@ -144,31 +144,31 @@ public final class CountryDetails {
    @Override
    public int hashCode() {
       // Standard 31-multiplier fold in the same field order as equals. For example, with id=1 the
-      // seed is 1, then 1*31 + countryCode.hashCode(), and so on for each field. Intermediate
-      // values overflow and wrap silently as normal int arithmetic.
+      // seed is 1, then 1*31 + countryCode.hashCode(), and so on for each field; a null field adds 0.
+      // Intermediate values overflow and wrap silently as normal int arithmetic.
       int idHash = Integer.hashCode(this.id);
       int result = ((((((((((((((((((((idHash * 31
-         + this.countryCode.hashCode()) * 31
-         + this.nameEnglish.hashCode()) * 31
-         + this.nameNative.hashCode()) * 31
-         + this.countryFlag.hashCode()) * 31
-         + this.countryEmblem.hashCode()) * 31
-         + this.coatOfArms.hashCode()) * 31
-         + this.governmentType.hashCode()) * 31
-         + this.leaderTitle.hashCode()) * 31
-         + this.leaderName.hashCode()) * 31
-         + this.population.hashCode()) * 31
-         + this.nativeOfficers.hashCode()) * 31
-         + this.nativeWarrantOfficers.hashCode()) * 31
-         + this.nativeNonComs.hashCode()) * 31
-         + this.nativePersonnel.hashCode()) * 31
-         + this.troopsActive.hashCode()) * 31
-         + this.troopsReserves.hashCode()) * 31
-         + this.conscriptionDetails.hashCode()) * 31
-         + this.gdpDefencePercentage.hashCode()) * 31
-         + this.gdpDefenceMoney.hashCode()) * 31
-         + this.gdpDefenceMoneyType.hashCode()) * 31
-         + this.gdpDefenceYear.hashCode();
+         + Objects.hashCode(this.countryCode)) * 31
+         + Objects.hashCode(this.nameEnglish)) * 31
+         + Objects.hashCode(this.nameNative)) * 31
+         + Objects.hashCode(this.countryFlag)) * 31
+         + Objects.hashCode(this.countryEmblem)) * 31
+         + Objects.hashCode(this.coatOfArms)) * 31
+         + Objects.hashCode(this.governmentType)) * 31
+         + Objects.hashCode(this.leaderTitle)) * 31
+         + Objects.hashCode(this.leaderName)) * 31
+         + Objects.hashCode(this.population)) * 31
+         + Objects.hashCode(this.nativeOfficers)) * 31
+         + Objects.hashCode(this.nativeWarrantOfficers)) * 31
+         + Objects.hashCode(this.nativeNonComs)) * 31
+         + Objects.hashCode(this.nativePersonnel)) * 31
+         + Objects.hashCode(this.troopsActive)) * 31
+         + Objects.hashCode(this.troopsReserves)) * 31
+         + Objects.hashCode(this.conscriptionDetails)) * 31
+         + Objects.hashCode(this.gdpDefencePercentage)) * 31
+         + Objects.hashCode(this.gdpDefenceMoney)) * 31
+         + Objects.hashCode(this.gdpDefenceMoneyType)) * 31
+         + Objects.hashCode(this.gdpDefenceYear);
       return result;
    }
 

@@ -45,9 +45,9 @@ public final class CountryEntity {
    public int hashCode() {
       int idHash = Integer.hashCode(this.id);
       // Example: id=2 gives 62. Then (62 + h(regionCode))*31 + h(countryCode), times 31, plus
-      // h(name), wrapping on overflow.
+      // h(name), wrapping on overflow; h of a null field is 0.
       int result = idHash * 31;
-      return ((result + this.regionCode.hashCode()) * 31 + this.countryCode.hashCode()) * 31 + this.name.hashCode();
+      return ((result + Objects.hashCode(this.regionCode)) * 31 + Objects.hashCode(this.countryCode)) * 31 + Objects.hashCode(this.name);
    }
 
    @Override

@@ -35,6 +35,7 @@ import app.ranks.query.TypedArrayHolder;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -172,6 +173,17 @@ public class RanksDatabaseTest {
         suspend(colors::deleteAll);
         assertEquals(0, ((List) first(model.colorsByCountryFlow("FR", "army"))).size());
         assertEquals(1, ((List) first(model.branchesFlow())).size());
+    }
+
+    @Test
+    public void rowsWithMissingFieldsFindTheirEqualsInASet() {
+        CountryDetails noEmblem = new CountryDetails(0, "FR", "France", "France", "flag.png", null, null, "republic", "President",
+                "Leader", "68000000", "1", "2", "3", "4", "200000", "40000", "none", "2", "50", "EUR", "2023");
+        CountryDetails same = new CountryDetails(0, "FR", "France", "France", "flag.png", null, null, "republic", "President",
+                "Leader", "68000000", "1", "2", "3", "4", "200000", "40000", "none", "2", "50", "EUR", "2023");
+        assertEquals(new HashSet<>(Arrays.asList(noEmblem)), new HashSet<>(Arrays.asList(same)));
+        assertEquals(new HashSet<>(Arrays.asList(new CountryEntity(1, null, "FR", null))),
+                new HashSet<>(Arrays.asList(new CountryEntity(1, null, "FR", null))));
     }
 
     private static BranchEntity branch(String country, String code, String name) {
