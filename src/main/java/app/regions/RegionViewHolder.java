@@ -102,8 +102,9 @@ public final class RegionViewHolder extends BaseViewHolder {
       openImage.setImageDrawable(DrawableLoader.getDrawable(
               parent.getContext(),
               R.drawable.ic_sync_black_24dp));
-      // Only the progress bar is touched here, so the delete button and open tint keep whatever an
-      // earlier state left on a recycled holder.
+      // A recycled holder drops the delete button and open tint that an earlier state 4 left.
+      TintHelper.setImageTintList(openImage, null);
+      this.deleteButton.setVisibility(View.GONE);
       progScreen.setVisibility(View.VISIBLE);
     } else {
       ImageButton deleteButton = this.deleteButton;
@@ -144,6 +145,7 @@ public final class RegionViewHolder extends BaseViewHolder {
         }
         Context colorContext = parent.getContext();
         openImage.setImageDrawable(DrawableLoader.getDrawable(colorContext, iconRes));
+        TintHelper.setImageTintList(openImage, null);
         // Hides delete for every state other than 4, so only a completed region can be deleted.
         deleteButton.setVisibility(View.GONE);
         progScreen.setVisibility(View.GONE);

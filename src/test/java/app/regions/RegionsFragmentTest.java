@@ -81,6 +81,10 @@ public class RegionsFragmentTest {
         }
         assertEquals(View.VISIBLE, row(screen).deleteButton.getVisibility());
         assertNotNull(AssetPackManagerFactory.getInstance(activity).getPackLocation("pack_eu_w"));
+        // The same holder rebound to a pack mid-transfer offers no delete.
+        RegionViewHolder fetched = row(screen);
+        fetched.updateState(3);
+        assertEquals(View.GONE, fetched.deleteButton.getVisibility());
 
         row(screen).deleteButton.performClick();
         idle(100);
