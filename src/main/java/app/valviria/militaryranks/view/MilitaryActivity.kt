@@ -114,7 +114,10 @@ class MilitaryActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        (binding.toolbar).inflateMenu(R.menu.menu_controls)
+        // The toolbar keeps its items across resumes; they are inflated only into an empty menu.
+        if ((binding.toolbar).menu.size() == 0) {
+            (binding.toolbar).inflateMenu(R.menu.menu_controls)
+        }
         (binding.toolbar).setOnMenuItemClickListener(SortComparator(this, 12))
     }
 

@@ -25,7 +25,8 @@ public class MilitaryActivityTest {
 
     @Test
     public void shellStartsWithToolbarBottomBarAndNavHost() {
-        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().get();
+        // Leaving the app and coming back resumes it a second time.
+        MilitaryActivity activity = Robolectric.buildActivity(MilitaryActivity.class).setup().pause().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -38,5 +39,6 @@ public class MilitaryActivityTest {
         Menu menu = toolbar.getMenu();
         assertNotNull(menu.findItem(R.id.action_refresh));
         assertNotNull(menu.findItem(R.id.action_donation));
+        assertEquals(2, menu.size());
     }
 }
