@@ -179,6 +179,8 @@ public final class BranchFragment extends w_2 {
         if (loadBranchJob != null) {
             n5.B_2.g(loadBranchJob);
         }
+        // The images-state observer that each resume adds goes too, so resumes do not pile them up.
+        this.getBranchViewModel().searchState.removeObservers(this.y());
     }
 
     @Override

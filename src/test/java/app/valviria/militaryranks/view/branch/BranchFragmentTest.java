@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,7 +173,7 @@ public class BranchFragmentTest {
     }
 
     @Test
-    public void emptyColoursHideTheCard() throws Exception {
+    public void emptyColoursHideTheCardAndResumesKeepOneImagesObserver() throws Exception {
         start();
         rank("navy", "OR-1", 1, "");
         BranchFragment fragment = open("navy", "");
@@ -178,5 +181,15 @@ public class BranchFragmentTest {
         // The colours arrive apart from the grades: the card leaves GONE once they are loaded.
         waitFor(() -> fragment.binding.colorsCard.getVisibility() != View.GONE);
         assertEquals(View.INVISIBLE, fragment.binding.colorsCard.getVisibility());
+
+        // Leaving the page and coming back, twice, leaves the images state as many observers.
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        int before = ((SafeIterableMap) observers.get(viewModel.searchState)).size();
+        for (int i = 0; i < 2; i++) {
+            activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        }
+        assertEquals(before, ((SafeIterableMap) observers.get(viewModel.searchState)).size());
     }
 }
