@@ -131,9 +131,8 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
 
                     if (openOutputStream != null) {
                         try {
-                            // Data is compressed as JPEG at quality 70 although the name and mime
-                            // type say PNG.
-                            image.compress(Bitmap.CompressFormat.JPEG, 70, openOutputStream);
+                            // Data is written as PNG, as the name and mime type say.
+                            image.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -170,9 +169,8 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 List extList = StringsKt.split(imagePath, new String[]{"."}, false, 0);
                 String extension = ".png";
 
-                // The last piece is used only when the path splits into more than two parts;
-                // otherwise ".png" stays.
-                if (extList.size() > 2) {
+                // The last piece is used when the path has a dot; otherwise ".png" stays.
+                if (extList.size() > 1) {
                     extension = (String) CollectionsKt.last(extList);
                 }
 
