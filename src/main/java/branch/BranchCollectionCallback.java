@@ -52,7 +52,8 @@ public final class BranchCollectionCallback implements c_2 {
             BranchFragment fragment = this.fragment;
             fragment.getClass();
             // A non-empty list shows the card and rebuilds the colors list with a new layout
-            // manager, divider and adapter each time it arrives.
+            // manager and adapter each time it arrives; the divider and scroll listener are not
+            // added again.
             if (!((Collection)items).isEmpty()) {
                fragment.colorItems.k(items);
                binding = fragment.binding;
@@ -62,6 +63,7 @@ public final class BranchCollectionCallback implements c_2 {
                h.c(binding);
                // The scroll listener goes on gradesList, not on colorsList.
                m_2 scrollListener = new m_2(fragment, 1);
+               ((RecyclerView)binding.gradesList).clearOnScrollListeners();
                ((RecyclerView)binding.gradesList).addOnScrollListener(scrollListener);
                binding = fragment.binding;
                h.c(binding);
@@ -95,7 +97,9 @@ public final class BranchCollectionCallback implements c_2 {
                h.c(binding);
                Context context = ((RecyclerView)binding.colorsList).getContext();
                k_2 divider = new k_2(context);
-               ((RecyclerView)decoratedBinding.colorsList).addItemDecoration(divider);
+               if (((RecyclerView)decoratedBinding.colorsList).getItemDecorationCount() == 0) {
+                  ((RecyclerView)decoratedBinding.colorsList).addItemDecoration(divider);
+               }
                // The adapter keeps this same list instance rather than a copy.
                fragment.adapterColors = new MixedItemAdapter(items);
                binding = fragment.binding;
