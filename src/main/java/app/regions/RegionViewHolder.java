@@ -97,13 +97,14 @@ public final class RegionViewHolder extends BaseViewHolder {
     ImageView openImage = this.openButton;
     View progScreen = this.progressBar;
     View parent = this.card;
+    // Only state 4 tints the open button; any other state drops a tint that a recycled holder kept.
+    TintHelper.setImageTintList(openImage, null);
 
     if (state == 3) {
       openImage.setImageDrawable(DrawableLoader.getDrawable(
               parent.getContext(),
               R.drawable.ic_sync_black_24dp));
-      // A recycled holder drops the delete button and open tint that an earlier state 4 left.
-      TintHelper.setImageTintList(openImage, null);
+      // A recycled holder drops the delete button that an earlier state 4 left.
       this.deleteButton.setVisibility(View.GONE);
       progScreen.setVisibility(View.VISIBLE);
     } else {
@@ -145,7 +146,6 @@ public final class RegionViewHolder extends BaseViewHolder {
         }
         Context colorContext = parent.getContext();
         openImage.setImageDrawable(DrawableLoader.getDrawable(colorContext, iconRes));
-        TintHelper.setImageTintList(openImage, null);
         // Hides delete for every state other than 4, so only a completed region can be deleted.
         deleteButton.setVisibility(View.GONE);
         progScreen.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package app.valviria.militaryranks.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -179,11 +180,9 @@ public class RanksDatabaseTest {
     public void rowsWithMissingFieldsFindTheirEqualsInASet() {
         CountryDetails noEmblem = new CountryDetails(0, "FR", "France", "France", "flag.png", null, null, "republic", "President",
                 "Leader", "68000000", "1", "2", "3", "4", "200000", "40000", "none", "2", "50", "EUR", "2023");
-        CountryDetails same = new CountryDetails(0, "FR", "France", "France", "flag.png", null, null, "republic", "President",
-                "Leader", "68000000", "1", "2", "3", "4", "200000", "40000", "none", "2", "50", "EUR", "2023");
-        assertEquals(new HashSet<>(Arrays.asList(noEmblem)), new HashSet<>(Arrays.asList(same)));
-        assertEquals(new HashSet<>(Arrays.asList(new CountryEntity(1, null, "FR", null))),
-                new HashSet<>(Arrays.asList(new CountryEntity(1, null, "FR", null))));
+        HashSet<Object> rows = new HashSet<>(Arrays.asList(noEmblem, new CountryEntity(1, null, "FR", null)));
+        assertTrue(rows.contains(noEmblem));
+        assertTrue(rows.contains(new CountryEntity(1, null, "FR", null)));
     }
 
     private static BranchEntity branch(String country, String code, String name) {

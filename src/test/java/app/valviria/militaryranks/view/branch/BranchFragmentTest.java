@@ -182,7 +182,7 @@ public class BranchFragmentTest {
         waitFor(() -> fragment.binding.colorsCard.getVisibility() != View.GONE);
         assertEquals(View.INVISIBLE, fragment.binding.colorsCard.getVisibility());
 
-        // Leaving the page and coming back, twice, leaves the images state as many observers.
+        // Leaving the page and coming back, twice, leaves the images state with as many observers.
         Field observers = LiveData.class.getDeclaredField("mObservers");
         observers.setAccessible(true);
         int before = ((SafeIterableMap) observers.get(viewModel.searchState)).size();

@@ -76,6 +76,7 @@ public class LoadingFragmentTest {
     public void branchRowWithoutTheOptionalColumnsIsRead() throws Exception {
         // A branches.csv whose one row has the five required columns only.
         File apk = File.createTempFile("assets", ".apk");
+        apk.deleteOnExit();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
             out.putNextEntry(new ZipEntry("assets/branches.csv"));
             out.write("XX,army,land,Armiya,Army\n".getBytes(StandardCharsets.UTF_8));
