@@ -5,9 +5,6 @@ import app.valviria.militaryranks.view.country.CountryFragment
 import kotlinx.coroutines.flow.FlowCollector
 import state.CountryState
 
-/** The country's rows with branches go to the tabs role of CountryLoadingCoroutine. */
-typealias CountryCollector = L4.CountryLoadingCoroutine
-
 /**
  * Each details row of the chosen country becomes the shared country state, and its names the
  * toolbar's title and subtitle.

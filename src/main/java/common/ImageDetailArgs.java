@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 
 import a1.RegionItem;
@@ -59,7 +60,7 @@ public final class ImageDetailArgs implements Lazy {
         this.onRegionChanged = onRegionChanged;
         this.first = this.regions;
         PackStateHandler handler = new PackStateHandler(this);
-        this.stateListener = (support.PackStateListener) handler::onStateUpdate;
+        this.stateListener = (AssetPackStateUpdateListener) handler::onStateUpdate;
     }
 
     public ImageDetailArgs(Object root, Object first, Object second, Object third, Object fourth, int kind) {
@@ -76,7 +77,7 @@ public final class ImageDetailArgs implements Lazy {
         this.manager = manager;
         this.progressView = callback;
         this.regions = new ArrayList(regions);
-        manager.registerListener((support.PackStateListener) stateListener);
+        manager.registerListener((AssetPackStateUpdateListener) stateListener);
     }
 
     /** The packs screen's show: each region's pack starts completed where it has a location. */
@@ -117,7 +118,7 @@ public final class ImageDetailArgs implements Lazy {
 
     public void unregister() {
         if (manager != null) {
-            ((AssetPackManager) manager).unregisterListener((support.PackStateListener) stateListener);
+            ((AssetPackManager) manager).unregisterListener((AssetPackStateUpdateListener) stateListener);
         }
     }
 

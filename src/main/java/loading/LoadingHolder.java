@@ -10,8 +10,7 @@ import kotlinx.coroutines.SupervisorKt;
 import ui.RanksViewModel;
 
 /**
- * The loading screen's coordinator (the files also name it LoadingCoordinator, LoadingOwner and
- * ScreenHolder): the activity, both view models and the scope the stages run in.
+ * The loading screen's coordinator: the activity, both view models and the scope the stages run in.
  */
 public final class LoadingHolder {
     public final Context context;

@@ -3,14 +3,14 @@ package ui2
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.valviria.militaryranks.view.country.CountryFragment
-import collectors.CountryCollector
+import L4.CountryLoadingCoroutine
 import dao.CountriesDao_Impl
 import dao.CountriesQueryCallable
 import geo.region.RegionInfo
 
 /**
  * Loads the country rows matching the given region's country code and feeds every emitted result
- * to a CountryCollector.
+ * to a CountryLoadingCoroutine.
  */
 internal class RanksByCountryLoader(
     private val fragment: CountryFragment,
@@ -31,6 +31,6 @@ internal class RanksByCountryLoader(
         val tables = arrayOf("table_ranks", "table_branches", "table_countries")
         val callable = CountriesQueryCallable(dao, query, 1)
         CoroutinesRoom.createFlow(dao.database as androidx.room.RoomDatabase, true, tables, callable)
-            .collect(CountryCollector(2, fragment, country))
+            .collect(CountryLoadingCoroutine(2, fragment, country))
     }
 }

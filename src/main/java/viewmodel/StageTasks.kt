@@ -33,5 +33,5 @@ class InsertRegionsTask(private val viewModel: RanksViewModel, private val items
 
 class InsertSettingsTask(private val viewModel: RanksViewModel, private val items: List<*>) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun run() = viewModel.ListSaver(items as List<model.PlanetItem>)
+    suspend fun run() = viewModel.ListSaver(items as List<app.entity.Planet>)
 }

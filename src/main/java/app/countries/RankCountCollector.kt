@@ -7,14 +7,14 @@ import app.ranks.query.ColorDao as RanksDaoImpl
 import com.bumptech.glide.d_2
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenHolder
+import loading.LoadingHolder
 import ui.RanksViewModel
 
 /**
  * Step 21 builds its count query here instead of asking the view model, so it reaches through the
  * DAO to the database.
  */
-public class RankCountCollector(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+public class RankCountCollector(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = holder.viewModel as RanksViewModel
         // Throws ClassCastException if the DAO is not a RanksDaoImpl.

@@ -3,14 +3,14 @@ package app.countries
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenHolder
+import loading.LoadingHolder
 import ui.RanksViewModel
 
 /**
  * Passes the countCountries flow to StartupStepHandler as step 2; steps 10 and 12 use the same
  * flow with their own step numbers.
  */
-public class RankFlowCollectorD(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+public class RankFlowCollectorD(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countCountries()
         val activity = holder.context as AppCompatActivity

@@ -3,14 +3,14 @@ package app.countries
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenHolder
+import loading.LoadingHolder
 import ui.RanksViewModel
 
 /**
  * Passes the countContinents flow to StartupStepHandler as step 7. Step 17 uses the same flow, so
  * each keeps its own number.
  */
-public class RankFlowCollectorG(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+public class RankFlowCollectorG(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countContinents()
         val activity = holder.context as AppCompatActivity

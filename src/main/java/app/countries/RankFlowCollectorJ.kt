@@ -3,14 +3,14 @@ package app.countries
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenHolder
+import loading.LoadingHolder
 import ui.RanksViewModel
 
 /**
  * Passes the countCountries flow to StartupStepHandler as step 10. The flow is the same as steps 2
  * and 12; only the number differs.
  */
-public class RankFlowCollectorJ(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+public class RankFlowCollectorJ(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countCountries()
         val activity = holder.context as AppCompatActivity

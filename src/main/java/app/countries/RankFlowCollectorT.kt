@@ -3,14 +3,14 @@ package app.countries
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenHolder
+import loading.LoadingHolder
 import ui.RanksViewModel
 
 /**
  * Passes the countRanks flow to StartupStepHandler as step 22. Step 16 uses the same flow, so keep
  * the numbers distinct.
  */
-public class RankFlowCollectorT(private val holder: ScreenHolder) : suspend (CoroutineScope) -> Unit {
+public class RankFlowCollectorT(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countRanks()
         val activity = holder.context as AppCompatActivity

@@ -1,9 +1,9 @@
 package app.countries
 
-import loader.LoadingOwner
+import loading.LoadingHolder
 
 internal class StartupDataCollector(
-    private val owner: LoadingOwner
+    private val owner: LoadingHolder
 ) {
     /**
      * Suspends for as long as the regions flow emits, passing each value to step 2 of the startup

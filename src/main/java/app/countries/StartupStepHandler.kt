@@ -14,7 +14,7 @@ import app.entity.Planet as SettingsEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.LoadingOwner
+import loading.LoadingHolder
 import observers.DetailsCountObserver
 import status.RegionStatus
 import viewmodel.DeleteBranchesTask
@@ -32,7 +32,7 @@ import viewmodel.InsertSettingsTask
  */
 internal class StartupStepHandler(
     private val step: Int,
-    private val owner: LoadingOwner
+    private val owner: LoadingHolder
 ) : (Any?) -> Unit {
 
     // Each step is one startup callback; steps chain to each other through invokeOnCompletion.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import loader.LoadingOwner
+import loading.LoadingHolder
 
 // The follow-up steps StartupStepHandler launches, under the names it gives the collectors and
 // stage coroutines that are those steps.
@@ -35,18 +35,18 @@ internal class JavaStep(private val block: Function2<Any?, Any?, Any?>) {
     suspend fun run() = coroutineScope { block.invoke(this, null); Unit }
 }
 
-internal fun CheckCountStep(count: Int, owner: LoadingOwner) = JavaStep(PlanetStageCoroutine(count, owner, null))
-internal fun ShowCountStep(count: Int, owner: LoadingOwner) = JavaStep(RegionStageCoroutine(count, owner, null))
-internal fun CompareCountStep(count: Int, owner: LoadingOwner) = JavaStep(BranchStageCoroutine(count, owner, null))
+internal fun CheckCountStep(count: Int, owner: LoadingHolder) = JavaStep(PlanetStageCoroutine(count, owner, null))
+internal fun ShowCountStep(count: Int, owner: LoadingHolder) = JavaStep(RegionStageCoroutine(count, owner, null))
+internal fun CompareCountStep(count: Int, owner: LoadingHolder) = JavaStep(BranchStageCoroutine(count, owner, null))
 
 /** Collects the regions into the flow collector of the given mode. */
-internal fun StepCollector(mode: Int, owner: LoadingOwner) = CountryDetailsLoader(mode, owner)
+internal fun StepCollector(mode: Int, owner: LoadingHolder) = CountryDetailsLoader(mode, owner)
 
 @Suppress("UNCHECKED_CAST")
-internal fun InsertBranchesStep(owner: LoadingOwner, items: ArrayList<*>) = RankListCollector(owner, items as ArrayList<Any>)
+internal fun InsertBranchesStep(owner: LoadingHolder, items: ArrayList<*>) = RankListCollector(owner, items as ArrayList<Any>)
 
 /** After the branches: their progress line and the colour stage. */
-internal class AfterBranchesStep(private val owner: LoadingOwner) {
+internal class AfterBranchesStep(private val owner: LoadingHolder) {
     suspend fun run() = coroutineScope {
         launch { RankFlowCollectorM(owner).run() }
         launch { RankCountCollector(owner).run() }
@@ -55,27 +55,27 @@ internal class AfterBranchesStep(private val owner: LoadingOwner) {
 }
 
 /** After the ranks were cleared: imports them again from every branch's file. */
-internal class ReloadRanksStep(private val owner: LoadingOwner) {
+internal class ReloadRanksStep(private val owner: LoadingHolder) {
     suspend fun run() = owner.rankViewModel.regionsFlow().collect(CountryDetailsLoader(1, owner))
 }
 
 /** The follow-ups the Java stage coroutines launch, as launchable blocks. */
-class ColorsLoadedCoroutine(private val holder: LoadingOwner, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ColorsLoadedCoroutine(private val holder: LoadingHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ResumeStep(holder).run()
 }
 
-class ColorsLoadedNextCoroutine(private val holder: LoadingOwner, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ColorsLoadedNextCoroutine(private val holder: LoadingHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ResumeNextStep(holder).run()
 }
 
-class CountriesLoadedCoroutine(private val holder: LoadingOwner, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CountriesLoadedCoroutine(private val holder: LoadingHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = AfterCountriesStep(holder).run()
 }
 
-class RegionsLoadedCoroutine(private val holder: LoadingOwner, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class RegionsLoadedCoroutine(private val holder: LoadingHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = AfterRegionsStep(holder).run()
 }
 
-class RegionsLoadedNextCoroutine(private val holder: LoadingOwner, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class RegionsLoadedNextCoroutine(private val holder: LoadingHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = AfterRegionsNextStep(holder).run()
 }

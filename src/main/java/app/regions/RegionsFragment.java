@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.FragmentLambda;
+import branch.FragmentViewModelLazy;
 
 import e1.DelegatingCallbacks;
 
@@ -54,9 +54,9 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   @NonNull public final ImageDetailArgs regionsViewModel =
       new ImageDetailArgs(
           Reflection.getOrCreateKotlinClass(ToolbarViewModel.class),
-          new FragmentLambda(21, this),
-          new FragmentLambda(23, this),
-          new FragmentLambda(22, this));
+          new FragmentViewModelLazy(21, this),
+          new FragmentViewModelLazy(23, this),
+          new FragmentViewModelLazy(22, this));
 
   public ImageDetailArgs regionBinding = null;
 
@@ -67,9 +67,9 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   @NonNull public final ImageDetailArgs sharedViewModel =
       new ImageDetailArgs(
           Reflection.getOrCreateKotlinClass(RanksViewModel.class),
-          new FragmentLambda(24, this),
-          new FragmentLambda(26, this),
-          new FragmentLambda(25, this));
+          new FragmentViewModelLazy(24, this),
+          new FragmentViewModelLazy(26, this),
+          new FragmentViewModelLazy(25, this));
 
   @NonNull
   @Override

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n5.q0_2;
 
-import support.TransitionSettings;
+import app.view.FadeAnimator;
 
 /**
  * Lists the ranks of one branch for the country and region package passed in the arguments, loaded
@@ -63,7 +63,7 @@ public final class BranchFragment extends w_2 {
 
     public BranchBinding binding;
     public LinearLayoutManager layoutManagerColors;
-    public TransitionSettings transition;
+    public FadeAnimator transition;
     public q0_2 loadBranchJob;
     public q0_2 loadCountryJob;
     public BranchEntity branch;
@@ -125,8 +125,8 @@ public final class BranchFragment extends w_2 {
 
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 Context context = X();
-                                this.transition = new TransitionSettings();
-                                TransitionSettings transition = this.transition;
+                                this.transition = new FadeAnimator();
+                                FadeAnimator transition = this.transition;
                                 // Uses the platform medium animation time so transitions match
                                 // system timing.
                                 transition.duration = context.getResources().getInteger(android.R.integer.config_mediumAnimTime);

@@ -13,7 +13,7 @@ import geo.region.RegionInfo;
 
 import settings.RegionPreferences;
 
-import support.PackStateListener;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
 import ui.DataFragment;
 import ui.RanksViewModel;
@@ -310,7 +310,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
                         // reach this fragment.
                         packManagerImpl.fetch(assetPackNamesList);
 
-                        packManagerImpl.registerListener((PackStateListener) packDelegate.stateListener);
+                        packManagerImpl.registerListener((AssetPackStateUpdateListener) packDelegate.stateListener);
                     }
                 }
 

@@ -1,4 +1,0 @@
-package model
-
-/** A planet row as ListSaver takes it. */
-typealias PlanetItem = app.entity.Planet

@@ -1,4 +1,0 @@
-package screen
-
-/** The loading coordinator under the name the collectors use. */
-typealias ScreenHolder = loading.LoadingHolder
