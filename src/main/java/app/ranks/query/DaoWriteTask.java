@@ -69,37 +69,37 @@ public final class DaoWriteTask implements Callable {
             case 0:
                 BranchDao dao = (BranchDao) owner;
                 RanksDatabase db = (RanksDatabase) dao.database;
-                // b begins a transaction, s marks it successful, n ends it; n in finally means a
+                // The transaction is ended in finally, so a
                 // failed batch insert is rolled back instead of partly written.
-                db.b();
+                db.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao.insertAdapter).h((List) argument);
-                    db.s();
+                    ((RankInsertAdapter) dao.insertAdapter).insert((List) argument);
+                    db.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db.n();
+                    db.endTransaction();
                 }
             case 1:
                 ColorDao dao2 = (ColorDao) owner;
                 RanksDatabase db2 = (RanksDatabase) dao2.database;
-                db2.b();
+                db2.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao2.insertAdapter).h((List) argument);
-                    db2.s();
+                    ((RankInsertAdapter) dao2.insertAdapter).insert((List) argument);
+                    db2.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db2.n();
+                    db2.endTransaction();
                 }
             case 2:
                 ContinentDao dao3 = (ContinentDao) owner;
                 RanksDatabase db3 = (RanksDatabase) dao3.database;
-                db3.b();
+                db3.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao3.insertAdapter).h((List) argument);
-                    db3.s();
+                    ((RankInsertAdapter) dao3.insertAdapter).insert((List) argument);
+                    db3.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db3.n();
+                    db3.endTransaction();
                 }
             case 3:
                 ContinentDao dao4 = (ContinentDao) owner;
@@ -121,35 +121,35 @@ public final class DaoWriteTask implements Callable {
             case 4:
                 RankDataLoader dao5 = (RankDataLoader) owner;
                 RanksDatabase db5 = (RanksDatabase) dao5.database;
-                db5.b();
+                db5.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao5.cache).h((List) argument);
-                    db5.s();
+                    ((RankInsertAdapter) dao5.cache).insert((List) argument);
+                    db5.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db5.n();
+                    db5.endTransaction();
                 }
             case 5:
                 MilitaryBinding dao6 = (MilitaryBinding) owner;
                 RanksDatabase db6 = (RanksDatabase) dao6.factory;
-                db6.b();
+                db6.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao6.resetter).h((List) argument);
-                    db6.s();
+                    ((RankInsertAdapter) dao6.resetter).insert((List) argument);
+                    db6.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db6.n();
+                    db6.endTransaction();
                 }
             case 6:
                 PlanetDao dao7 = (PlanetDao) owner;
                 RanksDatabase db7 = (RanksDatabase) dao7.database;
-                db7.b();
+                db7.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao7.insertAdapter).h((List) argument);
-                    db7.s();
+                    ((RankInsertAdapter) dao7.insertAdapter).insert((List) argument);
+                    db7.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db7.n();
+                    db7.endTransaction();
                 }
             case 7:
                 PlanetDao dao8 = (PlanetDao) owner;
@@ -168,24 +168,24 @@ public final class DaoWriteTask implements Callable {
             case 8:
                 TypedArrayHolder dao9 = (TypedArrayHolder) owner;
                 RanksDatabase db9 = (RanksDatabase) dao9.holder;
-                db9.b();
+                db9.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao9.attributes).h((List) argument);
-                    db9.s();
+                    ((RankInsertAdapter) dao9.attributes).insert((List) argument);
+                    db9.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db9.n();
+                    db9.endTransaction();
                 }
             case 9:
                 CountryLoader dao10 = (CountryLoader) owner;
                 RanksDatabase db10 = (RanksDatabase) dao10.database;
-                db10.b();
+                db10.beginTransaction();
                 try {
-                    ((RankInsertAdapter) dao10.insertAdapter).h((List) argument);
-                    db10.s();
+                    ((RankInsertAdapter) dao10.insertAdapter).insert((List) argument);
+                    db10.setTransactionSuccessful();
                     return s_2.a;
                 } finally {
-                    db10.n();
+                    db10.endTransaction();
                 }
             case 10:
                 q0_2 owner1 = (q0_2) owner;

@@ -1,13 +1,13 @@
 package app.ranks.query;
 
-import G0.B_2;
+import androidx.room.SharedSQLiteStatement;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
 /**
  * Clears every row of one table; indices map to tables the same way as in RankInsertAdapter.
  */
-public final class DeleteAllAdapter extends B_2 {
+public final class DeleteAllAdapter extends SharedSQLiteStatement {
     public final int tableIndex;
 
     public DeleteAllAdapter(RanksDatabase database, int index) {
@@ -16,7 +16,7 @@ public final class DeleteAllAdapter extends B_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so the whole table is emptied; index values outside 0 to 6 clear
         // table_regions.
         switch (tableIndex) {

@@ -11,7 +11,7 @@ import app.entity.RegionEntity;
 import app.valviria.militaryranks.data.RanksDatabase;
 
 /** Insert-or-replace adapter; tableIndex selects the table it writes to. */
-public final class RankInsertAdapter extends G0.j_2 {
+public final class RankInsertAdapter extends androidx.room.EntityInsertionAdapter {
     /**
      * Selects the target table: 0 branches, 1 colors, 2 continents, 3 countries, 4 country
      * details, 5 planets, 6 ranks; any other value falls through to regions, so an out-of-range
@@ -25,11 +25,11 @@ public final class RankInsertAdapter extends G0.j_2 {
     }
 
     /**
-     * Column order here must match the bind positions in g exactly; adding a column means adding a
+     * Column order here must match the positions in bind exactly; adding a column means adding a
      * placeholder here and a bind there at the same index.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (tableIndex) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; a
@@ -43,7 +43,7 @@ public final class RankInsertAdapter extends G0.j_2 {
                 return "INSERT OR REPLACE INTO `table_countries` (`id`,`region_code`,`country_code`,`name`) VALUES (nullif(?, 0),?,?,?)";
             case 4:
                 // Twenty-two columns and twenty-two placeholders; the count must stay equal to the
-                // last bind index in case 4 of g.
+                // last bind index in case 4 of bind.
                 return "INSERT OR REPLACE INTO `table_country_details` (`id`,`country_code`,`name_english`,`name_native`,`country_flag`,`country_emblem`,`coat_of_arms`,`government_type`,`leader_title`,`leader_name`,`population_num`,`native_officers`,`native_warrant`,`native_non_coms`,`native_personnel`,`troops_active`,`troops_reserves`,`conscription_details`,`gdp_defence_percentage`,`gdp_defence_money`,`gdp_defence_money_type`,`gdp_defence_year`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 5:
                 return "INSERT OR REPLACE INTO `table_planets` (`id`,`planet_code`,`name`) VALUES (nullif(?, 0),?,?)";
@@ -59,111 +59,112 @@ public final class RankInsertAdapter extends G0.j_2 {
      * tableIndex or the cast throws ClassCastException.
      */
     @Override
-    public final void g(K0.j_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (tableIndex) {
             case 0:
                 BranchEntity branch = (BranchEntity) entity;
-                statement.f(1, branch.id);
-                statement.d(2, branch.countryCode);
-                statement.d(3, branch.branchCode);
-                statement.d(4, branch.assetsPath);
-                statement.d(5, branch.type);
-                statement.d(6, branch.nameNative);
-                statement.d(7, branch.nameEN);
-                statement.d(8, branch.numberActive);
-                statement.d(9, branch.numberReserves);
-                statement.d(10, branch.colorsName);
+                statement.bindLong(1, branch.id);
+                statement.bindString(2, branch.countryCode);
+                statement.bindString(3, branch.branchCode);
+                statement.bindString(4, branch.assetsPath);
+                statement.bindString(5, branch.type);
+                statement.bindString(6, branch.nameNative);
+                statement.bindString(7, branch.nameEN);
+                statement.bindString(8, branch.numberActive);
+                statement.bindString(9, branch.numberReserves);
+                statement.bindString(10, branch.colorsName);
                 return;
             case 1:
                 ColorEntity color = (ColorEntity) entity;
-                statement.f(1, color.id);
-                statement.d(2, color.countryCode);
-                statement.d(3, color.branchCode);
-                // Color order is bound with f, the same call used for ids, while the other fields
-                // use d.
-                statement.f(4, color.order);
-                statement.d(5, color.nameNative);
-                statement.d(6, color.nameEnglish);
-                statement.d(7, color.colorHexOne);
-                statement.d(8, color.colorHexTwo);
-                statement.d(9, color.colorNameNative);
-                statement.d(10, color.colorNameEnglish);
+                statement.bindLong(1, color.id);
+                statement.bindString(2, color.countryCode);
+                statement.bindString(3, color.branchCode);
+                // Color order is bound with bindLong, the same call used for ids, while the other
+                // fields use bindString.
+                statement.bindLong(4, color.order);
+                statement.bindString(5, color.nameNative);
+                statement.bindString(6, color.nameEnglish);
+                statement.bindString(7, color.colorHexOne);
+                statement.bindString(8, color.colorHexTwo);
+                statement.bindString(9, color.colorNameNative);
+                statement.bindString(10, color.colorNameEnglish);
                 return;
             case 2:
                 ContinentEntity continent = (ContinentEntity) entity;
                 // Binding 0 for the id makes nullif yield NULL, so every continent insert gets a
                 // new rowid rather than replacing by id; rows are never matched by the entity's
                 // own id.
-                statement.f(1, 0L);
+                statement.bindLong(1, 0L);
                 // The planet code is always the literal "Sol III" whatever the entity holds;
                 // continent.planetCode is never read.
-                statement.d(2, "Sol III");
-                statement.d(3, continent.continentCode);
-                statement.d(4, continent.internalName);
+                statement.bindString(2, "Sol III");
+                statement.bindString(3, continent.continentCode);
+                statement.bindString(4, continent.internalName);
                 return;
             case 3:
                 CountryEntity country = (CountryEntity) entity;
-                statement.f(1, country.id);
-                statement.d(2, country.regionCode);
-                statement.d(3, country.countryCode);
-                statement.d(4, country.name);
+                statement.bindLong(1, country.id);
+                statement.bindString(2, country.regionCode);
+                statement.bindString(3, country.countryCode);
+                statement.bindString(4, country.name);
                 return;
             case 4:
                 CountryDetails details = (CountryDetails) entity;
-                statement.f(1, details.id);
-                statement.d(2, details.countryCode);
-                statement.d(3, details.nameEnglish);
-                statement.d(4, details.nameNative);
-                statement.d(5, details.countryFlag);
-                statement.d(6, details.countryEmblem);
-                statement.d(7, details.coatOfArms);
-                statement.d(8, details.governmentType);
-                statement.d(9, details.leaderTitle);
-                statement.d(10, details.leaderName);
-                statement.d(11, details.population);
-                statement.d(12, details.nativeOfficers);
-                statement.d(13, details.nativeWarrantOfficers);
-                statement.d(14, details.nativeNonComs);
-                statement.d(15, details.nativePersonnel);
-                statement.d(16, details.troopsActive);
-                statement.d(17, details.troopsReserves);
-                statement.d(18, details.conscriptionDetails);
-                statement.d(19, details.gdpDefencePercentage);
-                statement.d(20, details.gdpDefenceMoney);
-                statement.d(21, details.gdpDefenceMoneyType);
-                statement.d(22, details.gdpDefenceYear);
+                statement.bindLong(1, details.id);
+                statement.bindString(2, details.countryCode);
+                statement.bindString(3, details.nameEnglish);
+                statement.bindString(4, details.nameNative);
+                statement.bindString(5, details.countryFlag);
+                statement.bindString(6, details.countryEmblem);
+                statement.bindString(7, details.coatOfArms);
+                statement.bindString(8, details.governmentType);
+                statement.bindString(9, details.leaderTitle);
+                statement.bindString(10, details.leaderName);
+                statement.bindString(11, details.population);
+                statement.bindString(12, details.nativeOfficers);
+                statement.bindString(13, details.nativeWarrantOfficers);
+                statement.bindString(14, details.nativeNonComs);
+                statement.bindString(15, details.nativePersonnel);
+                statement.bindString(16, details.troopsActive);
+                statement.bindString(17, details.troopsReserves);
+                statement.bindString(18, details.conscriptionDetails);
+                statement.bindString(19, details.gdpDefencePercentage);
+                statement.bindString(20, details.gdpDefenceMoney);
+                statement.bindString(21, details.gdpDefenceMoneyType);
+                statement.bindString(22, details.gdpDefenceYear);
                 return;
             case 5:
                 Planet planet = (Planet) entity;
                 // As with continents, id 0 means each planet insert gets a fresh rowid.
-                statement.f(1, 0L);
-                statement.d(2, planet.planetCode);
-                statement.d(3, planet.name);
+                statement.bindLong(1, 0L);
+                statement.bindString(2, planet.planetCode);
+                statement.bindString(3, planet.name);
                 return;
             case 6:
                 RankEntity rank = (RankEntity) entity;
-                statement.f(1, rank.id);
-                statement.d(2, rank.countryCode);
-                statement.d(3, rank.branchCode);
-                statement.d(4, rank.type);
-                statement.d(5, rank.nameNative);
-                statement.d(6, rank.nameEN);
-                statement.d(7, rank.natoRank);
-                // Order is bound with f, like the id, while the remaining fields use d.
-                statement.f(8, rank.order);
-                statement.d(9, rank.insigniaHead);
-                statement.d(10, rank.insigniaLapel);
-                statement.d(11, rank.insigniaShoulder);
-                statement.d(12, rank.insigniaSleeve);
-                statement.d(13, rank.insigniaCuff);
+                statement.bindLong(1, rank.id);
+                statement.bindString(2, rank.countryCode);
+                statement.bindString(3, rank.branchCode);
+                statement.bindString(4, rank.type);
+                statement.bindString(5, rank.nameNative);
+                statement.bindString(6, rank.nameEN);
+                statement.bindString(7, rank.natoRank);
+                // Order is bound with bindLong, like the id, while the remaining fields use
+                // bindString.
+                statement.bindLong(8, rank.order);
+                statement.bindString(9, rank.insigniaHead);
+                statement.bindString(10, rank.insigniaLapel);
+                statement.bindString(11, rank.insigniaShoulder);
+                statement.bindString(12, rank.insigniaSleeve);
+                statement.bindString(13, rank.insigniaCuff);
                 return;
             default:
                 RegionEntity region = (RegionEntity) entity;
-                statement.f(1, region.id);
-                statement.d(2, region.continentCode);
-                statement.d(3, region.regionCode);
-                statement.d(4, region.name);
-                statement.d(5, region.packageName);
+                statement.bindLong(1, region.id);
+                statement.bindString(2, region.continentCode);
+                statement.bindString(3, region.regionCode);
+                statement.bindString(4, region.name);
+                statement.bindString(5, region.packageName);
                 return;
         }
     }

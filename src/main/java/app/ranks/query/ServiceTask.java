@@ -1,8 +1,8 @@
 package app.ranks.query;
 
-import G0.B_2;
+import androidx.room.SharedSQLiteStatement;
 
-import K0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Q4.s_2;
 
@@ -54,131 +54,131 @@ public final class ServiceTask implements Callable {
         switch (kind) {
             case 0:
                 BranchDao dao = (BranchDao) target;
-                // The statement is acquired before the transaction and returned through e in the
+                // The statement is acquired before the transaction and returned by release in the
                 // outer finally, so it is released even when the delete or commit fails.
-                B_2 deleteAdapter = (DeleteAllAdapter) dao.deleteAllStatement;
+                SharedSQLiteStatement deleteAdapter = (DeleteAllAdapter) dao.deleteAllStatement;
                 RanksDatabase db = (RanksDatabase) dao.database;
-                j_2 deleteAll = deleteAdapter.a();
+                SupportSQLiteStatement deleteAll = deleteAdapter.acquire();
                 try {
-                    db.b();
+                    db.beginTransaction();
                     try {
-                        // The delete runs inside a transaction; n in finally rolls it back unless
-                        // s was reached.
-                        deleteAll.b();
-                        db.s();
+                        // The delete runs inside a transaction; endTransaction in finally rolls it
+                        // back unless setTransactionSuccessful was reached.
+                        deleteAll.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db.n();
+                        db.endTransaction();
                     }
                 } finally {
-                    deleteAdapter.e(deleteAll);
+                    deleteAdapter.release(deleteAll);
                 }
 
             case 1:
                 ColorDao dao2 = (ColorDao) target;
-                B_2 deleteAdapter2 = (DeleteAllAdapter) dao2.deleteAllStatement;
+                SharedSQLiteStatement deleteAdapter2 = (DeleteAllAdapter) dao2.deleteAllStatement;
                 RanksDatabase db2 = (RanksDatabase) dao2.database;
-                j_2 deleteAll2 = deleteAdapter2.a();
+                SupportSQLiteStatement deleteAll2 = deleteAdapter2.acquire();
                 try {
-                    db2.b();
+                    db2.beginTransaction();
                     try {
-                        deleteAll2.b();
-                        db2.s();
+                        deleteAll2.executeUpdateDelete();
+                        db2.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db2.n();
+                        db2.endTransaction();
                     }
                 } finally {
-                    deleteAdapter2.e(deleteAll2);
+                    deleteAdapter2.release(deleteAll2);
                 }
 
             case 2:
                 ContinentDao dao3 = (ContinentDao) target;
-                B_2 deleteAdapter3 = (DeleteAllAdapter) dao3.deleteAllStatement;
+                SharedSQLiteStatement deleteAdapter3 = (DeleteAllAdapter) dao3.deleteAllStatement;
                 RanksDatabase db3 = (RanksDatabase) dao3.database;
-                j_2 deleteAll3 = deleteAdapter3.a();
+                SupportSQLiteStatement deleteAll3 = deleteAdapter3.acquire();
                 try {
-                    db3.b();
+                    db3.beginTransaction();
                     try {
-                        deleteAll3.b();
-                        db3.s();
+                        deleteAll3.executeUpdateDelete();
+                        db3.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db3.n();
+                        db3.endTransaction();
                     }
                 } finally {
-                    deleteAdapter3.e(deleteAll3);
+                    deleteAdapter3.release(deleteAll3);
                 }
 
             case 3:
                 RankDataLoader dao4 = (RankDataLoader) target;
-                B_2 deleteAdapter4 = (DeleteAllAdapter) dao4.source;
+                SharedSQLiteStatement deleteAdapter4 = (DeleteAllAdapter) dao4.source;
                 RanksDatabase db4 = (RanksDatabase) dao4.database;
-                j_2 deleteAll4 = deleteAdapter4.a();
+                SupportSQLiteStatement deleteAll4 = deleteAdapter4.acquire();
                 try {
-                    db4.b();
+                    db4.beginTransaction();
                     try {
-                        deleteAll4.b();
-                        db4.s();
+                        deleteAll4.executeUpdateDelete();
+                        db4.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db4.n();
+                        db4.endTransaction();
                     }
                 } finally {
-                    deleteAdapter4.e(deleteAll4);
+                    deleteAdapter4.release(deleteAll4);
                 }
             case 4:
                 MilitaryBinding dao5 = (MilitaryBinding) target;
-                B_2 deleteAdapter5 = (DeleteAllAdapter) dao5.pool;
+                SharedSQLiteStatement deleteAdapter5 = (DeleteAllAdapter) dao5.pool;
                 RanksDatabase db5 = (RanksDatabase) dao5.factory;
-                j_2 deleteAll5 = deleteAdapter5.a();
+                SupportSQLiteStatement deleteAll5 = deleteAdapter5.acquire();
                 try {
-                    db5.b();
+                    db5.beginTransaction();
                     try {
-                        deleteAll5.b();
-                        db5.s();
+                        deleteAll5.executeUpdateDelete();
+                        db5.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db5.n();
+                        db5.endTransaction();
                     }
                 } finally {
-                    deleteAdapter5.e(deleteAll5);
+                    deleteAdapter5.release(deleteAll5);
                 }
 
             case 5:
                 TypedArrayHolder dao6 = (TypedArrayHolder) target;
-                B_2 deleteAdapter6 = (DeleteAllAdapter) dao6.extra;
+                SharedSQLiteStatement deleteAdapter6 = (DeleteAllAdapter) dao6.extra;
                 RanksDatabase db6 = (RanksDatabase) dao6.holder;
-                j_2 deleteAll6 = deleteAdapter6.a();
+                SupportSQLiteStatement deleteAll6 = deleteAdapter6.acquire();
                 try {
-                    db6.b();
+                    db6.beginTransaction();
                     try {
-                        deleteAll6.b();
-                        db6.s();
+                        deleteAll6.executeUpdateDelete();
+                        db6.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db6.n();
+                        db6.endTransaction();
                     }
                 } finally {
-                    deleteAdapter6.e(deleteAll6);
+                    deleteAdapter6.release(deleteAll6);
                 }
 
             case 6:
                 CountryLoader dao7 = (CountryLoader) target;
-                B_2 deleteAdapter7 = (DeleteAllAdapter) dao7.deleteAllStatement;
+                SharedSQLiteStatement deleteAdapter7 = (DeleteAllAdapter) dao7.deleteAllStatement;
                 RanksDatabase db7 = (RanksDatabase) dao7.database;
-                j_2 deleteAll7 = deleteAdapter7.a();
+                SupportSQLiteStatement deleteAll7 = deleteAdapter7.acquire();
                 try {
-                    db7.b();
+                    db7.beginTransaction();
                     try {
-                        deleteAll7.b();
-                        db7.s();
+                        deleteAll7.executeUpdateDelete();
+                        db7.setTransactionSuccessful();
                         return s_2.a;
                     } finally {
-                        db7.n();
+                        db7.endTransaction();
                     }
                 } finally {
-                    deleteAdapter7.e(deleteAll7);
+                    deleteAdapter7.release(deleteAll7);
                 }
             case 7:
                 f0 source = (f0) target;

@@ -45,21 +45,6 @@ public abstract class RanksDatabase extends RoomDatabase {
     /** Colours. */
     public abstract ColorDao getCountryDetailDao();
 
-    /** Begins a transaction (the tasks' shrunk name). */
-    public final void b() {
-        beginTransaction();
-    }
-
-    /** Marks the transaction successful. */
-    public final void s() {
-        setTransactionSuccessful();
-    }
-
-    /** Ends the transaction. */
-    public final void n() {
-        endTransaction();
-    }
-
     public final PlanetDao planetDao() {
         return getPlanetDao();
     }
