@@ -17,11 +17,9 @@ import F0.LayoutDelegate;
 
 import I2.ColorDao;
 
-import K0.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import H0.ColumnInfo;
-import H0.IndexInfo;
-import H0.TableInfo;
+import androidx.room.util.TableInfo;
 
 import androidx.room.RoomOpenHelper.ValidationResult;
 
@@ -132,29 +130,29 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
      * tables does nothing. Column lists and index names must match validateSchema exactly, or
      * validation fails on the next open.
      */
-    public static void createTables(SupportDatabase db) {
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_planets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `planet_code` TEXT NOT NULL, `name` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_planets_planet_code` ON `table_planets` (`planet_code`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_continents` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `planet_code` TEXT NOT NULL, `continent_code` TEXT NOT NULL, `internal_name` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_continents_planet_code_continent_code` ON `table_continents` (`planet_code`, `continent_code`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_regions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `continent_code` TEXT NOT NULL, `region_code` TEXT NOT NULL, `name` TEXT NOT NULL, `package_name` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_regions_continent_code_region_code` ON `table_regions` (`continent_code`, `region_code`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_countries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `region_code` TEXT NOT NULL, `country_code` TEXT NOT NULL, `name` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_countries_region_code_country_code` ON `table_countries` (`region_code`, `country_code`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_country_details` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `name_english` TEXT NOT NULL, `name_native` TEXT NOT NULL, `country_flag` TEXT NOT NULL, `country_emblem` TEXT NOT NULL, `coat_of_arms` TEXT NOT NULL, `government_type` TEXT NOT NULL, `leader_title` TEXT NOT NULL, `leader_name` TEXT NOT NULL, `population_num` TEXT NOT NULL, `native_officers` TEXT NOT NULL, `native_warrant` TEXT NOT NULL, `native_non_coms` TEXT NOT NULL, `native_personnel` TEXT NOT NULL, `troops_active` TEXT NOT NULL, `troops_reserves` TEXT NOT NULL, `conscription_details` TEXT NOT NULL, `gdp_defence_percentage` TEXT NOT NULL, `gdp_defence_money` TEXT NOT NULL, `gdp_defence_money_type` TEXT NOT NULL, `gdp_defence_year` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_country_details_country_code` ON `table_country_details` (`country_code`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_branches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `assets_path` TEXT NOT NULL, `type` TEXT NOT NULL, `name_native` TEXT NOT NULL, `name_en` TEXT NOT NULL, `number_active` TEXT NOT NULL, `number_reserves` TEXT NOT NULL, `colors_name` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_branches_country_code_branch_code` ON `table_branches` (`country_code`, `branch_code`)");
+    public static void createTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_planets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `planet_code` TEXT NOT NULL, `name` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_planets_planet_code` ON `table_planets` (`planet_code`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_continents` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `planet_code` TEXT NOT NULL, `continent_code` TEXT NOT NULL, `internal_name` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_continents_planet_code_continent_code` ON `table_continents` (`planet_code`, `continent_code`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_regions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `continent_code` TEXT NOT NULL, `region_code` TEXT NOT NULL, `name` TEXT NOT NULL, `package_name` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_regions_continent_code_region_code` ON `table_regions` (`continent_code`, `region_code`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_countries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `region_code` TEXT NOT NULL, `country_code` TEXT NOT NULL, `name` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_countries_region_code_country_code` ON `table_countries` (`region_code`, `country_code`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_country_details` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `name_english` TEXT NOT NULL, `name_native` TEXT NOT NULL, `country_flag` TEXT NOT NULL, `country_emblem` TEXT NOT NULL, `coat_of_arms` TEXT NOT NULL, `government_type` TEXT NOT NULL, `leader_title` TEXT NOT NULL, `leader_name` TEXT NOT NULL, `population_num` TEXT NOT NULL, `native_officers` TEXT NOT NULL, `native_warrant` TEXT NOT NULL, `native_non_coms` TEXT NOT NULL, `native_personnel` TEXT NOT NULL, `troops_active` TEXT NOT NULL, `troops_reserves` TEXT NOT NULL, `conscription_details` TEXT NOT NULL, `gdp_defence_percentage` TEXT NOT NULL, `gdp_defence_money` TEXT NOT NULL, `gdp_defence_money_type` TEXT NOT NULL, `gdp_defence_year` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_country_details_country_code` ON `table_country_details` (`country_code`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_branches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `assets_path` TEXT NOT NULL, `type` TEXT NOT NULL, `name_native` TEXT NOT NULL, `name_en` TEXT NOT NULL, `number_active` TEXT NOT NULL, `number_reserves` TEXT NOT NULL, `colors_name` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_branches_country_code_branch_code` ON `table_branches` (`country_code`, `branch_code`)");
         // table_colors is the only table created without a unique index. validateSchema expects an
         // empty index set for it to match.
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `color_order` INTEGER NOT NULL, `native` TEXT NOT NULL, `name_english` TEXT NOT NULL, `color_hex_one` TEXT NOT NULL, `color_hex_two` TEXT NOT NULL, `color_name_native` TEXT NOT NULL, `color_name_english` TEXT NOT NULL)");
-        db.execSql("CREATE TABLE IF NOT EXISTS `table_ranks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `type` TEXT NOT NULL, `name_native` TEXT NOT NULL, `name_en` TEXT NOT NULL, `nato_rank` TEXT NOT NULL, `order` INTEGER NOT NULL, `insignia_head` TEXT NOT NULL, `insignia_lapel` TEXT NOT NULL, `insignia_shoulder` TEXT NOT NULL, `insignia_sleeve` TEXT NOT NULL, `insignia_cuff` TEXT NOT NULL)");
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_ranks_country_code_branch_code_name_native_name_en_nato_rank` ON `table_ranks` (`country_code`, `branch_code`, `name_native`, `name_en`, `nato_rank`)");
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `color_order` INTEGER NOT NULL, `native` TEXT NOT NULL, `name_english` TEXT NOT NULL, `color_hex_one` TEXT NOT NULL, `color_hex_two` TEXT NOT NULL, `color_name_native` TEXT NOT NULL, `color_name_english` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `table_ranks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `country_code` TEXT NOT NULL, `branch_code` TEXT NOT NULL, `type` TEXT NOT NULL, `name_native` TEXT NOT NULL, `name_en` TEXT NOT NULL, `nato_rank` TEXT NOT NULL, `order` INTEGER NOT NULL, `insignia_head` TEXT NOT NULL, `insignia_lapel` TEXT NOT NULL, `insignia_shoulder` TEXT NOT NULL, `insignia_sleeve` TEXT NOT NULL, `insignia_cuff` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_ranks_country_code_branch_code_name_native_name_en_nato_rank` ON `table_ranks` (`country_code`, `branch_code`, `name_native`, `name_en`, `nato_rank`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the schema identity hash. Any change to the tables above, or to the
         // expected definitions in validateSchema, has to keep this hash in step with the one the
         // database opener checks.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2a15d9a971617923e20b4d8c4d3f6f5a')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2a15d9a971617923e20b4d8c4d3f6f5a')");
     }
 
     /**
@@ -264,123 +262,123 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
 
     /**
      * The tables are checked in creation order, and the method returns at the first mismatch, so
-     * only one table is reported even if several differ. Each ColumnInfo marks `id` as primary key
+     * only one table is reported even if several differ. Each column marks `id` as primary key
      * position 1 and every other column as 0. All columns are NOT NULL.
      */
-    public static ValidationResult validateSchema(SupportDatabase supportDatabase) {
+    public static ValidationResult validateSchema(SupportSQLiteDatabase supportDatabase) {
         HashMap hashMap = new HashMap(3);
-        hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("planet_code", new ColumnInfo("planet_code", "TEXT", true, 0, null, 1));
-        hashMap.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap.put("planet_code", new TableInfo.Column("planet_code", "TEXT", true, 0, null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(1);
-        hashSet2.add(new IndexInfo("index_table_planets_planet_code", true, Arrays.asList("planet_code"), Arrays.asList("ASC")));
+        hashSet2.add(new TableInfo.Index("index_table_planets_planet_code", true, Arrays.asList("planet_code"), Arrays.asList("ASC")));
         TableInfo tableInfo = new TableInfo("table_planets", hashMap, hashSet, hashSet2);
         TableInfo read = TableInfo.read(supportDatabase, "table_planets");
         if (!tableInfo.equals(read)) {
             return new ValidationResult(false, "table_planets(app.valviria.militaryranks.data.entity.PlanetEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
         HashMap hashMap2 = new HashMap(4);
-        hashMap2.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("planet_code", new ColumnInfo("planet_code", "TEXT", true, 0, null, 1));
-        hashMap2.put("continent_code", new ColumnInfo("continent_code", "TEXT", true, 0, null, 1));
-        hashMap2.put("internal_name", new ColumnInfo("internal_name", "TEXT", true, 0, null, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("planet_code", new TableInfo.Column("planet_code", "TEXT", true, 0, null, 1));
+        hashMap2.put("continent_code", new TableInfo.Column("continent_code", "TEXT", true, 0, null, 1));
+        hashMap2.put("internal_name", new TableInfo.Column("internal_name", "TEXT", true, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(1);
-        hashSet4.add(new IndexInfo("index_table_continents_planet_code_continent_code", true, Arrays.asList("planet_code", "continent_code"), Arrays.asList("ASC", "ASC")));
+        hashSet4.add(new TableInfo.Index("index_table_continents_planet_code_continent_code", true, Arrays.asList("planet_code", "continent_code"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo2 = new TableInfo("table_continents", hashMap2, hashSet3, hashSet4);
         TableInfo read2 = TableInfo.read(supportDatabase, "table_continents");
         if (!tableInfo2.equals(read2)) {
             return new ValidationResult(false, "table_continents(app.valviria.militaryranks.data.entity.ContinentEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
         }
         HashMap hashMap3 = new HashMap(5);
-        hashMap3.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap3.put("continent_code", new ColumnInfo("continent_code", "TEXT", true, 0, null, 1));
-        hashMap3.put("region_code", new ColumnInfo("region_code", "TEXT", true, 0, null, 1));
-        hashMap3.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        hashMap3.put("package_name", new ColumnInfo("package_name", "TEXT", true, 0, null, 1));
+        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap3.put("continent_code", new TableInfo.Column("continent_code", "TEXT", true, 0, null, 1));
+        hashMap3.put("region_code", new TableInfo.Column("region_code", "TEXT", true, 0, null, 1));
+        hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        hashMap3.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, null, 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new IndexInfo("index_table_regions_continent_code_region_code", true, Arrays.asList("continent_code", "region_code"), Arrays.asList("ASC", "ASC")));
+        hashSet6.add(new TableInfo.Index("index_table_regions_continent_code_region_code", true, Arrays.asList("continent_code", "region_code"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo3 = new TableInfo("table_regions", hashMap3, hashSet5, hashSet6);
         TableInfo read3 = TableInfo.read(supportDatabase, "table_regions");
         if (!tableInfo3.equals(read3)) {
             return new ValidationResult(false, "table_regions(app.valviria.militaryranks.data.entity.RegionEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
         }
         HashMap hashMap4 = new HashMap(4);
-        hashMap4.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap4.put("region_code", new ColumnInfo("region_code", "TEXT", true, 0, null, 1));
-        hashMap4.put("country_code", new ColumnInfo("country_code", "TEXT", true, 0, null, 1));
-        hashMap4.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+        hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap4.put("region_code", new TableInfo.Column("region_code", "TEXT", true, 0, null, 1));
+        hashMap4.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, 1));
+        hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(1);
-        hashSet8.add(new IndexInfo("index_table_countries_region_code_country_code", true, Arrays.asList("region_code", "country_code"), Arrays.asList("ASC", "ASC")));
+        hashSet8.add(new TableInfo.Index("index_table_countries_region_code_country_code", true, Arrays.asList("region_code", "country_code"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo4 = new TableInfo("table_countries", hashMap4, hashSet7, hashSet8);
         TableInfo read4 = TableInfo.read(supportDatabase, "table_countries");
         if (!tableInfo4.equals(read4)) {
             return new ValidationResult(false, "table_countries(app.valviria.militaryranks.data.entity.CountryEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
         }
         HashMap hashMap5 = new HashMap(22);
-        hashMap5.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap5.put("country_code", new ColumnInfo("country_code", "TEXT", true, 0, null, 1));
-        hashMap5.put("name_english", new ColumnInfo("name_english", "TEXT", true, 0, null, 1));
-        hashMap5.put("name_native", new ColumnInfo("name_native", "TEXT", true, 0, null, 1));
-        hashMap5.put("country_flag", new ColumnInfo("country_flag", "TEXT", true, 0, null, 1));
-        hashMap5.put("country_emblem", new ColumnInfo("country_emblem", "TEXT", true, 0, null, 1));
-        hashMap5.put("coat_of_arms", new ColumnInfo("coat_of_arms", "TEXT", true, 0, null, 1));
-        hashMap5.put("government_type", new ColumnInfo("government_type", "TEXT", true, 0, null, 1));
-        hashMap5.put("leader_title", new ColumnInfo("leader_title", "TEXT", true, 0, null, 1));
-        hashMap5.put("leader_name", new ColumnInfo("leader_name", "TEXT", true, 0, null, 1));
-        hashMap5.put("population_num", new ColumnInfo("population_num", "TEXT", true, 0, null, 1));
-        hashMap5.put("native_officers", new ColumnInfo("native_officers", "TEXT", true, 0, null, 1));
-        hashMap5.put("native_warrant", new ColumnInfo("native_warrant", "TEXT", true, 0, null, 1));
-        hashMap5.put("native_non_coms", new ColumnInfo("native_non_coms", "TEXT", true, 0, null, 1));
-        hashMap5.put("native_personnel", new ColumnInfo("native_personnel", "TEXT", true, 0, null, 1));
-        hashMap5.put("troops_active", new ColumnInfo("troops_active", "TEXT", true, 0, null, 1));
-        hashMap5.put("troops_reserves", new ColumnInfo("troops_reserves", "TEXT", true, 0, null, 1));
-        hashMap5.put("conscription_details", new ColumnInfo("conscription_details", "TEXT", true, 0, null, 1));
-        hashMap5.put("gdp_defence_percentage", new ColumnInfo("gdp_defence_percentage", "TEXT", true, 0, null, 1));
-        hashMap5.put("gdp_defence_money", new ColumnInfo("gdp_defence_money", "TEXT", true, 0, null, 1));
-        hashMap5.put("gdp_defence_money_type", new ColumnInfo("gdp_defence_money_type", "TEXT", true, 0, null, 1));
-        hashMap5.put("gdp_defence_year", new ColumnInfo("gdp_defence_year", "TEXT", true, 0, null, 1));
+        hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap5.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, 1));
+        hashMap5.put("name_english", new TableInfo.Column("name_english", "TEXT", true, 0, null, 1));
+        hashMap5.put("name_native", new TableInfo.Column("name_native", "TEXT", true, 0, null, 1));
+        hashMap5.put("country_flag", new TableInfo.Column("country_flag", "TEXT", true, 0, null, 1));
+        hashMap5.put("country_emblem", new TableInfo.Column("country_emblem", "TEXT", true, 0, null, 1));
+        hashMap5.put("coat_of_arms", new TableInfo.Column("coat_of_arms", "TEXT", true, 0, null, 1));
+        hashMap5.put("government_type", new TableInfo.Column("government_type", "TEXT", true, 0, null, 1));
+        hashMap5.put("leader_title", new TableInfo.Column("leader_title", "TEXT", true, 0, null, 1));
+        hashMap5.put("leader_name", new TableInfo.Column("leader_name", "TEXT", true, 0, null, 1));
+        hashMap5.put("population_num", new TableInfo.Column("population_num", "TEXT", true, 0, null, 1));
+        hashMap5.put("native_officers", new TableInfo.Column("native_officers", "TEXT", true, 0, null, 1));
+        hashMap5.put("native_warrant", new TableInfo.Column("native_warrant", "TEXT", true, 0, null, 1));
+        hashMap5.put("native_non_coms", new TableInfo.Column("native_non_coms", "TEXT", true, 0, null, 1));
+        hashMap5.put("native_personnel", new TableInfo.Column("native_personnel", "TEXT", true, 0, null, 1));
+        hashMap5.put("troops_active", new TableInfo.Column("troops_active", "TEXT", true, 0, null, 1));
+        hashMap5.put("troops_reserves", new TableInfo.Column("troops_reserves", "TEXT", true, 0, null, 1));
+        hashMap5.put("conscription_details", new TableInfo.Column("conscription_details", "TEXT", true, 0, null, 1));
+        hashMap5.put("gdp_defence_percentage", new TableInfo.Column("gdp_defence_percentage", "TEXT", true, 0, null, 1));
+        hashMap5.put("gdp_defence_money", new TableInfo.Column("gdp_defence_money", "TEXT", true, 0, null, 1));
+        hashMap5.put("gdp_defence_money_type", new TableInfo.Column("gdp_defence_money_type", "TEXT", true, 0, null, 1));
+        hashMap5.put("gdp_defence_year", new TableInfo.Column("gdp_defence_year", "TEXT", true, 0, null, 1));
         HashSet hashSet9 = new HashSet(0);
         HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new IndexInfo("index_table_country_details_country_code", true, Arrays.asList("country_code"), Arrays.asList("ASC")));
+        hashSet10.add(new TableInfo.Index("index_table_country_details_country_code", true, Arrays.asList("country_code"), Arrays.asList("ASC")));
         TableInfo tableInfo5 = new TableInfo("table_country_details", hashMap5, hashSet9, hashSet10);
         TableInfo read5 = TableInfo.read(supportDatabase, "table_country_details");
         if (!tableInfo5.equals(read5)) {
             return new ValidationResult(false, "table_country_details(app.valviria.militaryranks.data.entity.CountryDetailsEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
         }
         HashMap hashMap6 = new HashMap(10);
-        hashMap6.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap6.put("country_code", new ColumnInfo("country_code", "TEXT", true, 0, null, 1));
-        hashMap6.put("branch_code", new ColumnInfo("branch_code", "TEXT", true, 0, null, 1));
-        hashMap6.put("assets_path", new ColumnInfo("assets_path", "TEXT", true, 0, null, 1));
-        hashMap6.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-        hashMap6.put("name_native", new ColumnInfo("name_native", "TEXT", true, 0, null, 1));
-        hashMap6.put("name_en", new ColumnInfo("name_en", "TEXT", true, 0, null, 1));
-        hashMap6.put("number_active", new ColumnInfo("number_active", "TEXT", true, 0, null, 1));
-        hashMap6.put("number_reserves", new ColumnInfo("number_reserves", "TEXT", true, 0, null, 1));
-        hashMap6.put("colors_name", new ColumnInfo("colors_name", "TEXT", true, 0, null, 1));
+        hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap6.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, 1));
+        hashMap6.put("branch_code", new TableInfo.Column("branch_code", "TEXT", true, 0, null, 1));
+        hashMap6.put("assets_path", new TableInfo.Column("assets_path", "TEXT", true, 0, null, 1));
+        hashMap6.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        hashMap6.put("name_native", new TableInfo.Column("name_native", "TEXT", true, 0, null, 1));
+        hashMap6.put("name_en", new TableInfo.Column("name_en", "TEXT", true, 0, null, 1));
+        hashMap6.put("number_active", new TableInfo.Column("number_active", "TEXT", true, 0, null, 1));
+        hashMap6.put("number_reserves", new TableInfo.Column("number_reserves", "TEXT", true, 0, null, 1));
+        hashMap6.put("colors_name", new TableInfo.Column("colors_name", "TEXT", true, 0, null, 1));
         HashSet hashSet11 = new HashSet(0);
         HashSet hashSet12 = new HashSet(1);
-        hashSet12.add(new IndexInfo("index_table_branches_country_code_branch_code", true, Arrays.asList("country_code", "branch_code"), Arrays.asList("ASC", "ASC")));
+        hashSet12.add(new TableInfo.Index("index_table_branches_country_code_branch_code", true, Arrays.asList("country_code", "branch_code"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo6 = new TableInfo("table_branches", hashMap6, hashSet11, hashSet12);
         TableInfo read6 = TableInfo.read(supportDatabase, "table_branches");
         if (!tableInfo6.equals(read6)) {
             return new ValidationResult(false, "table_branches(app.valviria.militaryranks.data.entity.BranchEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
         }
         HashMap hashMap7 = new HashMap(10);
-        hashMap7.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap7.put("country_code", new ColumnInfo("country_code", "TEXT", true, 0, null, 1));
-        hashMap7.put("branch_code", new ColumnInfo("branch_code", "TEXT", true, 0, null, 1));
-        hashMap7.put("color_order", new ColumnInfo("color_order", "INTEGER", true, 0, null, 1));
-        hashMap7.put("native", new ColumnInfo("native", "TEXT", true, 0, null, 1));
-        hashMap7.put("name_english", new ColumnInfo("name_english", "TEXT", true, 0, null, 1));
-        hashMap7.put("color_hex_one", new ColumnInfo("color_hex_one", "TEXT", true, 0, null, 1));
-        hashMap7.put("color_hex_two", new ColumnInfo("color_hex_two", "TEXT", true, 0, null, 1));
-        hashMap7.put("color_name_native", new ColumnInfo("color_name_native", "TEXT", true, 0, null, 1));
-        hashMap7.put("color_name_english", new ColumnInfo("color_name_english", "TEXT", true, 0, null, 1));
+        hashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap7.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, 1));
+        hashMap7.put("branch_code", new TableInfo.Column("branch_code", "TEXT", true, 0, null, 1));
+        hashMap7.put("color_order", new TableInfo.Column("color_order", "INTEGER", true, 0, null, 1));
+        hashMap7.put("native", new TableInfo.Column("native", "TEXT", true, 0, null, 1));
+        hashMap7.put("name_english", new TableInfo.Column("name_english", "TEXT", true, 0, null, 1));
+        hashMap7.put("color_hex_one", new TableInfo.Column("color_hex_one", "TEXT", true, 0, null, 1));
+        hashMap7.put("color_hex_two", new TableInfo.Column("color_hex_two", "TEXT", true, 0, null, 1));
+        hashMap7.put("color_name_native", new TableInfo.Column("color_name_native", "TEXT", true, 0, null, 1));
+        hashMap7.put("color_name_english", new TableInfo.Column("color_name_english", "TEXT", true, 0, null, 1));
         HashSet hashSet13 = new HashSet(0);
         // No indices are expected here, matching the CREATE TABLE for table_colors, which has no
         // index.
@@ -391,22 +389,22 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
             return new ValidationResult(false, "table_colors(app.valviria.militaryranks.data.entity.ColorEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
         }
         HashMap hashMap8 = new HashMap(13);
-        hashMap8.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        hashMap8.put("country_code", new ColumnInfo("country_code", "TEXT", true, 0, null, 1));
-        hashMap8.put("branch_code", new ColumnInfo("branch_code", "TEXT", true, 0, null, 1));
-        hashMap8.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-        hashMap8.put("name_native", new ColumnInfo("name_native", "TEXT", true, 0, null, 1));
-        hashMap8.put("name_en", new ColumnInfo("name_en", "TEXT", true, 0, null, 1));
-        hashMap8.put("nato_rank", new ColumnInfo("nato_rank", "TEXT", true, 0, null, 1));
-        hashMap8.put("order", new ColumnInfo("order", "INTEGER", true, 0, null, 1));
-        hashMap8.put("insignia_head", new ColumnInfo("insignia_head", "TEXT", true, 0, null, 1));
-        hashMap8.put("insignia_lapel", new ColumnInfo("insignia_lapel", "TEXT", true, 0, null, 1));
-        hashMap8.put("insignia_shoulder", new ColumnInfo("insignia_shoulder", "TEXT", true, 0, null, 1));
-        hashMap8.put("insignia_sleeve", new ColumnInfo("insignia_sleeve", "TEXT", true, 0, null, 1));
-        hashMap8.put("insignia_cuff", new ColumnInfo("insignia_cuff", "TEXT", true, 0, null, 1));
+        hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap8.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, null, 1));
+        hashMap8.put("branch_code", new TableInfo.Column("branch_code", "TEXT", true, 0, null, 1));
+        hashMap8.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        hashMap8.put("name_native", new TableInfo.Column("name_native", "TEXT", true, 0, null, 1));
+        hashMap8.put("name_en", new TableInfo.Column("name_en", "TEXT", true, 0, null, 1));
+        hashMap8.put("nato_rank", new TableInfo.Column("nato_rank", "TEXT", true, 0, null, 1));
+        hashMap8.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        hashMap8.put("insignia_head", new TableInfo.Column("insignia_head", "TEXT", true, 0, null, 1));
+        hashMap8.put("insignia_lapel", new TableInfo.Column("insignia_lapel", "TEXT", true, 0, null, 1));
+        hashMap8.put("insignia_shoulder", new TableInfo.Column("insignia_shoulder", "TEXT", true, 0, null, 1));
+        hashMap8.put("insignia_sleeve", new TableInfo.Column("insignia_sleeve", "TEXT", true, 0, null, 1));
+        hashMap8.put("insignia_cuff", new TableInfo.Column("insignia_cuff", "TEXT", true, 0, null, 1));
         HashSet hashSet15 = new HashSet(0);
         HashSet hashSet16 = new HashSet(1);
-        hashSet16.add(new IndexInfo("index_table_ranks_country_code_branch_code_name_native_name_en_nato_rank", true, Arrays.asList("country_code", "branch_code", "name_native", "name_en", "nato_rank"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
+        hashSet16.add(new TableInfo.Index("index_table_ranks_country_code_branch_code_name_native_name_en_nato_rank", true, Arrays.asList("country_code", "branch_code", "name_native", "name_en", "nato_rank"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
         TableInfo tableInfo8 = new TableInfo("table_ranks", hashMap8, hashSet15, hashSet16);
         TableInfo read8 = TableInfo.read(supportDatabase, "table_ranks");
         // This last check is inverted compared with the others. Reaching the success result means

@@ -8,8 +8,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import K0.SupportDatabase;
-
 import app.ranks.query.BranchDao;
 import app.ranks.query.ColorDao;
 import app.ranks.query.ContinentDao;
@@ -57,7 +55,7 @@ public final class RanksDatabase_Impl extends RanksDatabase {
         final RoomOpenHelper.Delegate _openCallback = new RoomOpenHelper.Delegate(5) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                TypedHolder.createTables(new SupportDatabase(db));
+                TypedHolder.createTables(db);
             }
 
             @Override
@@ -84,7 +82,7 @@ public final class RanksDatabase_Impl extends RanksDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                return TypedHolder.validateSchema(new SupportDatabase(db));
+                return TypedHolder.validateSchema(db);
             }
         };
         final RoomOpenHelper _delegate = new RoomOpenHelper(configuration, _openCallback, "2a15d9a971617923e20b4d8c4d3f6f5a", "2a15d9a971617923e20b4d8c4d3f6f5a");
