@@ -27,7 +27,7 @@ import app.ranks.query.TypedArrayHolder;
 
 import kotlinx.coroutines.flow.Flow;
 
-import repository.DaoRepository;
+import repository.TableRepository;
 
 /**
  * Exposes count queries and ordered flows over the ranks database, plus LiveData for loading,
@@ -35,14 +35,14 @@ import repository.DaoRepository;
  */
 public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
     public final RanksDatabase database;
-    public final colors.ColorDao planetsTable;
-    public final colors.ColorDao continentsTable;
-    public final wrappers.DaoWrapper regionsTable;
-    public final wrappers.DaoWrapper countriesTable;
-    public final DaoRepository branchesOrderedTable;
-    public final DaoRepository branchesTable;
-    public final wrappers.DaoWrapper ranksOrderedTable;
-    public final DaoRepository ranksTable;
+    public final TableRepository planetsTable;
+    public final TableRepository continentsTable;
+    public final TableRepository regionsTable;
+    public final TableRepository countriesTable;
+    public final TableRepository branchesOrderedTable;
+    public final TableRepository branchesTable;
+    public final TableRepository ranksOrderedTable;
+    public final TableRepository ranksTable;
     public final androidx.lifecycle.B_2 loadingState = new androidx.lifecycle.B_2();
     /** The region list's other name (loadingState holds it). */
     public final androidx.lifecycle.B_2 regions = loadingState;
@@ -59,14 +59,14 @@ public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
         // Every table wrapper below comes from this one database instance, so they share the same
         // invalidation tracker.
         this.database = RanksDatabase.Companion.getInstance(app);
-        this.planetsTable = new colors.ColorDao(this.database.planetDao());
-        this.continentsTable = new colors.ColorDao(this.database.continentDao());
-        this.regionsTable = new wrappers.DaoWrapper(this.database.regionDao());
-        this.countriesTable = new wrappers.DaoWrapper(this.database.countryDao());
-        this.branchesOrderedTable = new DaoRepository(this.database.orderedBranchDao());
-        this.branchesTable = new DaoRepository(this.database.branchDao());
-        this.ranksOrderedTable = new wrappers.DaoWrapper(this.database.orderedRankDao());
-        this.ranksTable = new DaoRepository(this.database.rankDao());
+        this.planetsTable = new TableRepository(this.database.planetDao());
+        this.continentsTable = new TableRepository(this.database.continentDao());
+        this.regionsTable = new TableRepository(this.database.regionDao());
+        this.countriesTable = new TableRepository(this.database.countryDao());
+        this.branchesOrderedTable = new TableRepository(this.database.orderedBranchDao());
+        this.branchesTable = new TableRepository(this.database.branchDao());
+        this.ranksOrderedTable = new TableRepository(this.database.orderedRankDao());
+        this.ranksTable = new TableRepository(this.database.rankDao());
     }
 
     /**

@@ -1,10 +1,10 @@
-package wrappers;
+package repository;
 
 /** Holds one of the ranks database's DAOs for RanksViewModel. */
-public final class DaoWrapper {
+public final class TableRepository {
     public final Object dao;
 
-    public DaoWrapper(Object dao) {
+    public TableRepository(Object dao) {
         this.dao = dao;
     }
 }
