@@ -1,8 +1,8 @@
 package ui.verification;
 
-import flow.BranchDao;
+import data.Resource;
 
-import login.ColorDao;
+import login.ConfirmationCodeScreen;
 import login.CodeViewModel;
 import login.VerifyAction;
 
@@ -62,11 +62,11 @@ public final class VerificationCodeWatcher implements TextWatcher {
       if (length == 6) {
          CodeCallback callback = this.listener;
          if (callback != null) {
-            ColorDao screen = (ColorDao) callback.owner;
+            ConfirmationCodeScreen screen = (ConfirmationCodeScreen) callback.owner;
             CodeViewModel viewModel = screen.viewModel;
             String requestId = screen.requestId;
             CodeCredential credential = new CodeCredential(viewModel.identifier, screen.codeInput.getUnspacedText().toString(), (String)null, (String)null, true);
-            viewModel.dispatch(BranchDao.wrap(new VerifyAction(requestId, credential, false)));
+            viewModel.dispatch(Resource.success(new VerifyAction(requestId, credential, false)));
          }
       }
 

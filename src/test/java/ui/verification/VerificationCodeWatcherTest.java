@@ -8,10 +8,10 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 
 import callbacks.CodeCallback;
-import flow.BranchDao;
+import data.Resource;
 import login.CodeInput;
 import login.CodeViewModel;
-import login.ColorDao;
+import login.ConfirmationCodeScreen;
 import login.VerifyAction;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class VerificationCodeWatcherTest {
     public void codeFieldSubmitsAfterSixDigits() {
         CodeInput input = new CodeInput(RuntimeEnvironment.getApplication(), null);
         CodeViewModel viewModel = new CodeViewModel("verification-1");
-        ColorDao screen = new ColorDao(viewModel, "+33123456789", input);
+        ConfirmationCodeScreen screen = new ConfirmationCodeScreen(viewModel, "+33123456789", input);
         input.addTextChangedListener(new VerificationCodeWatcher(input, new CodeCallback(screen)));
 
         input.setText("12 3");
@@ -36,7 +36,7 @@ public class VerificationCodeWatcherTest {
 
         input.setText("123-456");
         assertEquals("123456", input.getText().toString());
-        VerifyAction action = (VerifyAction) ((BranchDao) viewModel.state).value;
+        VerifyAction action = (VerifyAction) ((Resource) viewModel.state).value;
         assertEquals("+33123456789", action.requestId);
         assertEquals("verification-1", action.credential.verificationId);
         assertEquals("123456", action.credential.code);
