@@ -13,7 +13,7 @@ import protocol.AssetModuleInterface;
 import protocol.ServiceTask;
 
 /**
- * Queues a getPackStates call on the bound service; PlanetDao completes taskSource and receives
+ * Queues a getPackStates call on the bound service; GetPackStatesCallback completes taskSource and receives
  * the listener.
  */
 public final class GetPackStatesTask extends ServiceTask {
@@ -24,7 +24,7 @@ public final class GetPackStatesTask extends ServiceTask {
     public final TaskCompletionSource taskSource;
 
     /**
-     * The packStatesCallback parameter is stored as the listener field and handed to PlanetDao.
+     * The packStatesCallback parameter is stored as the listener field and handed to GetPackStatesCallback.
      */
     public GetPackStatesTask(AssetPackSession assetPackExtractionService, TaskCompletionSource taskCompletionSource, List moduleNameList, HashMap bundleValues, TaskCompletionSource resultSource, PackStatesCallback packStatesCallback) {
         super(taskCompletionSource);
@@ -41,7 +41,7 @@ public final class GetPackStatesTask extends ServiceTask {
         List names = this.moduleNames;
         ArrayList moduleBundles = AssetPackSession.toModuleBundles(names);
         try {
-            ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).getPackStates(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new PlanetDao(assetPackExtractionService, this.taskSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker, this.listener));
+            ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).getPackStates(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new GetPackStatesCallback(assetPackExtractionService, this.taskSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker, this.listener));
         } catch (RemoteException e) {
             AssetPackSession.log.logException(e, "getPackStates(%s)", names);
             RuntimeException runtimeException = new RuntimeException(e);

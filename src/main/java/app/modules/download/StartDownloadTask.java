@@ -14,7 +14,7 @@ import protocol.ServiceTask;
 
 /**
  * Queues a startDownload call on the bound asset module service; the outcome reaches taskSource
- * through the RankDao callback.
+ * through StartDownloadCallback.
  */
 public final class StartDownloadTask extends ServiceTask {
     public final Map bundleMap;
@@ -39,7 +39,7 @@ public final class StartDownloadTask extends ServiceTask {
         List names = this.moduleNames;
         ArrayList moduleBundles = AssetPackSession.toModuleBundles(names);
         try {
-            ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).startDownload(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new RankDao(assetPackExtractionService, taskCompletionSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker));
+            ((AssetModuleInterface) assetPackExtractionService.serviceConnection.service).startDownload(assetPackExtractionService.packageName, moduleBundles, AssetPackSession.toOptionsBundle(this.bundleMap), new StartDownloadCallback(assetPackExtractionService, taskCompletionSource, assetPackExtractionService.packStorage, assetPackExtractionService.sessionTracker));
         } catch (RemoteException e) {
             AssetPackSession.log.logException(e, "startDownload(%s)", names);
             // trySetException leaves an already completed task unchanged, so a second completion

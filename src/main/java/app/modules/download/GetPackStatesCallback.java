@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Reply to getPackStates.
  */
-public final class PlanetDao extends SessionCallback {
+public final class GetPackStatesCallback extends SessionCallback {
     public final PackStorage packStorage;
     public final Map sessionTracker;
     public final PackStatesCallback listener;
 
-    public PlanetDao(AssetPackSession session, TaskCompletionSource source, PackStorage packStorage, Map sessionTracker, PackStatesCallback listener) {
+    public GetPackStatesCallback(AssetPackSession session, TaskCompletionSource source, PackStorage packStorage, Map sessionTracker, PackStatesCallback listener) {
         super(session, source, 0);
         this.packStorage = packStorage;
         this.sessionTracker = sessionTracker;

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Reply to startDownload.
  */
-public final class RankDao extends SessionCallback {
+public final class StartDownloadCallback extends SessionCallback {
     public final PackStorage packStorage;
     public final Map sessionTracker;
 
-    public RankDao(AssetPackSession session, TaskCompletionSource source, PackStorage packStorage, Map sessionTracker) {
+    public StartDownloadCallback(AssetPackSession session, TaskCompletionSource source, PackStorage packStorage, Map sessionTracker) {
         super(session, source, 0);
         this.packStorage = packStorage;
         this.sessionTracker = sessionTracker;
