@@ -4,7 +4,7 @@ import C1.ContentLoaderFactory;
 import C1.DataLoader;
 import C1.Decoder;
 import C1.ModelLoader;
-import C1.RankDao;
+import com.bumptech.glide.load.model.ModelCache;
 import C1.RepositoryHolder;
 import C1.ResourceLoader;
 import C1.UriLoader;
@@ -27,8 +27,6 @@ import N.QueryProvider;
 
 import R.LifecycleListener;
 import R.WindowInsetsHelper;
-
-import R1.PlanetDao;
 
 import S.Flusher;
 
@@ -236,7 +234,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
         this.type = i10;
         switch (i10) {
             case 3:
-                this.delegate = new RankDao(500L);
+                this.delegate = new ModelCache(500L);
                 break;
             case 7:
                 // A type-7 holder wraps a type-3 holder. build falls to its default branch for
@@ -244,7 +242,6 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
                 this.delegate = new TypedHolder(3);
                 break;
             case 13:
-                char[] cArr = PlanetDao.chars;
                 this.delegate = new ArrayDeque(0);
                 break;
             case 15:
