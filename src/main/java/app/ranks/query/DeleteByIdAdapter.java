@@ -1,12 +1,14 @@
 package app.ranks.query;
 
+import androidx.room.SharedSQLiteStatement;
+
 import app.valviria.militaryranks.data.RanksDatabase;
 
 /**
  * Deletes a single row by primary key in the table chosen by tableIndex, using the same index
  * mapping as RankInsertAdapter.
  */
-public final class DeleteByIdAdapter extends androidx.room.SharedSQLiteStatement {
+public final class DeleteByIdAdapter extends SharedSQLiteStatement {
     public final int tableIndex;
 
     public DeleteByIdAdapter(RanksDatabase database, int index) {

@@ -1,5 +1,8 @@
 package app.ranks.query;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.entity.BranchEntity;
 import app.entity.ColorEntity;
 import app.entity.ContinentEntity;
@@ -11,7 +14,7 @@ import app.entity.RegionEntity;
 import app.valviria.militaryranks.data.RanksDatabase;
 
 /** Insert-or-replace adapter; tableIndex selects the table it writes to. */
-public final class RankInsertAdapter extends androidx.room.EntityInsertionAdapter {
+public final class RankInsertAdapter extends EntityInsertionAdapter {
     /**
      * Selects the target table: 0 branches, 1 colors, 2 continents, 3 countries, 4 country
      * details, 5 planets, 6 ranks; any other value falls through to regions, so an out-of-range
@@ -59,7 +62,7 @@ public final class RankInsertAdapter extends androidx.room.EntityInsertionAdapte
      * tableIndex or the cast throws ClassCastException.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (tableIndex) {
             case 0:
                 BranchEntity branch = (BranchEntity) entity;
