@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.Task;
  * signs anyone in.
  */
 public final class KickstarterListener implements OnSuccessListener, OnFailureListener, OnCompleteListener {
-    public final PlanetDao kickstarter;
+    public final SignInKickstarter kickstarter;
 
-    public KickstarterListener(PlanetDao kickstarter) {
+    public KickstarterListener(SignInKickstarter kickstarter) {
         this.kickstarter = kickstarter;
     }
 

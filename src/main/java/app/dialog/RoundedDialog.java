@@ -58,9 +58,9 @@ public final class RoundedDialog extends AlertDialog.Builder {
         // The background tint overrides the colour when present.
         color = styledAttributes2.getColor(R.styleable.RoundedDialog_backgroundTint, color);
         styledAttributes2.recycle();
-        MaterialShapeDrawable branchDao = new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, 2131951980);
-        branchDao.initializeElevationOverlay(themedContext);
-        branchDao.setFillColor(ColorStateList.valueOf(color));
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, 2131951980);
+        shapeDrawable.initializeElevationOverlay(themedContext);
+        shapeDrawable.setFillColor(ColorStateList.valueOf(color));
         // dialogCornerRadius exists only from API 28. Older versions keep the drawable's default
         // shape.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -71,15 +71,15 @@ public final class RoundedDialog extends AlertDialog.Builder {
             // shape unchanged.
             if (typedValue.type == 5 && dimension >= 0.0f) {
                 // All four corners get the same radius.
-                ShapeAppearanceModel.Builder shapeBuilder = branchDao.getShapeAppearanceModel().toBuilder();
+                ShapeAppearanceModel.Builder shapeBuilder = shapeDrawable.getShapeAppearanceModel().toBuilder();
                 shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
                 shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
                 shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
                 shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
-                branchDao.setShapeAppearanceModel(shapeBuilder.build());
+                shapeDrawable.setShapeAppearanceModel(shapeBuilder.build());
             }
         }
-        this.background = branchDao;
+        this.background = shapeDrawable;
     }
 
     @Override
@@ -87,14 +87,14 @@ public final class RoundedDialog extends AlertDialog.Builder {
         AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        MaterialShapeDrawable branchDao = this.background;
-        if (branchDao instanceof MaterialShapeDrawable) {
+        MaterialShapeDrawable shapeDrawable = this.background;
+        if (shapeDrawable instanceof MaterialShapeDrawable) {
             // Copies the decor view's elevation onto the background.
-            branchDao.setElevation(ViewCompat.getElevation(decorView));
+            shapeDrawable.setElevation(ViewCompat.getElevation(decorView));
         }
         // The inset keeps the fill inside the margins. The same rect is passed to the touch
         // listener below, so both use identical bounds.
-        window.setBackgroundDrawable(new InsetDrawable(branchDao, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom));
+        window.setBackgroundDrawable(new InsetDrawable(shapeDrawable, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom));
         decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, this.insets));
         return dialog;
     }

@@ -9,9 +9,9 @@ import data.IntentRequiredException;
 import data.Resource;
 import data.User;
 
-import viewmodel.ColorDao;
+import viewmodel.CredentialLinkingHandler;
 import viewmodel.KickstarterListener;
-import viewmodel.PlanetDao;
+import viewmodel.SignInKickstarter;
 import viewmodel.SignInHandlerBase;
 
 import authcore.AuthCredential;
@@ -61,7 +61,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import eventstore.ContinentDao;
+import eventstore.SQLiteEventStore;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
 import eventstore.StoreConfig;
@@ -123,11 +123,11 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
     @Override
     public final Object apply(final Object o) {
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-        final ContinentDao continentDao = (ContinentDao) this.target;
-        final StoreConfig config = continentDao.config;
+        final SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
+        final StoreConfig config = eventStore.config;
         final int loadBatchSize = config.loadBatchSize;
         final TransportContext transportContext = (TransportContext)this.payload;
-        final ArrayList list = continentDao.loadEvents(sqLiteDatabase, transportContext, loadBatchSize);
+        final ArrayList list = eventStore.loadEvents(sqLiteDatabase, transportContext, loadBatchSize);
         // Fill the remaining batch with events of the other priorities
         for (final EventPriority next : EventPriority.values()) {
             if (next != transportContext.priority) {
@@ -137,7 +137,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
                 if (n <= 0) {
                     break;
                 }
-                list.addAll(continentDao.loadEvents(sqLiteDatabase, transportContext.withPriority(next), n));
+                list.addAll(eventStore.loadEvents(sqLiteDatabase, transportContext.withPriority(next), n));
             }
         }
         final HashMap<Long, Set<Metadata>> hashMap = new HashMap<Long, Set<Metadata>>();
@@ -220,16 +220,16 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
                 final Uploader uploader = (Uploader)this.target;
                 for (final Map.Entry<String, Integer> entry : ((Map<String, Integer>)this.payload).entrySet()) {
                     final long count = entry.getValue().intValue();
-                    ((ContinentDao)uploader.metricsStore).recordDropped(count, DropReason.INVALID_PAYLOD, entry.getKey());
+                    ((SQLiteEventStore)uploader.metricsStore).recordDropped(count, DropReason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
             }
             case 16: {
-                final ContinentDao store = (ContinentDao)((Uploader)this.target).eventStore;
+                final SQLiteEventStore store = (SQLiteEventStore)((Uploader)this.target).eventStore;
                 final Iterable iterable = (Iterable)this.payload;
                 // Skips the delete for an empty id list, so no "in" clause is built without ids.
                 if (iterable.iterator().hasNext()) {
-                    store.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + ContinentDao.toIdList(iterable)).execute();
+                    store.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable)).execute();
                 }
                 return null;
             }
@@ -278,7 +278,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
     
     @Override
     public final void onFailure(final Exception ex) {
-        final PlanetDao kickstarter = (PlanetDao)this.target;
+        final SignInKickstarter kickstarter = (SignInKickstarter)this.target;
         // Only these two exception types remove the stored credential; its result task is not
         // observed, and sign-in continues either way.
         if (ex instanceof InvalidCredentialsException || ex instanceof InvalidUserException) {
@@ -316,12 +316,12 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
         }
         case 4: {
             final RepositoryHolder holder = (RepositoryHolder)value;
-            ((PlanetDao)this.target).handleSuccess((SignInResponse)this.payload, holder);
+            ((SignInKickstarter)this.target).handleSuccess((SignInResponse)this.payload, holder);
             return;
         }
         case 3: {
             final RepositoryHolder holder = (RepositoryHolder)value;
-            final SignInHandlerBase handler = (ColorDao)this.target;
+            final SignInHandlerBase handler = (CredentialLinkingHandler)this.target;
             handler.completeSignIn(((TypedHolder)this.payload).getProviderId(), holder.user, holder.credential, true);
             return;
         }
@@ -332,7 +332,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
             if (bundle != null) {
                 return;
             }
-            final PlanetDao kickstarter = activity.K;
+            final SignInKickstarter kickstarter = activity.K;
             // An email link in the flow arguments takes precedence: the result asks for the link
             // catcher activity to be started.
             if (!TextUtils.isEmpty(((FlowParameters)kickstarter.arguments).emailLink)) {

@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Tasks;
 import data.FlowParameters;
 import data.IntentRequiredException;
 
-import eventstore.ContinentDao;
+import eventstore.SQLiteEventStore;
 import eventstore.PersistedEvent;
 import eventstore.StoreConfig;
 
@@ -43,8 +43,8 @@ import priority.EventPriority;
 
 import transport.TransportContext;
 import upload.Uploader;
-import viewmodel.ColorDao;
-import viewmodel.PlanetDao;
+import viewmodel.CredentialLinkingHandler;
+import viewmodel.SignInKickstarter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthTaskHandlerTest {
@@ -61,7 +61,7 @@ public class AuthTaskHandlerTest {
             db.insert("events", null, values);
         }
         db.execSQL("INSERT INTO event_metadata VALUES (1, 'k', 'v'), (3, 'a', 'b')");
-        ContinentDao store = new ContinentDao(new StoreConfig(4), db);
+        SQLiteEventStore store = new SQLiteEventStore(new StoreConfig(4), db);
 
         List<PersistedEvent> list = (List<PersistedEvent>) new AuthTaskHandler(0, store, new TransportContext("cct", null, EventPriority.DEFAULT)).apply(db);
         assertEquals(Arrays.asList(1L, 2L, 3L, 4L), Arrays.asList(list.get(0).id, list.get(1).id, list.get(2).id, list.get(3).id));
@@ -84,11 +84,11 @@ public class AuthTaskHandlerTest {
 
         Bundle provider = new Bundle();
         provider.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "oidc.x");
-        ColorDao linker = new ColorDao(app);
+        CredentialLinkingHandler linker = new CredentialLinkingHandler(app);
         new AuthTaskHandler(3, linker, new TypedHolder(provider, 0)).onSuccess(new RepositoryHolder(new AccountUser(new UserInfo("a@b.c", "Ann"), null), null));
         assertEquals("oidc.x", ((SignInResponse) linker.result.value).user.providerId);
 
-        PlanetDao kickstarter = new PlanetDao(app);
+        SignInKickstarter kickstarter = new SignInKickstarter(app);
         KickoffActivity activity = new KickoffActivity();
         activity.K = kickstarter;
         kickstarter.arguments = new FlowParameters(Arrays.asList(new ProviderConfig("google.com")), "https://link", true);

@@ -7,8 +7,8 @@ import android.app.Application;
  * Stand-in for FirebaseUI's handler that links a credential after sign-in, which can't be had here (Firebase Auth / FirebaseUI are not served). Nothing
  * signs anyone in.
  */
-public class ColorDao extends SignInHandlerBase {
-    public ColorDao(Application application) {
+public class CredentialLinkingHandler extends SignInHandlerBase {
+    public CredentialLinkingHandler(Application application) {
         super(application);
     }
 }

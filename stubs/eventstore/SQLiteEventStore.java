@@ -19,12 +19,12 @@ import transport.TransportContext;
  * event_metadata(event_id, name, value), which is not built here. Holds only what AuthTaskHandler
  * calls.
  */
-public class ContinentDao {
+public class SQLiteEventStore {
     public final StoreConfig config;
     public final SQLiteDatabase database;
     public final Map<String, Long> dropped = new HashMap<>();
 
-    public ContinentDao(StoreConfig config, SQLiteDatabase database) {
+    public SQLiteEventStore(StoreConfig config, SQLiteDatabase database) {
         this.config = config;
         this.database = database;
     }

@@ -9,11 +9,11 @@ import android.app.Application;
  * Stand-in for FirebaseUI's SignInKickstarter: continueSignIn ends the flow with nothing signed in, which can't be had here (Firebase Auth / FirebaseUI are not served). Nothing
  * signs anyone in.
  */
-public class PlanetDao extends SignInHandlerBase {
+public class SignInKickstarter extends SignInHandlerBase {
     public final AuthClient authUi = new AuthClient();
     public boolean continued;
 
-    public PlanetDao(Application application) {
+    public SignInKickstarter(Application application) {
         super(application);
     }
 
