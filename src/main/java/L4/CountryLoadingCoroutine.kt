@@ -5,13 +5,15 @@ import app.valviria.militaryranks.view.country.CountryFragment
 import com.google.android.gms.common.internal.B_2
 import app.entity.CountryMilitary
 import app.entity.RegionCountries
-import a1.RegionItem
+import regions.RegionItem
 import geo.region.RegionInfo
 import ui.DataFragment
 import ui.RanksViewModel
 import ui2.BranchPagerAdapter
-import A4.SortComparator
+import callbacks.ToolbarTabCallbacks
 import sorting.ComparatorFactory
+import preferences.ApiRequest
+import preferences.PreferenceKey
 
 import java.util.ArrayList
 
@@ -33,8 +35,8 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
             0 -> {
                 // The stored value under PreferenceKey.key may be null. It is passed as it is into
                 // ApiRequest and forwarded to owner.
-                val preferences = value as h0.b_2
-                val inst = ApiRequest(preferences.b(PreferenceKey.key) as String?)
+                val preferences = value as datastore.Preferences
+                val inst = ApiRequest(preferences.get(PreferenceKey.key) as String?)
                 (owner as q5.c_2<Any?>).a(inst)
              }
             1 -> {
@@ -315,7 +317,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                     // binding!! throws if the view binding is null, for instance when the view is
                     // not present.
                     val tabs = fragment.binding!!.attributes as com.google.android.material.tabs.TabLayout
-                    com.google.android.material.tabs.TabLayoutMediator(tabs, fragment.viewPager, SortComparator(tabsTitles, 19)).attach()
+                    com.google.android.material.tabs.TabLayoutMediator(tabs, fragment.viewPager, ToolbarTabCallbacks(tabsTitles, 19)).attach()
                 }
             }
             else -> {

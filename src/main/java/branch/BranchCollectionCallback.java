@@ -2,7 +2,7 @@ package branch;
 
 import F0.G_2;
 import F0.k_2;
-import F0.m_2;
+import branch.ColorsFoldScrollListener;
 
 import Q4.s_2;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class BranchCollectionCallback implements c_2 {
                binding = fragment.binding;
                h.c(binding);
                // The scroll listener goes on gradesList, not on colorsList.
-               m_2 scrollListener = new m_2(fragment, 1);
+               ColorsFoldScrollListener scrollListener = new ColorsFoldScrollListener(fragment, 1);
                ((RecyclerView)binding.gradesList).clearOnScrollListeners();
                ((RecyclerView)binding.gradesList).addOnScrollListener(scrollListener);
                binding = fragment.binding;

@@ -20,7 +20,6 @@ import grades.GradeItem;
 import grades.GradeItemType;
 import grades.StringResolver;
 
-import g.p_2;
 
 import holders.BranchHeaderHolder;
 import holders.RankHolder;
@@ -89,7 +88,7 @@ public final class GradesAdapter extends G_2 {
             // getLocales() exists only from API 24; older versions fall back to the single locale
             // field.
             if (Build.VERSION.SDK_INT >= 24) {
-               locale = p_2.d(context.getResources().getConfiguration().getLocales());
+               locale = context.getResources().getConfiguration().getLocales().get(0);
             } else {
                locale = context.getResources().getConfiguration().locale;
             }

@@ -3,7 +3,7 @@ package common;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a1.CountryItem;
+import regions.CountryItem;
 
 import app.imagedetail.BaseAdapter;
 import app.imagedetail.BaseViewHolder;

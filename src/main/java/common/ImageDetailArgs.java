@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 
-import a1.RegionItem;
+import regions.RegionItem;
 
 import app.view.PackStateHandler;
 

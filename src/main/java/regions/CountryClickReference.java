@@ -1,7 +1,7 @@
 package regions;
 
-import a1.CountryItem;
-import a1.RegionItem;
+import regions.CountryItem;
+import regions.RegionItem;
 
 import app.valviria.militaryranks.view.select.SelectCountryFragment;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import a1.CountryItem;
-import a1.RegionItem;
+import regions.CountryItem;
+import regions.RegionItem;
 
 import kotlin.jvm.functions.Function2;
 

@@ -19,7 +19,7 @@ public final class ComparatorFactory implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         if (kind == 5) {
-            return ((a1.RegionItem) first).label.compareTo(((a1.RegionItem) second).label);
+            return ((regions.RegionItem) first).label.compareTo(((regions.RegionItem) second).label);
         }
         return Integer.compare(((BranchRanks) first).branchEntity.id, ((BranchRanks) second).branchEntity.id);
     }

@@ -138,10 +138,10 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                                 throw th;
                             } finally {
                                 // The stream is closed on both the failure and the success path.
-                                com.bumptech.glide.e.g(openOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                             }
                         }
-                        com.bumptech.glide.e.g(openOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                     }
 
                     values.clear();

@@ -86,7 +86,7 @@ public final class ZoomImageFragment extends DialogFragment {
         ZoomView zoomView = (ZoomView) binding.zoomView;
         Intrinsics.checkNotNullExpressionValue(zoomView, "zoomViewImageView");
 
-        com.bumptech.glide.c_2.n(zoomView, (String) imageDetailArgs.imagePath);
+        images.ImageLoader.showPath(zoomView, (String) imageDetailArgs.imagePath);
 
         binding = ((ZoomImageFragment) imageDetailArgs.fragment).binding;
         Intrinsics.checkNotNull(binding);

@@ -1,9 +1,9 @@
 package views;
 
-import R.F_2;
+import views.ViewRepository;
 
 /**
  * Declares no members of its own; all behaviour is inherited unchanged.
  */
-public final class ViewRepositoryA extends F_2 {
+public final class ViewRepositoryA extends ViewRepository {
 }

@@ -110,14 +110,14 @@ public final class CountryDetailsLoader implements q5.c_2 {
                             details.row8Col1 = "";
                             details.row8Col2 = "";
                             details.row8Col3 = "";
-                            if (com.bumptech.glide.e.A(rows.get(1)[0])) {
+                            if (util.Checks.hasValue(rows.get(1)[0])) {
                                 String value = rows.get(1)[0];
                                 e5.h.f(value, "<set-?>");
                                 // Unlike the other cells, this one is stored as read, with no
                                 // trimming, so leading or trailing blanks survive into row1Col0.
                                 details.row1Col0 = value;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(1)[1])) {
+                            if (util.Checks.hasValue(rows.get(1)[1])) {
                                 String originalLabel = rows.get(1)[1];
                                 // The row1Col2 loop and the loops after it repeat this pattern.
                                 // They narrow [start, length] from both ends past characters that
@@ -155,7 +155,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                             // Only row 1 column 2 and row 8 are length-checked. Every other
                             // indexed cell must exist in the file, or the read throws
                             // ArrayIndexOutOfBoundsException.
-                            if (rows.get(1).length >= 3 && com.bumptech.glide.e.A(rows.get(1)[2])) {
+                            if (rows.get(1).length >= 3 && util.Checks.hasValue(rows.get(1)[2])) {
                                 String value = rows.get(1)[2];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -178,7 +178,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row1Col2 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(2)[0])) {
+                            if (util.Checks.hasValue(rows.get(2)[0])) {
                                 String value = rows.get(2)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -201,7 +201,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row2Col0 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(3)[0])) {
+                            if (util.Checks.hasValue(rows.get(3)[0])) {
                                 String value = rows.get(3)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -224,7 +224,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.code3 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(3)[1])) {
+                            if (util.Checks.hasValue(rows.get(3)[1])) {
                                 String value = rows.get(3)[1];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -247,7 +247,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row3Col1 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(4)[0])) {
+                            if (util.Checks.hasValue(rows.get(4)[0])) {
                                 String value = rows.get(4)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -270,7 +270,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row4Col0 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(5)[0])) {
+                            if (util.Checks.hasValue(rows.get(5)[0])) {
                                 String value = rows.get(5)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -293,7 +293,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row5Col0 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(5)[1])) {
+                            if (util.Checks.hasValue(rows.get(5)[1])) {
                                 String value = rows.get(5)[1];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -316,7 +316,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row5Col1 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(5)[2])) {
+                            if (util.Checks.hasValue(rows.get(5)[2])) {
                                 String value = rows.get(5)[2];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -339,7 +339,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row5Col2 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(5)[3])) {
+                            if (util.Checks.hasValue(rows.get(5)[3])) {
                                 String value = rows.get(5)[3];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -362,7 +362,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row5Col3 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(6)[0])) {
+                            if (util.Checks.hasValue(rows.get(6)[0])) {
                                 String value = rows.get(6)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -385,7 +385,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row6Col0 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(6)[1])) {
+                            if (util.Checks.hasValue(rows.get(6)[1])) {
                                 String value = rows.get(6)[1];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -408,7 +408,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 e5.h.f(trimmed, "<set-?>");
                                 details.row6Col1 = trimmed;
                             }
-                            if (com.bumptech.glide.e.A(rows.get(7)[0])) {
+                            if (util.Checks.hasValue(rows.get(7)[0])) {
                                 String value = rows.get(7)[0];
                                 int end = value.length() - 1;
                                 int start = 0;
@@ -434,7 +434,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                             // Column 0 is read before the length test, so row 8 needs at least one
                             // column. Columns 1 to 3 are read only when the row has four or more
                             // cells; otherwise all four row8 fields keep their empty default.
-                            if (com.bumptech.glide.e.A(rows.get(8)[0]) && rows.get(8).length >= 4) {
+                            if (util.Checks.hasValue(rows.get(8)[0]) && rows.get(8).length >= 4) {
                                 String firstValue = rows.get(8)[0];
                                 int firstEnd = firstValue.length() - 1;
                                 int firstStart = 0;

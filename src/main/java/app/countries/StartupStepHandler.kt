@@ -61,13 +61,13 @@ internal class StartupStepHandler(
                 for (row in rows) {
                     if (row[0].length == 2) {
                         val branch = BranchEntity(row[0], row[1], row[2], row[3], row[4])
-                        if (row.size > 5 && com.bumptech.glide.e.A(row[5])) {
+                        if (row.size > 5 && util.Checks.hasValue(row[5])) {
                             branch.extra = row[5]
                         }
-                        if (row.size > 6 && com.bumptech.glide.e.A(row[6])) {
+                        if (row.size > 6 && util.Checks.hasValue(row[6])) {
                             branch.secondaryUrl = row[6]
                         }
-                        if (row.size > 7 && com.bumptech.glide.e.A(row[7])) {
+                        if (row.size > 7 && util.Checks.hasValue(row[7])) {
                             branch.remark = row[7]
                         }
                         branches.add(branch)

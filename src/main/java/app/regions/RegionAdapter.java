@@ -24,8 +24,8 @@ import common.CountryAdapter;
 
 import functions.Function1;
 
-import a1.CountryItem;
-import a1.RegionItem;
+import regions.CountryItem;
+import regions.RegionItem;
 import status.RegionStatus;
 
 import runtime.KotlinChecks;

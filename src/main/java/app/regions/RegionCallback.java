@@ -1,6 +1,6 @@
 package app.regions;
 
-import a1.RegionItem;
+import regions.RegionItem;
 
 import app.coroutines.CoroutineUnit;
 

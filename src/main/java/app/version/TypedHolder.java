@@ -1,19 +1,19 @@
 package app.version;
 
-import C1.ContentLoaderFactory;
-import C1.DataLoader;
-import C1.Decoder;
-import C1.ModelLoader;
+import images.loader.ContentLoaderFactory;
+import images.loader.DataLoader;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
+import images.loader.DataLoaderFactory;
 import C1.RankDao;
-import C1.RepositoryHolder;
-import C1.ResourceLoader;
-import C1.UriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import images.loader.ResourceLoader;
+import images.loader.UriLoader;
 
-import D.FragmentStore;
+import app.fragment.FragmentStore;
 
-import D1.TypedLoader;
+import images.loader.UrlLoader;
 
-import F0.LayoutDelegate;
+import recycler.BoundsCheckCallback;
 
 import I2.ColorDao;
 
@@ -25,14 +25,14 @@ import H0.TableInfo;
 
 import androidx.room.RoomOpenHelper.ValidationResult;
 
-import N.QueryProvider;
+import content.QueryProvider;
 
-import R.LifecycleListener;
+import content.ReceivedContent;
 import R.WindowInsetsHelper;
 
 import R1.PlanetDao;
 
-import S.Flusher;
+import analytics.Flusher;
 
 import app.valviria.militaryranks.R;
 
@@ -70,16 +70,16 @@ import androidx.fragment.app.S_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.AnalyticsContext;
-import b3.AnalyticsHost;
-import b3.AnalyticsSession;
-import b3.ConsentStatus;
-import b3.ConsentType;
-import b3.Logger;
-import b3.PrefsStore;
+import analytics.AnalyticsContext;
+import analytics.AnalyticsHost;
+import analytics.AnalyticsSession;
+import analytics.ConsentStatus;
+import analytics.ConsentType;
+import analytics.Logger;
+import analytics.PrefsStore;
 
-import com.bumptech.glide.load.data.j_2;
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
@@ -89,12 +89,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import intrinsics.KotlinChecks;
 
-import w1.EncodeOptions;
-import w1.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
-import z1.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import v1.PoolEntry;
+import images.cache.PoolEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +115,7 @@ import java.util.Set;
  * one. `delegate` holds an object whose class depends on that type. Every method casts `delegate`
  * to the class it expects, so calling a method meant for another type throws ClassCastException.
  */
-public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHolder, LayoutDelegate, RemoteCall, QueryProvider, LifecycleListener, Flusher, ActivityResultCallback, AccessibilityViewCommand {
+public class TypedHolder implements DataLoaderFactory, LocalUriFetcherFactory, Encoder, AssetFetcherFactory, BoundsCheckCallback, RemoteCall, QueryProvider, ReceivedContent, Flusher, ActivityResultCallback, AccessibilityViewCommand {
     public static volatile TypedHolder instance;
     public final int type;
     public Object delegate;
@@ -242,7 +242,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
                 break;
             case 7:
                 // A type-7 holder wraps a type-3 holder. build falls to its default branch for
-                // type 7 and passes that inner holder to TypedLoader.
+                // type 7 and passes that inner holder to UrlLoader.
                 this.delegate = new TypedHolder(3);
                 break;
             case 13:
@@ -484,12 +484,12 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
             case 6:
                 return new UriLoader(this);
             default:
-                return new TypedLoader((TypedHolder) this.delegate);
+                return new UrlLoader((TypedHolder) this.delegate);
         }
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
+    public boolean encode(Object obj, File file, Options encodeOptions) {
         InputStream inputStream = (InputStream) obj;
         Class bufferClass = byte[].class;
         ArrayPool arrayPool = (ArrayPool) this.delegate;
@@ -631,13 +631,13 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     }
 
     @Override
-    public com.bumptech.glide.load.data.e buildUriFetcher(Uri uri) {
-        return new m_2(1, uri, (ContentResolver) this.delegate);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e buildAssetFetcher(AssetManager assetManager, String str) {
-        return new j_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     public Set getSet() {

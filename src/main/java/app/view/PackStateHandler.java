@@ -6,7 +6,7 @@ import common.ImageDetailArgs;
 
 import progress.ProgressView;
 
-import a1.RegionItem;
+import regions.RegionItem;
 
 import runtime.KotlinChecks;
 

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-import D.FragmentStore;
+import app.fragment.FragmentStore;
 
 import java.util.ArrayDeque;
 

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r_2;
 
-import com.bumptech.glide.c_2;
+import images.ImageLoader;
 import com.bumptech.glide.f_2;
 
 import java.util.Locale;
@@ -178,7 +178,7 @@ public final class CountryInfoFragment extends r_2 {
             // showed instead of being cleared.
             if (resolveUrl != null && resolveUrl.length() != 0) {
                 ImageView ivCountryFlag = (ImageView) binding.ivCountryFlag;
-                c_2.n(ivCountryFlag, resolveUrl);
+                ImageLoader.showPath(ivCountryFlag, resolveUrl);
             }
 
             // The view-model state is read again here instead of being reused from the flag step,
@@ -193,7 +193,7 @@ public final class CountryInfoFragment extends r_2 {
                     state2 != null && state2.details != null ? state2.details.coatOfArms : null);
             if (resolveUrl2 != null && resolveUrl2.length() != 0) {
                 ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
-                c_2.n(ivCoatOfArms, resolveUrl2);
+                ImageLoader.showPath(ivCoatOfArms, resolveUrl2);
             }
         } else {
             // Without remote images the bundled test assets are shown.
@@ -204,11 +204,11 @@ public final class CountryInfoFragment extends r_2 {
             String flagPath = "example_insignia/".concat("test_flag.png");
             Locale locale = Locale.ROOT;
             String flagLower = flagPath.toLowerCase(locale);
-            c_2.m(ivCountryFlag, StringUtils.replace(StringUtils.replace(flagLower, " ", "_"), "'", "_"));
+            ImageLoader.showAsset(ivCountryFlag, StringUtils.replace(StringUtils.replace(flagLower, " ", "_"), "'", "_"));
             ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
             String coatPath = "example_insignia/".concat("test_coat_of_arms.png");
             String coatLower = coatPath.toLowerCase(locale);
-            c_2.m(ivCoatOfArms, StringUtils.replace(StringUtils.replace(coatLower, " ", "_"), "'", "_"));
+            ImageLoader.showAsset(ivCoatOfArms, StringUtils.replace(StringUtils.replace(coatLower, " ", "_"), "'", "_"));
         }
 
         // Text is filled only when both the state and its details are present. Otherwise the text

@@ -8,18 +8,18 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 
-import K3.E_2;
-import K3.d0_2;
-import K3.f0;
+import assetpacks.PackExtractorPart;
+import assetpacks.PackServicePart;
+import assetpacks.PackManager;
 
 import android.database.Cursor;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 import app.entity.CountryEntity;
 
-import b3.D1_2;
-import b3.I1;
-import b3.U_2;
+import analytics.AnalyticsService;
+import analytics.UploadBatch;
+import analytics.RequestCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-public final class CountryLoader implements L3.h, U_2
+public final class CountryLoader implements inject.ValueProvider, RequestCallback
 {
     public CountryLoader(){}
     public Object database;
@@ -105,12 +105,12 @@ public final class CountryLoader implements L3.h, U_2
     }
 
     @Override
-    public Object a() {
-        Object first = ((L3.h) this.database).a();
-        Object second = ((L3.h) this.payload).a();
-        Object third = ((L3.h) this.transport).a();
+    public Object get() {
+        Object first = ((inject.ValueProvider) this.database).get();
+        Object second = ((inject.ValueProvider) this.payload).get();
+        Object third = ((inject.ValueProvider) this.transport).get();
 
-        return new f0((d0_2) first, (K3.w_2) second, (E_2) third);
+        return new PackManager((PackServicePart) first, (assetpacks.PackStoragePart) second, (PackExtractorPart) third);
     }
 
 
@@ -121,8 +121,8 @@ public final class CountryLoader implements L3.h, U_2
 
     @Override
     public void p(String str, int action, IOException exception, byte[] bytes, Map map) {
-        I1 iValue = (I1) this.payload;
-        D1_2 d12 = (D1_2) this.transport;
+        UploadBatch iValue = (UploadBatch) this.payload;
+        AnalyticsService d12 = (AnalyticsService) this.transport;
         d12.q((String) this.database, action, exception, bytes, iValue);
     }
 

@@ -9,11 +9,11 @@ import android.os.Process;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import b3.A0_2;
-import b3.D1_2;
-import b3.F1_2;
-import b3.q0_2;
-import b3.z0_2;
+import analytics.ConsentState;
+import analytics.AnalyticsService;
+import analytics.AppMetadata;
+import analytics.ServiceBinder;
+import analytics.StorageType;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -37,7 +37,7 @@ public final class DaoWriteTask implements Callable {
         this.argument = argument;
     }
 
-    public DaoWriteTask(s0.a_2 self) {
+    public DaoWriteTask(tasks.BackgroundTask self) {
         this.kind = 13;
         this.owner = self;
     }
@@ -188,29 +188,29 @@ public final class DaoWriteTask implements Callable {
                     db10.n();
                 }
             case 10:
-                q0_2 owner1 = (q0_2) owner;
+                ServiceBinder owner1 = (ServiceBinder) owner;
                 owner1.a.W();
-                return new b3.g_2(owner1.a.b(((F1_2) argument).a));
+                return new analytics.ClientResult(owner1.a.b(((AppMetadata) argument).a));
             case 11:
-                q0_2 owner2 = (q0_2) owner;
+                ServiceBinder owner2 = (ServiceBinder) owner;
                 owner2.a.W();
-                b3.i_2 storage = owner2.a.c;
-                D1_2.l(storage);
+                analytics.AnalyticsStore storage = owner2.a.c;
+                AnalyticsService.l(storage);
                 return storage.n0((String) argument);
             case 12:
-                F1_2 metadata = (F1_2) argument;
+                AppMetadata metadata = (AppMetadata) argument;
                 String packageName = metadata.a;
                 // The package name is checked before the consent lookup is made.
                 Preconditions.checkNotNull(packageName);
-                D1_2 approvedClients = (D1_2) owner;
-                A0_2 analyticsConsentState =
+                AnalyticsService approvedClients = (AnalyticsService) owner;
+                ConsentState analyticsConsentState =
                         approvedClients.C(packageName);
-                z0_2 analytics = z0_2.ANALYTICS_STORAGE;
+                StorageType analytics = StorageType.ANALYTICS_STORAGE;
                 // An app instance id is returned only if both the stored consent state and the
                 // state built from metadata.C grant analytics storage; otherwise a message is
                 // logged and null returned.
                 if (analyticsConsentState.i(analytics)) {
-                    A0_2 consentRequestedResult = A0_2.c(100, metadata.C);
+                    ConsentState consentRequestedResult = ConsentState.c(100, metadata.C);
                     if (consentRequestedResult.i(analytics)) {
                         String appInstanceId =
                                 approvedClients.d(metadata).g();
@@ -222,7 +222,7 @@ public final class DaoWriteTask implements Callable {
                 return null;
             default:
                 // background part of an async task: mark invoked, run the work, then post the result
-                s0.a_2 task = (s0.a_2) owner;
+                tasks.BackgroundTask task = (tasks.BackgroundTask) owner;
                 // Marks the task as invoked before any work runs.
                 task.e.set(true);
                 try {

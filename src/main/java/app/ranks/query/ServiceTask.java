@@ -8,12 +8,12 @@ import Q4.s_2;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import b3.D1_2;
-import b3.Y0_2;
-import b3.f0;
-import b3.m0_2;
-import b3.q0_2;
-import b3.w_2;
+import analytics.AnalyticsService;
+import analytics.UploadComponent;
+import analytics.MeasurementSource;
+import analytics.ComponentOwner;
+import analytics.ServiceBinder;
+import analytics.ServiceClient;
 
 import measurement.zzr;
 
@@ -36,8 +36,8 @@ public final class ServiceTask implements Callable {
      * The owner and tag arguments are not stored; only target is kept.
      */
     public ServiceTask(
-            q0_2 target,
-            w_2 owner,
+            ServiceBinder target,
+            ServiceClient owner,
             String tag) {
         this.kind = 8;
         this.target = target;
@@ -181,35 +181,35 @@ public final class ServiceTask implements Callable {
                     deleteAdapter7.e(deleteAll7);
                 }
             case 7:
-                f0 source = (f0) target;
+                MeasurementSource source = (MeasurementSource) target;
                 return new zzr(source.r);
             case 8:
-                q0_2 service = (q0_2) target;
+                ServiceBinder service = (ServiceBinder) target;
                 service.a.W();
-                Y0_2 component = service.a.o;
-                D1_2.l(component);
+                UploadComponent component = service.a.o;
+                AnalyticsService.l(component);
                 // This call is made before the exception below is thrown, so its effects occur
                 // even though the call always ends with IllegalStateException.
                 component.h();
-                ((m0_2) component.a).getClass();
+                ((ComponentOwner) component.a).getClass();
                 // Kind 8 never returns normally.
                 throw new IllegalStateException("Unexpected call on client side");
             default:
                 // periodic cache cleanup: trim and rebuild the journal when needed
-                u1.c_2 cache = (u1.c_2) target;
+                images.cache.DiskCacheJournal cache = (images.cache.DiskCacheJournal) target;
                 // Holding the cache monitor keeps trimming and rebuilding from overlapping with
                 // other synchronized users of the same cache.
                 synchronized (cache) {
-                    u1.c_2 current = (u1.c_2) target;
+                    images.cache.DiskCacheJournal current = (images.cache.DiskCacheJournal) target;
                     // A null p means there is nothing to clean, so the task returns null without
                     // touching the cache.
                     if (current.p != null) {
                         current.t();
                         // When l() reports the rebuild is due, r() rebuilds and the counter r is
                         // reset to 0.
-                        if (((u1.c_2) target).l()) {
-                            ((u1.c_2) target).r();
-                            ((u1.c_2) target).r = 0;
+                        if (((images.cache.DiskCacheJournal) target).l()) {
+                            ((images.cache.DiskCacheJournal) target).r();
+                            ((images.cache.DiskCacheJournal) target).r = 0;
                         }
                     }
                     return null;

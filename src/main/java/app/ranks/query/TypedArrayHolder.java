@@ -1,10 +1,10 @@
 package app.ranks.query;
 
-import K3.G0_2;
-import K3.I0_2;
-import K3.T_2;
-import K3.q;
-import K3.t0_2;
+import assetpacks.PackWorkerThreadFactory;
+import assetpacks.PackContextHolder;
+import assetpacks.SessionStoragePart;
+import assetpacks.SessionHandler;
+import assetpacks.SessionTrackerPart;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -25,8 +25,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import b3.D1_2;
-import b3.U_2;
+import analytics.AnalyticsService;
+import analytics.RequestCallback;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -43,14 +43,14 @@ import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
-import y1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Each constructor gives the three fields a different meaning, so every method here is only valid
  * on an instance built by the matching constructor. The casts fail with ClassCastException
  * otherwise.
  */
-public final class TypedArrayHolder implements L3.h,W.g_2,U_2
+public final class TypedArrayHolder implements inject.ValueProvider,content.KeyboardContent,RequestCallback
 {
     public final Object holder;
     public final Object attributes;
@@ -79,7 +79,7 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
         return CoroutinesRoom.execute((RanksDatabase) holder, true, new ServiceTask(this, 5), continuation);
     }
 
-    public TypedArrayHolder(D1_2 extra, String holder, ArrayList attributes)
+    public TypedArrayHolder(AnalyticsService extra, String holder, ArrayList attributes)
     {
 
         this.holder = holder;
@@ -102,12 +102,12 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
      */
     public TypedArrayHolder()
     {
-        Executor executor = Executors.newSingleThreadExecutor(new G0_2(2));
+        Executor executor = Executors.newSingleThreadExecutor(new PackWorkerThreadFactory(2));
         this.holder = new HashMap();
         this.attributes = new ReferenceQueue();
         // The queue is drained by a task on its own single-thread executor, so the constructor
         // returns without waiting for it.
-        executor.execute(new F0.l_2(this, 24));
+        executor.execute(new images.cache.QueueDrainTask(this, 24));
     }
 
     public TypedArrayHolder(ConstraintLayout layout, View holder, TabLayout attributes, ViewPager2 extra) {
@@ -135,10 +135,10 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
 
 
     @Override
-    public Object a() {
-        // The holder field is read through b() while the other two fields go through a(). The
-        // three results feed q in this fixed order.
-        return new q(((I0_2)((L3.h) this.holder)).b(), (T_2)((L3.h)this.attributes).a(), (t0_2)((L3.h)this.extra).a());
+    public Object get() {
+        // The holder field is read through b() while the other two fields go through get(). The
+        // three results feed SessionHandler in this fixed order.
+        return new SessionHandler(((PackContextHolder)((inject.ValueProvider) this.holder)).b(), (SessionStoragePart)((inject.ValueProvider)this.attributes).get(), (SessionTrackerPart)((inject.ValueProvider)this.extra).get());
     }
 
     @Override
@@ -171,9 +171,9 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
      * Replacing an existing key clears the old reference and drops its resource pointer, so a
      * later dequeue of it in unregister returns early instead of re-publishing a stale resource.
      */
-    public synchronized void register(w1.e key, y1.s_2 resource) {
-        y1.a_2 reference = new y1.a_2(key, resource, (ReferenceQueue) this.attributes);
-        y1.a_2 previous = (y1.a_2) ((HashMap) this.holder).put(key, reference);
+    public synchronized void register(com.bumptech.glide.load.Key key, images.cache.KeyedResource resource) {
+        images.cache.ResourceWeakReference reference = new images.cache.ResourceWeakReference(key, resource, (ReferenceQueue) this.attributes);
+        images.cache.ResourceWeakReference previous = (images.cache.ResourceWeakReference) ((HashMap) this.holder).put(key, reference);
         if(previous != null) {
             previous.c = null;
             previous.clear();
@@ -185,8 +185,8 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
      * The map removal and the resource check run under the lock. The listener callback runs
      * outside it, so it cannot deadlock against register.
      */
-    public void unregister(y1.a_2 reference) {
-        y_2 resource;
+    public void unregister(images.cache.ResourceWeakReference reference) {
+        Resource resource;
         synchronized(this) {
             ((HashMap) this.holder).remove(reference.a);
             // Nothing is handed on when the flag is false or the resource was already cleared by a
@@ -198,8 +198,8 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
             }
         }
 
-        y1.s_2 engineResource = new y1.s_2(resource, true, false, reference.a, (y1.r_2) this.extra);
-        ((y1.k_2) ((y1.r_2) this.extra)).f(reference.a, engineResource);
+        images.cache.KeyedResource engineResource = new images.cache.KeyedResource(resource, true, false, reference.a, (images.cache.ResourceListener) this.extra);
+        ((images.cache.ReleasedResourceHandler) ((images.cache.ResourceListener) this.extra)).f(reference.a, engineResource);
     }
 
     /**
@@ -281,6 +281,6 @@ public final class TypedArrayHolder implements L3.h,W.g_2,U_2
 
     @Override
     public void p(String key, int code, IOException error, byte[] data, Map headers) {
-        ((D1_2) this.extra).u(true, code, error, data, (String) this.holder, (List)this.attributes);
+        ((AnalyticsService) this.extra).u(true, code, error, data, (String) this.holder, (List)this.attributes);
     }
 }

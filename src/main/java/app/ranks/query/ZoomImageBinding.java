@@ -210,7 +210,7 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         ResolvedComponent replicaManager = (ResolvedComponent) (ContextLookup.find(context) == null 
             ? firstProvider.get() 
             : secondProvider.get());
-        com.bumptech.glide.e.a(replicaManager);
+        util.Checks.checkProvided(replicaManager);
         return replicaManager;
     }
 

@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
-import callbacks.SortComparator
+import callbacks.ToolbarTabCallbacks
 
 import ui.ToolbarVisibilityListener
 import ui.ToolbarUpdater
@@ -118,7 +118,7 @@ class MilitaryActivity : BaseActivity() {
         if ((binding.toolbar).menu.size() == 0) {
             (binding.toolbar).inflateMenu(R.menu.menu_controls)
         }
-        (binding.toolbar).setOnMenuItemClickListener(SortComparator(this, 12))
+        (binding.toolbar).setOnMenuItemClickListener(ToolbarTabCallbacks(this, 12))
     }
 
     companion object {

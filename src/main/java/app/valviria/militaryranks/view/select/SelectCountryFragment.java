@@ -165,7 +165,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     }
 
     /** Remembers the clicked country with its region and opens the country screen. */
-    public final void onCountryClicked(a1.RegionItem region, a1.CountryItem country) {
+    public final void onCountryClicked(regions.RegionItem region, regions.CountryItem country) {
         geo.region.RegionInfo info = new geo.region.RegionInfo();
         info.regionName = region.entry.regionEntity.name;
         info.regionCode = region.code();

@@ -4,7 +4,7 @@ import common.ImageDetailArgs;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import sorting.SortComparator;
+import callbacks.ToolbarTabCallbacks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,8 +90,8 @@ public final class SettingsFragment extends w_2 {
             ViewPager2 viewPager23 = this.viewPager;
             if (viewPager23 != null) {
                 // The mediator must be attached after the adapter is set, so that it can create
-                // one tab per page. SortComparator supplies the tab titles.
-                new TabLayoutMediator(tabLayout, viewPager23, new SortComparator(this, 20)).attach();
+                // one tab per page. ToolbarTabCallbacks supplies the tab titles.
+                new TabLayoutMediator(tabLayout, viewPager23, new ToolbarTabCallbacks(this, 20)).attach();
                 ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
                 ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
                 return;

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import a1.CountryItem;
-import a1.RegionItem;
+import regions.CountryItem;
+import regions.RegionItem;
 
 import app.entity.CountryEntity;
 import app.entity.RegionCountries;

@@ -1,6 +1,0 @@
-package C1;
-
-/** Hands out the loader registered for a model class and a data class. */
-public interface ContentLoaderFactory {
-    DataLoader build(Class modelClass, Class dataClass);
-}

@@ -1,5 +1,0 @@
-package K3;
-
-/** A part of the asset-pack service that the pack manager is built from. */
-public class w_2 {
-}

@@ -1,6 +1,0 @@
-package S;
-
-/** Carries out what is pending. */
-public interface Flusher {
-    void flush();
-}

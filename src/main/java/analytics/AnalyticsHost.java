@@ -1,0 +1,5 @@
+package analytics;
+
+/** The analytics component that owns a session controller. */
+public class AnalyticsHost {
+}

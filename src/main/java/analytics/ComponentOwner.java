@@ -1,0 +1,5 @@
+package analytics;
+
+/** The analytics component owner. */
+public class ComponentOwner {
+}

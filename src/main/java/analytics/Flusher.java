@@ -1,0 +1,6 @@
+package analytics;
+
+/** Carries out what is pending. */
+public interface Flusher {
+    void flush();
+}

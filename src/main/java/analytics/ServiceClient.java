@@ -1,0 +1,5 @@
+package analytics;
+
+/** A client of the analytics service. */
+public class ServiceClient {
+}

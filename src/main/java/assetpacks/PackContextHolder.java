@@ -1,0 +1,10 @@
+package assetpacks;
+
+/** Provides the context the asset-pack parts are built with. */
+public class PackContextHolder {
+    public Object context;
+
+    public Object b() {
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+package assetpacks;
+
+/** A part of the asset-pack service that the pack manager is built from. */
+public class SessionStoragePart {
+}

@@ -1,5 +1,0 @@
-package b3;
-
-/** The analytics component that owns a session controller. */
-public class AnalyticsHost {
-}

@@ -1,9 +1,0 @@
-package b3;
-
-import java.io.IOException;
-import java.util.Map;
-
-/** Callback for the end of an analytics network request. */
-public interface U_2 {
-    void p(String url, int responseCode, IOException error, byte[] response, Map headers);
-}

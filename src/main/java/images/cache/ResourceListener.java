@@ -1,0 +1,5 @@
+package images.cache;
+
+/** Told when a resource is released. */
+public interface ResourceListener {
+}

@@ -1,5 +1,0 @@
-package m3;
-
-/** A callback on a view; its members are the DismissCallback role's. */
-public interface ViewCallback {
-}

@@ -1,7 +1,0 @@
-package v1;
-
-/** A pooled entry; its references are cleared when it goes back to the pool. */
-public class PoolEntry {
-    public Object resource;
-    public Object data;
-}

@@ -1,5 +1,0 @@
-package w1;
-
-/** The options an encode runs with. */
-public class EncodeOptions {
-}

@@ -1,5 +1,0 @@
-package w1;
-
-/** A cache key. */
-public interface e {
-}

@@ -1,5 +1,0 @@
-package y1;
-
-/** Told when a resource is released. */
-public interface r_2 {
-}

@@ -1,5 +1,0 @@
-package y1;
-
-/** A loaded resource. */
-public interface y_2 {
-}
