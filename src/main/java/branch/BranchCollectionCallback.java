@@ -1,6 +1,5 @@
 package branch;
 
-import F0.G_2;
 import F0.k_2;
 import branch.ColorsFoldScrollListener;
 
@@ -204,13 +203,13 @@ public final class BranchCollectionCallback implements c_2 {
                      // instance.
                      current.clear();
                      current.addAll(grades);
-                     G_2 gradesAdapter = owner.gradesAdapter;
+                     RecyclerView.Adapter gradesAdapter = owner.gradesAdapter;
                      if (gradesAdapter == null) {
                         h.j("gradesAdapter");
                         throw null;
                      }
 
-                     gradesAdapter.d();
+                     gradesAdapter.notifyDataSetChanged();
                   }
                }
             }

@@ -1,6 +1,5 @@
 package branch;
 
-import F0.G_2;
 import F0.g0_2;
 
 import android.content.Context;
@@ -32,7 +31,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class GradesAdapter extends G_2 {
+public final class GradesAdapter extends RecyclerView.Adapter<g0_2> {
    public final ArrayList grades;
    public boolean interactive;
    public AssetBranchPath rankOpener;
@@ -44,7 +43,7 @@ public final class GradesAdapter extends G_2 {
       this.interactive = interactive;
    }
 
-   public final int a() {
+   public final int getItemCount() {
       return this.grades.size();
    }
 
@@ -52,11 +51,11 @@ public final class GradesAdapter extends G_2 {
     * g builds a BranchHeaderHolder for 0, a SubHeaderHolder for 1 and a RankHolder otherwise, so
     * each item type's viewType must follow that mapping.
     */
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       return ((GradeItem)this.grades.get(position)).type.viewType;
    }
 
-   public final void f(g0_2 holder, int position) {
+   public final void onBindViewHolder(g0_2 holder, int position) {
       Object item = this.grades.get(position);
       h.e(item, "get(...)");
       GradeItem grade = (GradeItem)item;
@@ -137,7 +136,7 @@ public final class GradesAdapter extends G_2 {
       }
    }
 
-   public final g0_2 g(ViewGroup parent, int viewType) {
+   public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
       h.f(parent, "parent");
       Context context = parent.getContext();
       g0_2 holder;

@@ -1,6 +1,6 @@
 package branch;
 
-import F0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 import F0.g0_2;
 
 import country.CountryEntry;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Kind 0 lists branch colors, kind 1 lists countries.
-public final class MixedItemAdapter extends G_2 {
+public final class MixedItemAdapter extends RecyclerView.Adapter<g0_2> {
    public final int kind;
    public final List items;
 
@@ -45,7 +45,7 @@ public final class MixedItemAdapter extends G_2 {
       this.items = countries;
    }
 
-   public final int a() {
+   public final int getItemCount() {
       int kind = this.kind;
       List items;
       int count;
@@ -66,7 +66,7 @@ public final class MixedItemAdapter extends G_2 {
     * The holder cast relies on g having built it for the same kind, ColorHolder for 0 and
     * CountryHolder otherwise.
     */
-   public final void f(g0_2 holder, int position) {
+   public final void onBindViewHolder(g0_2 holder, int position) {
       int kind = this.kind;
       List items = this.items;
       switch (kind) {
@@ -104,7 +104,7 @@ public final class MixedItemAdapter extends G_2 {
       }
    }
 
-   public final g0_2 g(ViewGroup parent, int viewType) {
+   public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
       int kind = this.kind;
       g0_2 holder;
       View view;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import F0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 import F0.g0_2;
 
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +32,7 @@ import ui2.ZoomImageFragment;
  * A rank's insignia images, read from the branch's folder in the region's asset pack; a tap opens
  * the image in ui2.ZoomImageFragment.
  */
-public final class RankImagesAdapter extends G_2 {
+public final class RankImagesAdapter extends RecyclerView.Adapter<g0_2> {
     public final Context context;
     public final StringResolver rank;
     public final List<String> images;
@@ -47,12 +47,12 @@ public final class RankImagesAdapter extends G_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.folder == null ? 0 : this.images.size();
     }
 
     @Override
-    public void f(g0_2 holder, int position) {
+    public void onBindViewHolder(g0_2 holder, int position) {
         String path = this.folder + File.separator + this.images.get(position);
         ImageView image = ((ImageHolder) holder).image;
         image.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -65,7 +65,7 @@ public final class RankImagesAdapter extends G_2 {
     }
 
     @Override
-    public g0_2 g(ViewGroup parent, int viewType) {
+    public g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_image_item, parent, false));
     }
 }
