@@ -1,6 +1,6 @@
 package analytics;
 
-/** A consent state read from a consent string; this stand-in grants nothing. */
+/** A consent state read from a consent string; it grants nothing. */
 public class ConsentState {
     public final String grants;
 

@@ -31,7 +31,7 @@ import ui.RanksViewModel;
 import ui.ToolbarViewModel;
 
 /**
- * One shrunk class serving several callbacks, chosen by kind: 12 is the toolbar menu's click
+ * One class serving several callbacks, chosen by kind: 12 is the toolbar menu's click
  * listener of the activity passed in, 19 names the country tabs from the list of titles passed in,
  * 20 names the settings tabs of the fragment passed in.
  */
