@@ -1,6 +1,5 @@
 package branch;
 
-import F0.G_2;
 import F0.g0_2;
 
 import android.content.Context;
@@ -20,7 +19,6 @@ import grades.GradeItem;
 import grades.GradeItemType;
 import grades.StringResolver;
 
-import g.p_2;
 
 import holders.BranchHeaderHolder;
 import holders.RankHolder;
@@ -33,7 +31,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class GradesAdapter extends G_2 {
+public final class GradesAdapter extends RecyclerView.Adapter<g0_2> {
    public final ArrayList grades;
    public boolean interactive;
    public AssetBranchPath rankOpener;
@@ -45,7 +43,7 @@ public final class GradesAdapter extends G_2 {
       this.interactive = interactive;
    }
 
-   public final int a() {
+   public final int getItemCount() {
       return this.grades.size();
    }
 
@@ -53,11 +51,11 @@ public final class GradesAdapter extends G_2 {
     * g builds a BranchHeaderHolder for 0, a SubHeaderHolder for 1 and a RankHolder otherwise, so
     * each item type's viewType must follow that mapping.
     */
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       return ((GradeItem)this.grades.get(position)).type.viewType;
    }
 
-   public final void f(g0_2 holder, int position) {
+   public final void onBindViewHolder(g0_2 holder, int position) {
       Object item = this.grades.get(position);
       h.e(item, "get(...)");
       GradeItem grade = (GradeItem)item;
@@ -89,7 +87,7 @@ public final class GradesAdapter extends G_2 {
             // getLocales() exists only from API 24; older versions fall back to the single locale
             // field.
             if (Build.VERSION.SDK_INT >= 24) {
-               locale = p_2.d(context.getResources().getConfiguration().getLocales());
+               locale = context.getResources().getConfiguration().getLocales().get(0);
             } else {
                locale = context.getResources().getConfiguration().locale;
             }
@@ -138,7 +136,7 @@ public final class GradesAdapter extends G_2 {
       }
    }
 
-   public final g0_2 g(ViewGroup parent, int viewType) {
+   public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
       h.f(parent, "parent");
       Context context = parent.getContext();
       g0_2 holder;

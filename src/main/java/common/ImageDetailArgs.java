@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 
-import a1.RegionItem;
+import regions.RegionItem;
 
 import app.view.PackStateHandler;
 
