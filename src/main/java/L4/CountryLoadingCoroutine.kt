@@ -41,7 +41,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                 // Regions with no countries are dropped before labels are built, so they get no
                 // label and never reach regions.
                 val regionItems = (value as List<RegionCountries>).filter { !it.countries.isEmpty() }.mapTo(ArrayList()) { RegionItem(it) }
-                val context: Context = (owner as DataFragment).X()
+                val context: Context = (owner as DataFragment).requireContext()
                 regionItems.forEach {
                     val sb = StringBuilder()
                     // Direction part of the region code
@@ -130,7 +130,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                 }
 
                 regionItems.forEach { ctry ->
-                    val ctx = (owner as DataFragment).X()
+                    val ctx = (owner as DataFragment).requireContext()
 
                     ctry.countries.forEach {
                         // The match is an exact comparison on internalName. Any name not listed
@@ -258,13 +258,13 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                     // With no branches, one placeholder title is added. This matches pagerSize 1
                     // at line 273, so the tab count always equals the page count.
                     if (branches.isEmpty()) {
-                        tabsTitles.add(fragment.x(2131886537))
+                        tabsTitles.add(fragment.getString(2131886537))
                     } else {
                         // The titles must follow the same order as the branches passed to
                         // BranchPagerAdapter. Both come from sortedBranches, so any change to its
                         // ordering shifts tabs and pages together.
                         for (branch in country.sortedBranches()) {
-                            val ctx = fragment.X()
+                            val ctx = fragment.requireContext()
                             val branchString = (branch as app.entity.BranchRanks).branchEntity.type
                             // The title depends on the ordinal of the value that g returns for
                             // branchString. Reordering those constants changes the titles, and any

@@ -159,7 +159,7 @@ public final class BranchCollectionCallback implements c_2 {
                CountryDetails details = state.details;
                if (hasOfficers) {
                   String nativeOfficers = details.nativeOfficers;
-                  String officersTitle = owner.x(2131886551);
+                  String officersTitle = owner.getString(2131886551);
                   h.e(officersTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeOfficers, officersTitle));
                   grades.addAll(officers);
@@ -168,7 +168,7 @@ public final class BranchCollectionCallback implements c_2 {
                Collection warrantOfficers = (Collection)grouper.itemsOf(RankCategory.WARRANT);
                if (!warrantOfficers.isEmpty()) {
                   String nativeWarrantOfficers = details.nativeWarrantOfficers;
-                  String warrantTitle = owner.x(2131886636);
+                  String warrantTitle = owner.getString(2131886636);
                   h.e(warrantTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeWarrantOfficers, warrantTitle));
                   grades.addAll(warrantOfficers);
@@ -177,7 +177,7 @@ public final class BranchCollectionCallback implements c_2 {
                Collection nonComs = (Collection)grouper.itemsOf(RankCategory.NON_COMS);
                if (!nonComs.isEmpty()) {
                   String nativeNonComs = details.nativeNonComs;
-                  String nonComsTitle = owner.x(2131886538);
+                  String nonComsTitle = owner.getString(2131886538);
                   h.e(nonComsTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeNonComs, nonComsTitle));
                   grades.addAll(nonComs);
@@ -186,7 +186,7 @@ public final class BranchCollectionCallback implements c_2 {
                Collection personnel = (Collection)grouper.itemsOf(RankCategory.PERSONNEL);
                if (!personnel.isEmpty()) {
                   String nativePersonnel = details.nativePersonnel;
-                  String personnelTitle = owner.x(2131886562);
+                  String personnelTitle = owner.getString(2131886562);
                   h.e(personnelTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativePersonnel, personnelTitle));
                   grades.addAll(personnel);

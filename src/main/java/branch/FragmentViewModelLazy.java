@@ -1,6 +1,6 @@
 package branch;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FragmentViewModelLazy extends Lambda implements Function0 {
    public final int kind;
-   public final w_2 fragment;
+   public final Fragment fragment;
 
-   public FragmentViewModelLazy(int kind, w_2 fragment) {
+   public FragmentViewModelLazy(int kind, Fragment fragment) {
       super(0);
       this.kind = kind;
       this.fragment = fragment;
@@ -28,94 +28,94 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
       // kind 30 gives the factory, not the store.
       switch (kind) {
          case 0:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 1:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 2:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 3:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 4:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 5:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 6:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 7:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 8:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 9:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 10:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 11:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 12:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 13:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 14:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 15:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 16:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 17:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 18:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 19:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 20:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 21:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 22:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 23:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 24:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 25:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          case 26:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             break;
          case 27:
-            result = this.fragment.W().getViewModelStore();
+            result = this.fragment.requireActivity().getViewModelStore();
             break;
          case 28:
-            result = this.fragment.W().getIntent().getExtras();
+            result = this.fragment.requireActivity().getIntent().getExtras();
             break;
          default:
-            result = this.fragment.W().getDefaultViewModelProviderFactory();
+            result = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
 
       return result;

@@ -1,6 +1,6 @@
 package common;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import branch.FragmentViewModelLazy;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentLambda implements Function0 {
     private final FragmentViewModelLazy producer;
 
-    public FragmentLambda(int kind, w_2 fragment) {
+    public FragmentLambda(int kind, Fragment fragment) {
         this.producer = new FragmentViewModelLazy(kind, fragment);
     }
 

@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.valviria.militaryranks.view.utils.ZoomView;
 
@@ -31,7 +33,7 @@ public final class ZoomImageFragment extends DialogFragment {
     public ZoomImageBinding binding;
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         String resourceName;
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -43,17 +45,17 @@ public final class ZoomImageFragment extends DialogFragment {
         int i = 2131231033;
 
         // Each lookup updates i first, so the exception names the first view that is missing.
-        ImageView backButton = (ImageView) com.bumptech.glide.f_2.E(view, 2131231033);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131231033);
 
         if (backButton != null) {
             i = 2131231039;
 
-            ImageView shareButton = (ImageView) com.bumptech.glide.f_2.E(view, 2131231039);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, 2131231039);
 
             if (shareButton != null) {
                 i = 2131231440;
 
-                ZoomView zoomView = (ZoomView) com.bumptech.glide.f_2.E(view, 2131231440);
+                ZoomView zoomView = (ZoomView) ViewBindings.findChildViewById(view, 2131231440);
 
                 if (zoomView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
@@ -75,8 +77,8 @@ public final class ZoomImageFragment extends DialogFragment {
     }
 
     @Override
-    public final void P() {
-        super.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         ImageDetailArgs imageDetailArgs = this.args;
 
         // Reads the binding of the fragment stored in args, which may differ from this one.
@@ -103,10 +105,10 @@ public final class ZoomImageFragment extends DialogFragment {
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onStart() {
+        super.onStart();
 
-        Dialog dialog = super.mDialog;
+        Dialog dialog = getDialog();
 
         // The dialog and its window may be absent, in which case the size is left unchanged.
         if (dialog != null) {
@@ -119,7 +121,7 @@ public final class ZoomImageFragment extends DialogFragment {
     }
 
     @Override
-    public final void T(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ZoomImageBinding binding = this.binding;

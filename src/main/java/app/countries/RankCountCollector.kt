@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.valviria.militaryranks.data.RanksDatabase
 import app.ranks.query.RankQuery as RanksCountQuery
 import app.ranks.query.ColorDao as RanksDaoImpl
-import com.bumptech.glide.d_2
+import app.view.ObserveOnce
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import screen.ScreenHolder
@@ -25,6 +25,6 @@ public class RankCountCollector(private val holder: ScreenHolder) : suspend (Cor
         // not re-run the count.
         val flow = (dao.database as RanksDatabase).invalidationTracker.createLiveData(arrayOf("table_colors"), RanksCountQuery(dao, query, 0))
         val activity = holder.context as AppCompatActivity
-        d_2.p(flow, activity, StartupStepHandler(21, holder))
+        ObserveOnce.observe(flow, activity, StartupStepHandler(21, holder))
     }
 }

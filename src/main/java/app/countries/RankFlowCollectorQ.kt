@@ -1,7 +1,7 @@
 package app.countries
 
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.d_2
+import app.view.ObserveOnce
 import kotlinx.coroutines.CoroutineScope
 import screen.ScreenHolder
 import ui.RanksViewModel
@@ -14,6 +14,6 @@ public class RankFlowCollectorQ(private val holder: ScreenHolder) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countRegions()
         val activity = holder.context as AppCompatActivity
-        d_2.p(flow, activity, StartupStepHandler(19, holder))
+        ObserveOnce.observe(flow, activity, StartupStepHandler(19, holder))
     }
 }

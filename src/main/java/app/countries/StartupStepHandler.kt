@@ -158,7 +158,7 @@ internal class StartupStepHandler(
                     arrayOf("table_country_details"),
                     CountryDetailsQueryCallable(dao, query, 0)
                 )
-                com.bumptech.glide.d_2.p(liveData, owner.context as AppCompatActivity, DetailsCountObserver(count, owner))
+                app.view.ObserveOnce.observe(liveData, owner.context as AppCompatActivity, DetailsCountObserver(count, owner))
             }
             13 -> {
                 if ((value as Number).toInt() == owner.loadingViewModel.planetTotal) {

@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import common.FragmentLambda;
 
@@ -73,25 +74,25 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
 
   @NonNull
   @Override
-  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     KotlinChecks.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn and id tracks the one being looked for, so the
     // exception names the first view that is missing.
     View view = inflater.inflate(R.layout.fragment_regions, null, false);
     int id = R.id.bottom_bar;
-    View layout = com.bumptech.glide.f_2.E(view, R.id.bottom_bar);
+    View layout = ViewBindings.findChildViewById(view, R.id.bottom_bar);
     if (layout != null) {
       id = R.id.region_list;
       RecyclerView list =
-          (RecyclerView) com.bumptech.glide.f_2.E(view, R.id.region_list);
+          (RecyclerView) ViewBindings.findChildViewById(view, R.id.region_list);
       if (list != null) {
         id = R.id.region_search;
         SearchView search =
-            (SearchView) com.bumptech.glide.f_2.E(view, R.id.region_search);
+            (SearchView) ViewBindings.findChildViewById(view, R.id.region_search);
         if (search != null) {
           id = R.id.regionSize;
           TextView sizeView =
-              (TextView) com.bumptech.glide.f_2.E(view, R.id.regionSize);
+              (TextView) ViewBindings.findChildViewById(view, R.id.regionSize);
           if (sizeView != null) {
             ConstraintLayout rootView = (ConstraintLayout) view;
             binding = new ImageDetailArgs(rootView, layout, list, search, sizeView, 7);
@@ -107,8 +108,8 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   }
 
   @Override
-  public void K() {
-    M = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
@@ -122,8 +123,8 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   }
 
   @Override
-  public void R() {
-    M = true;
+  public void onStart() {
+    super.onStart();
 
     // The pack manager is bound only when the regions are already loaded; otherwise the binding
     // stays unbound until the next start.
@@ -136,7 +137,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     if (regions != null) {
       ImageDetailArgs regionBinding_ = regionBinding;
       if (regionBinding_ != null) {
-        AssetPackManager serviceImpl = AssetPackManagerFactory.getInstance(X());
+        AssetPackManager serviceImpl = AssetPackManagerFactory.getInstance(requireContext());
         KotlinChecks.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
         regionBinding_.bind(serviceImpl, this, regions);
       }
@@ -144,13 +145,13 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   }
 
   @Override
-  public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     KotlinChecks.checkNotNullParameter(view, "view");
 
     setUpViews();
 
     // The layout manager must be attached before the adapter is set further down.
-    layoutManager = new LinearLayoutManager(X());
+    layoutManager = new LinearLayoutManager(requireContext());
 
     ImageDetailArgs binding_ = binding;
     KotlinChecks.checkNotNull(binding_);
@@ -199,7 +200,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         RecyclerView myRegions = (RecyclerView) binding__.second;
         myRegions.setAdapter(adapter_);
 
-        LifecycleOwner lifecycleOwner = y();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RegionCallback regionCallback = new RegionCallback(this, 2);
         SwitchingObserver observer = new SwitchingObserver(3, regionCallback);
         // Observes on the view lifecycle owner, so updates stop when the view is destroyed and a

@@ -18,6 +18,7 @@ import ui.RanksViewModel;
 import common.ImageDetailArgs;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,10 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -41,7 +42,7 @@ import text.StringUtils;
  * Shows one country's names, government, population, conscription details, flag and coat of arms,
  * reading them from the state held by the shared RanksViewModel.
  */
-public final class CountryInfoFragment extends r_2 {
+public final class CountryInfoFragment extends Fragment {
     public CountryInfoBinding binding;
     public final ImageDetailArgs viewModel = new ImageDetailArgs(
             p_2.a(RanksViewModel.class),
@@ -59,62 +60,62 @@ public final class CountryInfoFragment extends r_2 {
     public boolean useRemoteImages = false;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached, so the root's layout parameters are not
         // resolved against the container; the caller attaches the returned view.
         View view = inflater.inflate(2131427380, null, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131231016;
-        ImageView ivCoatOfArms = (ImageView) f_2.E(view, 2131231016);
+        ImageView ivCoatOfArms = (ImageView) ViewBindings.findChildViewById(view, 2131231016);
         if (ivCoatOfArms != null) {
             missingId = 2131231020;
-            ImageView ivCountryFlag = (ImageView) f_2.E(view, 2131231020);
+            ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(view, 2131231020);
             if (ivCountryFlag != null) {
                 missingId = 2131231038;
                 // Several children are only checked for presence and never kept in the binding.
                 // They are still required, so removing any of them from the layout makes every
                 // inflation throw.
-                if ((ImageView) f_2.E(view, 2131231038) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131231038) != null) {
                     missingId = 2131231055;
-                    if ((LinearLayout) f_2.E(view, 2131231055) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231055) != null) {
                         missingId = 2131231056;
-                        if ((ConstraintLayout) f_2.E(view, 2131231056) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131231056) != null) {
                             missingId = 2131231270;
-                            if ((Space) f_2.E(view, 2131231270) != null) {
+                            if ((Space) ViewBindings.findChildViewById(view, 2131231270) != null) {
                                 missingId = 2131231354;
-                                if ((TextView) f_2.E(view, 2131231354) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131231354) != null) {
                                     missingId = 2131231357;
-                                    if ((TextView) f_2.E(view, 2131231357) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231357) != null) {
                                         missingId = 2131231361;
-                                        TextView tvConscriptionDetails = (TextView) f_2.E(view, 2131231361);
+                                        TextView tvConscriptionDetails = (TextView) ViewBindings.findChildViewById(view, 2131231361);
                                         if (tvConscriptionDetails != null) {
                                             missingId = 2131231363;
-                                            TextView tvNameEnglish = (TextView) f_2.E(view, 2131231363);
+                                            TextView tvNameEnglish = (TextView) ViewBindings.findChildViewById(view, 2131231363);
                                             if (tvNameEnglish != null) {
                                                 missingId = 2131231364;
-                                                if ((TextView) f_2.E(view, 2131231364) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231364) != null) {
                                                     missingId = 2131231366;
-                                                    TextView tvNameNative = (TextView) f_2.E(view, 2131231366);
+                                                    TextView tvNameNative = (TextView) ViewBindings.findChildViewById(view, 2131231366);
                                                     if (tvNameNative != null) {
                                                         missingId = 2131231372;
-                                                        TextView tvLeaderTitle = (TextView) f_2.E(view, 2131231372);
+                                                        TextView tvLeaderTitle = (TextView) ViewBindings.findChildViewById(view, 2131231372);
                                                         if (tvLeaderTitle != null) {
                                                             missingId = 2131231374;
-                                                            if ((TextView) f_2.E(view, 2131231374) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131231374) != null) {
                                                                 missingId = 2131231391;
-                                                                if ((TextView) f_2.E(view, 2131231391) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231391) != null) {
                                                                     missingId = 2131231394;
-                                                                    if ((TextView) f_2.E(view, 2131231394) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231394) != null) {
                                                                         missingId = 2131231397;
-                                                                        if ((TextView) f_2.E(view, 2131231397) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231397) != null) {
                                                                             missingId = 2131231398;
-                                                                            TextView tvGovernmentType = (TextView) f_2.E(view,
+                                                                            TextView tvGovernmentType = (TextView) ViewBindings.findChildViewById(view,
                                                                                     2131231398);
                                                                             if (tvGovernmentType != null) {
                                                                                 missingId = 2131231399;
-                                                                                if ((TextView) f_2.E(view, 2131231399) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231399) != null) {
                                                                                     missingId = 2131231402;
-                                                                                    TextView tvPopulation = (TextView) f_2.E(view,
+                                                                                    TextView tvPopulation = (TextView) ViewBindings.findChildViewById(view,
                                                                                             2131231402);
                                                                                     if (tvPopulation != null) {
                                                                                         // The layout's root must be a RelativeLayout; any
@@ -158,10 +159,10 @@ public final class CountryInfoFragment extends r_2 {
      * on useRemoteImages, and the text fields are then filled regardless of that choice.
      */
     @Override
-    public final void P() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         if (useRemoteImages) {
-            Context applicationContext = W().getApplicationContext();
+            Context applicationContext = requireActivity().getApplicationContext();
             CountryMilitary entity = (CountryMilitary) ((RanksViewModel) viewModel.getValue()).messageState.getValue();
             // A missing entity or a missing country on it yields a null key, which is passed on to
             // the resolver rather than stopping the load.
@@ -183,7 +184,7 @@ public final class CountryInfoFragment extends r_2 {
 
             // The view-model state is read again here instead of being reused from the flag step,
             // so each image uses the values current at the moment it is resolved.
-            Context applicationContext2 = W().getApplicationContext();
+            Context applicationContext2 = requireActivity().getApplicationContext();
             CountryMilitary entity2 = (CountryMilitary) ((RanksViewModel) viewModel.getValue()).messageState.getValue();
             String imageKey2 = entity2 != null && entity2.countryEntity != null ? entity2.countryEntity.name : null;
             CountryState state2 = (CountryState) ((RanksViewModel) viewModel.getValue()).errorState.getValue();

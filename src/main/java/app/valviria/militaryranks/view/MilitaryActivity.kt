@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
-import com.bumptech.glide.f_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -59,13 +59,13 @@ class MilitaryActivity : BaseActivity() {
         // Holds the ID of the view checked next, so a failed lookup leaves it naming the first
         // absent view and the error reports that view.
         var missingId = R.id.app_bar
-        if ((f_2.E(view, R.id.app_bar) as AppBarLayout?) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) != null) {
             missingId = R.id.bottom_navigation
-            val bottomNavigationView = f_2.E(view, R.id.bottom_navigation) as BottomNavigationView?
+            val bottomNavigationView = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.bottom_navigation)
             if (bottomNavigationView != null) {
                 missingId = R.id.nav_host_fragment
-                if ((f_2.E(view, R.id.nav_host_fragment) as FragmentContainerView?) != null) {
-                    val toolbar = f_2.E(view, R.id.toolbar) as Toolbar?
+                if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.nav_host_fragment) != null) {
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                     if (toolbar != null) {
                         binding = MilitaryBinding(view as ConstraintLayout, bottomNavigationView, toolbar)
 

@@ -6,6 +6,7 @@ import binding.ImageDetailArgs;
 
 import query.ContinentDao;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import listener.AboutClickListener;
 
@@ -25,7 +26,7 @@ import java.text.MessageFormat;
 import viewmodel.AboutViewModel;
 
 /** Fragment that shows information about the app. */
-public final class AboutFragment extends w_2 {
+public final class AboutFragment extends Fragment {
 
     // region Properties
 
@@ -36,7 +37,7 @@ public final class AboutFragment extends w_2 {
     // region Inherited methods
 
     @Override
-    public final View I(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the layout root's layout params are not applied here; the
         // fragment container attaches the returned view.
         final View view = inflater.inflate(2131427377, null, false);
@@ -45,20 +46,20 @@ public final class AboutFragment extends w_2 {
         // Each required child is looked up in order, and missingId is advanced first so a null
         // lookup reports the id that was missing. The first and fourth ids are only checked and
         // are not passed to the binding.
-        if ((TextView) f_2.E(view, 2131231369) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131231369) != null) {
             missingId = 2131231370;
-            final TextView firstText = (TextView) f_2.E(view, 2131231370);
+            final TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231370);
             if (firstText != null) {
                 missingId = 2131231382;
-                final TextView secondText = (TextView) f_2.E(view, 2131231382);
+                final TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231382);
                 if (secondText != null) {
                     missingId = 2131231392;
-                    if ((TextView) f_2.E(view, 2131231392) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131231392) != null) {
                         missingId = 2131231393;
-                        final TextView thirdText = (TextView) f_2.E(view, 2131231393);
+                        final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231393);
                         if (thirdText != null) {
                             missingId = 2131231403;
-                            final TextView fourthText = (TextView) f_2.E(view, 2131231403);
+                            final TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131231403);
                             if (fourthText != null) {
                                 // The binding is stored before listeners are set because the
                                 // listeners are reached through its fields; it stays non-null
@@ -77,7 +78,7 @@ public final class AboutFragment extends w_2 {
 
                                 final String aboutVersion = MessageFormat.format(
                                         "{0}: v{1}, build {2}",
-                                        x(R.string.msg_about_version),
+                                        getString(R.string.msg_about_version),
                                         "1.2.0.17",
                                         "0071");
                                 ((TextView) this.binding.versionText).setText(aboutVersion);
@@ -99,8 +100,8 @@ public final class AboutFragment extends w_2 {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

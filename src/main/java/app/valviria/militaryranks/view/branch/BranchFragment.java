@@ -5,6 +5,7 @@ import app.valviria.militaryranks.R;
 import common.ImageDetailArgs;
 
 import app.entity.BranchEntity;
+import app.view.ObserveOnce;
 
 import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
@@ -23,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.S_2;
@@ -39,7 +40,7 @@ import branch.FragmentViewModelLazy;
 import branch.GradesAdapter;
 import branch.RankLoader;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import e5.p_2;
 
@@ -55,7 +56,7 @@ import support.TransitionSettings;
  * Lists the ranks of one branch for the country and region package passed in the arguments, loaded
  * by two coroutines bound to the view lifecycle.
  */
-public final class BranchFragment extends w_2 {
+public final class BranchFragment extends Fragment {
 
     public final ImageDetailArgs viewModelDelegate;
     public final ArrayList branches;
@@ -95,7 +96,7 @@ public final class BranchFragment extends w_2 {
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with no parent and no attach; the fragment host attaches the returned root
         // itself.
@@ -103,28 +104,28 @@ public final class BranchFragment extends w_2 {
         // Each required view is looked up in turn, and id tracks the last one tried so the failure
         // message names the missing view.
         int id = R.id.countrySelector;
-        CardView cardView = (CardView) f_2.E(rootView, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.id.countryFlag;
-            ImageView imageView = (ImageView) f_2.E(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.countrySelectorLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) f_2.E(rootView, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     id = R.id.fullListView;
-                    RecyclerView recyclerView = (RecyclerView) f_2.E(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.imageOnlyListView;
-                        RecyclerView recyclerView2 = (RecyclerView) f_2.E(rootView, id);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView2 != null) {
                             id = R.id.selectedCountryText;
-                            TextView textView = (TextView) f_2.E(rootView, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 FrameLayout root = (FrameLayout) rootView;
                                 this.binding = new BranchBinding(root, cardView, imageView, constraintLayout, recyclerView, recyclerView2, textView);
 
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                Context context = X();
+                                Context context = requireContext();
                                 this.transition = new TransitionSettings();
                                 TransitionSettings transition = this.transition;
                                 // Uses the platform medium animation time so transitions match
@@ -165,10 +166,8 @@ public final class BranchFragment extends w_2 {
     }
 
     @Override
-    public final void O() {
-        // Marks the lifecycle call as handled, as the base class requires of overrides that skip
-        // super.
-        M = true;
+    public final void onPause() {
+        super.onPause();
         // Cancels both loaders on pause so they do not keep running against a view that is no
         // longer shown.
         q0_2 loadCountryJob = this.loadCountryJob;
@@ -180,20 +179,20 @@ public final class BranchFragment extends w_2 {
             n5.B_2.g(loadBranchJob);
         }
         // The images-state observer that each resume adds goes too, so resumes do not pile them up.
-        this.getBranchViewModel().searchState.removeObservers(this.y());
+        this.getBranchViewModel().searchState.removeObservers(this.getViewLifecycleOwner());
     }
 
     @Override
-    public final void P() {
+    public final void onResume() {
         // Jobs are started on every resume and cancelled on every pause, so each resume reloads
         // with the current arguments.
-        M = true;
+        super.onResume();
         RanksViewModel branchViewModel = this.getBranchViewModel();
 
         // Observes with the view lifecycle owner so the observer is removed when the view is
         // destroyed.
         branchViewModel.searchState.observe(
-                this.y(),
+                this.getViewLifecycleOwner(),
                 new SwitchingObserver(1,
                         new BranchFragmentCallback(this, 0)));
 
@@ -202,7 +201,7 @@ public final class BranchFragment extends w_2 {
         String countryId = this.countryId;
         String branchCode = this.branchCode;
 
-        Lifecycle lifecycle = this.W;
+        Lifecycle lifecycle = this.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
         // The trailing 3 is a default mask letting the context and start arguments take their
@@ -211,19 +210,19 @@ public final class BranchFragment extends w_2 {
 
         String countryId2 = this.countryId;
         String branchCode2 = this.branchCode;
-        Lifecycle lifecycle2 = this.W;
+        Lifecycle lifecycle2 = this.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
 
         this.loadCountryJob = n5.B_2.q(S_2.g(lifecycle2), null, new RankLoader(this, countryId2, branchCode2, null), 3);
     }
 
     @Override
-    public final void T(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Calls t() before the list is set up.
         this.t();
         // Vertical orientation.
-        var layoutManager = new LinearLayoutManager(X());
+        var layoutManager = new LinearLayoutManager(requireContext());
         BranchBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.gradesList).setLayoutManager(layoutManager);
@@ -231,7 +230,7 @@ public final class BranchFragment extends w_2 {
         Intrinsics.checkNotNull(binding2);
         ((RecyclerView) binding2.gradesList).setHasFixedSize(true);
 
-        Context appContext = this.W().getApplicationContext();
+        Context appContext = this.requireActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         String assetPack = this.packageName;
         Intrinsics.checkNotNullParameter(assetPack, "assetPack");
@@ -260,8 +259,8 @@ public final class BranchFragment extends w_2 {
         }
 
         // Observe the ViewModel state for messages
-        com.bumptech.glide.d_2.p(this.getBranchViewModel().messageState,
-                this.y(),
+        ObserveOnce.observe(this.getBranchViewModel().messageState,
+                this.getViewLifecycleOwner(),
                 new BranchFragmentCallback(this, 1));
     }
 

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.S_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import e1.DelegatingCallbacks;
@@ -102,17 +102,17 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.country_tabs, null, false);
         int id = R.id.flag_view_filter;
-        View view2 = f_2.E(rootView, id);
+        View view2 = ViewBindings.findChildViewById(rootView, id);
         if (view2 != null) {
             id = R.id.flag_tab_layout;
-            TabLayout tabLayout = (TabLayout) f_2.E(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.flag_view_pager;
-                ViewPager2 viewPager = (ViewPager2) f_2.E(rootView, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     this.binding = new TypedArrayHolder(root, view2, tabLayout, viewPager);
@@ -128,18 +128,18 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void K() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding when the view is destroyed; later binding access before the next
         // creation fails its not-null check.
         this.binding = null;
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         // Cancels both loaders and unregisters the pack listener so no callback arrives while
         // paused.
-        super.O();
+        super.onPause();
         q0_2 loadPackJob = this.loadPackJob;
         if (loadPackJob != null) {
             B_2.g(loadPackJob);
@@ -155,18 +155,18 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void P() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // Builds a fresh listener each resume; the previous one was unregistered on pause.
         ImageDetailArgs assetPackManager = new ImageDetailArgs(new androidx.activity.B_2(0, this, CountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 2));
         this.assetPackManager = assetPackManager;
-        AssetPackManager manager = AssetPackManagerFactory.getInstance(this.X());
+        AssetPackManager manager = AssetPackManagerFactory.getInstance(this.requireContext());
         Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");
         assetPackManager.manager = manager;
         assetPackManager.progressView = this;
 
 
-        RegionPreferences preferences = new RegionPreferences(this.W());
+        RegionPreferences preferences = new RegionPreferences(this.requireActivity());
 
 
         RegionInfo regionInfo = preferences.readRegion();
@@ -191,11 +191,11 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             // are set first.
             updateAssetPackState(selectedRegion);
 
-            androidx.lifecycle.Lifecycle pack = this.W;
+            androidx.lifecycle.Lifecycle pack = this.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(pack, "<get-lifecycle>(...)");
             this.loadPackJob = B_2.q(S_2.g(pack), null, new RanksByCountryLoader(this, selectedRegion, null), 3);
 
-            androidx.lifecycle.Lifecycle region = this.W;
+            androidx.lifecycle.Lifecycle region = this.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(region, "<get-lifecycle>(...)");
             this.loadRegionJob = B_2.q(S_2.g(region), null, new CountryDetailsLoader(this, selectedRegion, null), 3);
 
@@ -204,7 +204,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             ToolbarViewModel regionViewModel = this.getRegionViewModel();
             // Resets the title to a fixed string resource and clears the subtitle so no stale
             // region shows.
-            regionViewModel.titleState.setValue(this.x(2131886124));
+            regionViewModel.titleState.setValue(this.getString(2131886124));
 
             regionViewModel.subtitleState.setValue("");
             regionViewModel.loadingState.setValue(false);
@@ -225,7 +225,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     }
 
     @Override
-    public final void T(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TypedArrayHolder binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -262,7 +262,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
 
     public final void updateAssetPackState(RegionInfo regionInfo) {
         // Uses the application context because pack state is app-wide, not tied to this screen.
-        Context context = this.W().getApplicationContext();
+        Context context = this.requireActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         String assetPack = regionInfo.regionPackageName;
         Intrinsics.checkNotNullParameter(assetPack, "assetPack");

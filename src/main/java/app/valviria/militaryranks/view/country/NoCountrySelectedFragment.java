@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.A_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui2.NoCountryClickListener;
 
@@ -23,29 +23,29 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Placeholder shown when no country is chosen, offering links to country search and purchase info.
  */
-public final class NoCountrySelectedFragment extends w_2 {
+public final class NoCountrySelectedFragment extends Fragment {
 
     public A_2 binding;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.no_country_selected, null, false);
         int id = R.id.nestedCountryLayout;
         // All five views must exist even though only two text views are kept in the binding.
-        Guideline guideline = (Guideline) f_2.E(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = R.id.noCountryIcon;
-            ImageView imageView = (ImageView) f_2.E(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.openCountrySearchInfo;
-                TextView textView = (TextView) f_2.E(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.openPurchaseInfo;
-                    TextView textView2 = (TextView) f_2.E(rootView, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R.id.viewPersonInfo;
-                        TextView textView3 = (TextView) f_2.E(rootView, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             // Only the search and person text views are stored; the last argument
@@ -65,7 +65,7 @@ public final class NoCountrySelectedFragment extends w_2 {
     }
 
     @Override
-    public final void T(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         A_2 binding = this.binding;

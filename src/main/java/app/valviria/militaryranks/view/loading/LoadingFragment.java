@@ -18,11 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.S_2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 import runtime.KotlinChecks;
@@ -47,7 +46,7 @@ import app.countries.RankFlowCollectorL;
  * once loading completes. The view models are created lazily through the ImageDetailArgs holders
  * on first getValue().
  */
-public final class LoadingFragment extends w_2 {
+public final class LoadingFragment extends Fragment {
     public LoadingBinding binding;
     public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class), new FragmentViewModelLazy(15, this), new FragmentViewModelLazy(17, this), new FragmentViewModelLazy(16, this));
     public final @NonNull ImageDetailArgs loadingViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(LoadingViewModel.class), new FragmentViewModelLazy(18, this), new FragmentViewModelLazy(20, this), new FragmentViewModelLazy(19, this));
@@ -81,30 +80,30 @@ public final class LoadingFragment extends w_2 {
         // Each nested check records the ID being looked up before testing it, so the exception
         // below names the first view that is absent from the layout.
         int i = 2131230984;
-        if (((Guideline) f_2.E(inflate, 2131230984)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, 2131230984)) != null) {
             int i2 = 2131231037;
-            if (((ImageView) f_2.E(inflate, 2131231037)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231037)) != null) {
                 int i3 = 2131231057;
-                if (((LinearLayout) f_2.E(inflate, 2131231057)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231057)) != null) {
                     int i4 = 2131231375;
-                    TextView textView = (TextView) f_2.E(inflate, 2131231375);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231375);
                     if (textView != null) {
                         int i5 = 2131231376;
-                        TextView textView2 = (TextView) f_2.E(inflate, 2131231376);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231376);
                         if (textView2 != null) {
                             int i6 = 2131231377;
-                            TextView textView3 = (TextView) f_2.E(inflate, 2131231377);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231377);
                             if (textView3 != null) {
                                 int i7 = 2131231378;
-                                if (((TextView) f_2.E(inflate, 2131231378)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231378)) != null) {
                                     int i8 = 2131231379;
-                                    TextView textView4 = (TextView) f_2.E(inflate, 2131231379);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131231379);
                                     if (textView4 != null) {
                                         int i9 = 2131231380;
-                                        TextView textView5 = (TextView) f_2.E(inflate, 2131231380);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131231380);
                                         if (textView5 != null) {
                                             int i10 = 2131231381;
-                                            TextView textView6 = (TextView) f_2.E(inflate, 2131231381);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131231381);
                                             if (textView6 != null) {
                                                 // Only the six text views that get updated are kept
                                                 // in the binding; the guideline, image, layout and

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -95,17 +95,17 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131427386, (ViewGroup) null, false);
         int ranksList = 2131230936;
-        ExpandableListView listView = (ExpandableListView) f_2.E(inflate, 2131230936);
+        ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(inflate, 2131230936);
         if (listView != null) {
             ranksList = 2131231245;
-            SearchView rootView = (SearchView) f_2.E(inflate, 2131231245);
+            SearchView rootView = (SearchView) ViewBindings.findChildViewById(inflate, 2131231245);
             if (rootView != null) {
                 ranksList = 2131231296;
-                SwitchCompat move = (SwitchCompat) f_2.E(inflate, 2131231296);
+                SwitchCompat move = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131231296);
                 if (move != null) {
                     LinearLayout auto = (LinearLayout) inflate;
                     CountryLoader countryLoader = new CountryLoader();
@@ -129,7 +129,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(Bundle savedInstanceState, @NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(view, "view");
         LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
         // When the region list is null or empty, the view model is bound so that it loads the

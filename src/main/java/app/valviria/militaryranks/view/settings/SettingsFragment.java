@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,25 +35,25 @@ import pager.SettingsPagerAdapter;
  * Settings screen made of tabs backed by a ViewPager2. It resets the toolbar title and hides the
  * donation and loading indicators.
  */
-public final class SettingsFragment extends w_2 {
+public final class SettingsFragment extends Fragment {
     public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(3, this), new FragmentViewModelLazy(5, this), new FragmentViewModelLazy(4, this));
     public A_2 binding;
     public SettingsPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
 
     @Override // androidx.fragment.app.Fragment
-    public final View I(@NonNull final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427387, (ViewGroup) null, false);
 
         // A missing tab or pager view fails immediately with the resource name, instead of causing
         // a later cast or null error.
-        TabLayout tabs = (TabLayout) f_2.E(root, 2131231299);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, 2131231299);
         if (tabs == null) {
             String resourceName = root.getResources().getResourceName(2131231299);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ViewPager2 viewPager = (ViewPager2) f_2.E(root, 2131231418);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131231418);
         if (viewPager == null) {
             String resourceName = root.getResources().getResourceName(2131231418);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -74,7 +74,7 @@ public final class SettingsFragment extends w_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void T(final Bundle savedInstanceState, @NonNull final View view) {
+    public final void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(view, "view");
         // A new adapter is created for every view, because ViewPager2 adapters are bound to the
         // fragment and must not be reused across recreated views.

@@ -1,18 +1,14 @@
-package com.bumptech.glide;
+package app.view;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.view.OnceObserver;
-
-import functions.UnaryFunction;
-
 /** Observes a LiveData for its first value only (through OnceObserver). */
-public final class d_2 {
-    private d_2() {
+public final class ObserveOnce {
+    private ObserveOnce() {
     }
 
-    public static void p(LiveData liveData, LifecycleOwner owner, kotlin.jvm.functions.Function1 onChanged) {
+    public static void observe(LiveData liveData, LifecycleOwner owner, kotlin.jvm.functions.Function1 onChanged) {
         liveData.observe(owner, new OnceObserver(liveData, onChanged::invoke));
     }
 }
