@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.B_2;
+import events.RegionChangedReference;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -131,7 +131,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     LiveData regionData = ((RanksViewModel) sharedViewModel.getValue()).regions;
     regionBinding =
         new ImageDetailArgs(
-            new B_2(0, this, RegionsFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 3));
+            new RegionChangedReference(0, this, RegionsFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 3));
 
     List regions = (List) regionData.getValue();
     if (regions != null) {

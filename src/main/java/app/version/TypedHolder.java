@@ -65,8 +65,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.S_2;
+import app.activityresult.LaunchedRequest;
+import app.activityresult.FragmentResultState;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -592,16 +592,16 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult resultData = (ActivityResult) obj;
-        S_2 s_2 = (S_2) this.delegate;
+        FragmentResultState s_2 = (FragmentResultState) this.delegate;
         // Pending requests are consumed first-in, first-out, so results must arrive in the order
         // the senders were started. With none pending, the result is dropped with a warning.
-        M_2 m_22 = (M_2) s_2.F.pollFirst();
+        LaunchedRequest m_22 = (LaunchedRequest) s_2.launchedRequests.pollFirst();
         if (m_22 == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        FragmentStore fragmentStore = s_2.c;
-        String str = m_22.a;
+        FragmentStore fragmentStore = s_2.fragmentStore;
+        String str = m_22.who;
         Fragment findFragment = fragmentStore.findFragment(str);
         if (findFragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
@@ -609,7 +609,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
         }
         // A fragment that was removed since the request started is not found, and its result is
         // dropped.
-        findFragment.onActivityResult(m_22.b, resultData.getResultCode(), resultData.getData());
+        findFragment.onActivityResult(m_22.requestCode, resultData.getResultCode(), resultData.getData());
     }
 
     @Override

@@ -320,8 +320,8 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * normally.
      */
     public void launch(Object input) {
-        androidx.activity.l_2 registry = (androidx.activity.l_2) this.database;
-        LinkedHashMap keyToCode = registry.b;
+        app.activityresult.ResultRegistryState registry = (app.activityresult.ResultRegistryState) this.database;
+        LinkedHashMap keyToCode = registry.keyToRc;
         String key = (String) this.cache;
         Object code = keyToCode.get(key);
         ActivityResultContract contract = (ActivityResultContract) this.source;
@@ -332,10 +332,10 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             throw new IllegalStateException(message.toString());
         }
         int requestCode = ((Number) code).intValue();
-        ArrayList launchedKeys = registry.d_3;
+        ArrayList launchedKeys = registry.launchedKeys;
         launchedKeys.add(key);
         try {
-            registry.b(requestCode, contract, input);
+            registry.onLaunch(requestCode, contract, input);
             return;
         } catch (Exception e) {
             launchedKeys.remove(key);
@@ -429,22 +429,22 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
      * a warning.
      */
     public void unregister() {
-        androidx.activity.l_2 registry = (androidx.activity.l_2) this.database;
+        app.activityresult.ResultRegistryState registry = (app.activityresult.ResultRegistryState) this.database;
         String key = (String) this.cache;
-        if (!registry.d_3.contains(key)) {
-            Integer code = (Integer) registry.b.remove(key);
+        if (!registry.launchedKeys.contains(key)) {
+            Integer code = (Integer) registry.keyToRc.remove(key);
             if (code != null) {
-                registry.a.remove(code);
+                registry.rcToKey.remove(code);
             }
         }
-        registry.e_2.remove(key);
-        LinkedHashMap parsedResults = registry.f;
+        registry.keyToCallback.remove(key);
+        LinkedHashMap parsedResults = registry.parsedPendingResults;
         if (parsedResults.containsKey(key)) {
             Log.w("ActivityResultRegistry",
                     shared.Helpers.startBuilder("Dropping pending result for request ", key, ": ").append(parsedResults.get(key)).toString());
             parsedResults.remove(key);
         }
-        Bundle pendingResults = registry.g;
+        Bundle pendingResults = registry.pendingResults;
         if (pendingResults.containsKey(key)) {
             Object pendingResult;
             // API 34 and later use the typed getter. Older levels fetch untyped and discard
@@ -461,7 +461,7 @@ public final class RankDataLoader implements ImageSource, inject.ValueProvider {
             Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pendingResult);
             pendingResults.remove(key);
         }
-        shared.Helpers.releaseContainer(registry.c.get(key));
+        shared.Helpers.releaseContainer(registry.keyToLifecycleContainers.get(key));
     }
 
     /**

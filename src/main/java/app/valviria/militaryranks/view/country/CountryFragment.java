@@ -158,7 +158,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     public final void onResume() {
         super.onResume();
         // Builds a fresh listener each resume; the previous one was unregistered on pause.
-        ImageDetailArgs assetPackManager = new ImageDetailArgs(new androidx.activity.B_2(0, this, CountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 2));
+        ImageDetailArgs assetPackManager = new ImageDetailArgs(new events.RegionChangedReference(0, this, CountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 2));
         this.assetPackManager = assetPackManager;
         AssetPackManager manager = AssetPackManagerFactory.getInstance(this.requireContext());
         Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.A_2;
+import binding.TwoViewBinding;
 import androidx.fragment.app.Fragment;
 
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoCountrySelectedFragment extends Fragment {
 
-    public A_2 binding;
+    public TwoViewBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public final class NoCountrySelectedFragment extends Fragment {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             // Only the search and person text views are stored; the last argument
                             // selects the binding kind.
-                            this.binding = new A_2(root, textView, textView3, 14);
+                            this.binding = new TwoViewBinding(root, textView, textView3, 14);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return (View) root;
                         }
@@ -68,7 +68,7 @@ public final class NoCountrySelectedFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        A_2 binding = this.binding;
+        TwoViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Listener 0 goes on the search text view and listener 1 on the person text view; the
         // listener tells them apart by this index.
@@ -76,7 +76,7 @@ public final class NoCountrySelectedFragment extends Fragment {
         TextView textView = (TextView) binding.c;
         textView.setOnClickListener(firstListener);
 
-        A_2 binding2 = this.binding;
+        TwoViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         NoCountryClickListener secondListener = new NoCountryClickListener(this, 1);
         textView = (TextView) binding2.b;

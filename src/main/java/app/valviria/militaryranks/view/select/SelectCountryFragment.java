@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
-import androidx.activity.B_2;
+import events.RegionChangedReference;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -80,7 +80,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         // adapter.
         LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
         // The picker calls back onRegionChanged() through this reference.
-        this.regionPicker = new ImageDetailArgs(new B_2(0, this, SelectCountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 4));
+        this.regionPicker = new ImageDetailArgs(new RegionChangedReference(0, this, SelectCountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 4));
         List regions = (List) regionsLiveData.getValue();
         if (regions != null) {
             ImageDetailArgs picker = this.regionPicker;

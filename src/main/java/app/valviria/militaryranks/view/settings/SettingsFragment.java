@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import binding.TwoViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -37,7 +37,7 @@ import pager.SettingsPagerAdapter;
  */
 public final class SettingsFragment extends Fragment {
     public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(3, this), new FragmentViewModelLazy(5, this), new FragmentViewModelLazy(4, this));
-    public A_2 binding;
+    public TwoViewBinding binding;
     public SettingsPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
 
@@ -61,7 +61,7 @@ public final class SettingsFragment extends Fragment {
 
         // The binding is only valid between onCreateView and onDestroyView. In it, b holds the
         // tabs and c holds the pager, which onViewCreated relies on.
-        this.binding = new A_2((ConstraintLayout) root, tabs, viewPager, 15);
+        this.binding = new TwoViewBinding((ConstraintLayout) root, tabs, viewPager, 15);
         ConstraintLayout rootView = (ConstraintLayout) root;
         KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;

@@ -1,6 +1,4 @@
-package androidx.activity;
-
-import events.RegionListener;
+package events;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * A reference to a screen's onRegionChanged() (Kotlin's function reference for it): the receiver
  * is a RegionListener.
  */
-public final class B_2 implements Function0 {
+public final class RegionChangedReference implements Function0 {
     public final Object receiver;
 
-    public B_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public RegionChangedReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         this.receiver = receiver;
     }
 

@@ -1,0 +1,11 @@
+package app.activityresult;
+
+import D.FragmentStore;
+
+import java.util.ArrayDeque;
+
+/** A fragment manager's state for results: the requests it launched, oldest first, and its store. */
+public class FragmentResultState {
+    public final ArrayDeque<LaunchedRequest> launchedRequests = new ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
+}
