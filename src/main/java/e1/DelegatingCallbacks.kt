@@ -10,7 +10,7 @@ import app.valviria.militaryranks.view.select.SelectCountryFragment
 import callbacks.AnalyticsCallback
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.snackbar.SnackbarContentLayout
-import e0.QueryTextListener
+import androidx.appcompat.widget.SearchView
 import e0.ResultCompleter
 import i4.IoUtils
 import m3.ViewCallback
@@ -39,7 +39,7 @@ import kotlin.coroutines.coroutineContext
  */
 class DelegatingCallbacks(
     @JvmField var delegate: Any?
-) : QueryTextListener, PageChangeListener, AnalyticsCallback, DismissCallback, ViewCallback, ActionCallback,
+) : SearchView.OnQueryTextListener, PageChangeListener, AnalyticsCallback, DismissCallback, ViewCallback, ActionCallback,
     MenuCallback, SuspendCallback {
     override suspend fun execute(task: SuspendFunction): CoroutineUnit {
         val ownerScope = CoroutineScopeImpl(task, coroutineContext)

@@ -4,7 +4,7 @@ import app.valviria.militaryranks.R;
 
 import binding.ImageDetailArgs;
 
-import query.ContinentDao;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -73,7 +72,7 @@ public final class AboutFragment extends Fragment {
                                 if (activity != null) {
                                     // Creates the activity-scoped view model.
                                     final AboutViewModel aboutViewModel =
-                                            (AboutViewModel) new ContinentDao(activity).get(AboutViewModel.class);
+                                            new ViewModelProvider(activity).get(AboutViewModel.class);
                                 }
 
                                 final String aboutVersion = MessageFormat.format(

@@ -1,0 +1,4 @@
+package e0
+
+/** A step that completes a result; the value it is called with. */
+interface ResultCompleter
