@@ -15,7 +15,7 @@ import D1.TypedLoader;
 
 import F0.LayoutDelegate;
 
-import I2.ColorDao;
+import insets.ViewInsetsController;
 
 import K0.SupportDatabase;
 
@@ -28,7 +28,7 @@ import androidx.room.RoomOpenHelper.ValidationResult;
 import N.QueryProvider;
 
 import R.LifecycleListener;
-import R.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
 import R1.PlanetDao;
 
@@ -194,7 +194,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
 
     public TypedHolder(View view) {
         this.type = 19;
-        ColorDao controller;
+        ViewInsetsController controller;
         // On API 30 and up the helper drives the platform WindowInsetsController. Older releases
         // use the fallback controller.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -202,7 +202,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
             windowInsetsHelper.view = view;
             controller = windowInsetsHelper;
         } else {
-            controller = new ColorDao(view, 11);
+            controller = new ViewInsetsController(view, 11);
         }
         this.delegate = controller;
     }

@@ -1,12 +1,10 @@
-package R;
-
-import I2.ColorDao;
+package insets;
 
 import android.view.View;
 import android.view.WindowInsetsController;
 
 /** Window insets control through the platform WindowInsetsController (API 30 and up). */
-public class WindowInsetsHelper extends ColorDao {
+public class WindowInsetsHelper extends ViewInsetsController {
     public WindowInsetsController controller;
 
     public WindowInsetsHelper(View view, int kind) {
