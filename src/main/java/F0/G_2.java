@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * The shrunk name of RecyclerView.Adapter: a item count, c view type, f bind, g create holder,
  * d notifies that the data changed.
  */
-public abstract class G_2 extends RecyclerView.Adapter<g0_2> {
+public abstract class G_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public abstract int a();
 
     public int c(int position) {
         return 0;
     }
 
-    public abstract void f(g0_2 holder, int position);
+    public abstract void f(RecyclerView.ViewHolder holder, int position);
 
-    public abstract g0_2 g(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder g(ViewGroup parent, int viewType);
 
     public final void d() {
         notifyDataSetChanged();
@@ -34,12 +34,12 @@ public abstract class G_2 extends RecyclerView.Adapter<g0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f(holder, position);
     }
 
     @Override
-    public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return g(parent, viewType);
     }
 }

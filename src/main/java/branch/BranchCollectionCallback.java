@@ -1,7 +1,7 @@
 package branch;
 
 import F0.G_2;
-import F0.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import F0.m_2;
 
 import Q4.s_2;
@@ -92,11 +92,10 @@ public final class BranchCollectionCallback implements c_2 {
                ((RecyclerView)binding.colorsList).setHasFixedSize(true);
                BranchBinding decoratedBinding = fragment.binding;
                h.c(decoratedBinding);
-               Object dividerStatic = k_2.d;
                binding = fragment.binding;
                h.c(binding);
                Context context = ((RecyclerView)binding.colorsList).getContext();
-               k_2 divider = new k_2(context);
+               DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                if (((RecyclerView)decoratedBinding.colorsList).getItemDecorationCount() == 0) {
                   ((RecyclerView)decoratedBinding.colorsList).addItemDecoration(divider);
                }

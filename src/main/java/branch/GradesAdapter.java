@@ -1,7 +1,6 @@
 package branch;
 
 import F0.G_2;
-import F0.g0_2;
 
 import android.content.Context;
 import android.os.Build;
@@ -57,7 +56,7 @@ public final class GradesAdapter extends G_2 {
       return ((GradeItem)this.grades.get(position)).type.viewType;
    }
 
-   public final void f(g0_2 holder, int position) {
+   public final void f(RecyclerView.ViewHolder holder, int position) {
       Object item = this.grades.get(position);
       h.e(item, "get(...)");
       GradeItem grade = (GradeItem)item;
@@ -138,10 +137,10 @@ public final class GradesAdapter extends G_2 {
       }
    }
 
-   public final g0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
       h.f(parent, "parent");
       Context context = parent.getContext();
-      g0_2 holder;
+      RecyclerView.ViewHolder holder;
       View view;
       // Any view type other than 0 or 1 builds a rank row.
       if (viewType != 0) {

@@ -1,7 +1,7 @@
 package branch;
 
 import F0.G_2;
-import F0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import country.CountryEntry;
 import app.entity.ColorEntity;
@@ -66,7 +66,7 @@ public final class MixedItemAdapter extends G_2 {
     * The holder cast relies on g having built it for the same kind, ColorHolder for 0 and
     * CountryHolder otherwise.
     */
-   public final void f(g0_2 holder, int position) {
+   public final void f(RecyclerView.ViewHolder holder, int position) {
       int kind = this.kind;
       List items = this.items;
       switch (kind) {
@@ -104,9 +104,9 @@ public final class MixedItemAdapter extends G_2 {
       }
    }
 
-   public final g0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
       int kind = this.kind;
-      g0_2 holder;
+      RecyclerView.ViewHolder holder;
       View view;
       switch (kind) {
          case 0:

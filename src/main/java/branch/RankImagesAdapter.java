@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import F0.G_2;
-import F0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -52,7 +52,7 @@ public final class RankImagesAdapter extends G_2 {
     }
 
     @Override
-    public void f(g0_2 holder, int position) {
+    public void f(RecyclerView.ViewHolder holder, int position) {
         String path = this.folder + File.separator + this.images.get(position);
         ImageView image = ((ImageHolder) holder).image;
         image.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -65,7 +65,7 @@ public final class RankImagesAdapter extends G_2 {
     }
 
     @Override
-    public g0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
         return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_image_item, parent, false));
     }
 }

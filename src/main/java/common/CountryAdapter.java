@@ -5,13 +5,12 @@ import android.widget.TextView;
 
 import a1.CountryItem;
 
-import app.imagedetail.BaseAdapter;
-import app.imagedetail.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 /** The countries of one region on the packs screen, one line each: name and code. */
-public final class CountryAdapter extends BaseAdapter {
+public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List countries;
 
     public CountryAdapter(List countries) {
@@ -24,12 +23,13 @@ public final class CountryAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(new TextView(parent.getContext()));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryItem country = (CountryItem) countries.get(position);
         ((TextView) holder.itemView).setText(country.info.name + " (" + country.code + ")");
     }

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.valviria.militaryranks.R;
 
-import F0.g0_2;
 
 /** The views of one row of a branch page's lists. */
-public final class BranchHeaderHolder extends g0_2 {
+public final class BranchHeaderHolder extends RecyclerView.ViewHolder {
     public final TextView headerLabel;
     public final TextView nameNativeText;
     public final TextView nameEngText;

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.valviria.militaryranks.R;
 
-import F0.g0_2;
 
 /** The views of one row of a branch page's lists. */
-public final class ColorHolder extends g0_2 {
+public final class ColorHolder extends RecyclerView.ViewHolder {
     public final TextView nameNativeText;
     public final TextView nameEnglishText;
     public final TextView colorNameNativeText;

@@ -3,10 +3,10 @@ package holders;
 import android.view.View;
 import android.widget.ImageView;
 
-import F0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** One insignia image of a rank row. */
-public final class ImageHolder extends g0_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public ImageHolder(View view) {

@@ -2,9 +2,6 @@ package app.regions;
 
 import app.valviria.militaryranks.R;
 
-import app.imagedetail.BaseAdapter;
-import app.imagedetail.BaseViewHolder;
-
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +14,6 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import anim.ProgressHelper;
 
 import common.CountryAdapter;
 
@@ -41,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Adapter for the known regions. */
-public final class RegionAdapter extends BaseAdapter {
+public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   /** Reference to the entirety of known regions. */
   @NonNull public final LiveData regions;
@@ -72,7 +67,7 @@ public final class RegionAdapter extends BaseAdapter {
   public int getItemCount() { return filtered.size(); }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ArrayList items = this.filtered;
     RegionViewHolder holder = (RegionViewHolder) viewHolder;
     // An empty list binds nothing, which leaves the recycled holder showing its previous content.
@@ -120,7 +115,7 @@ public final class RegionAdapter extends BaseAdapter {
         RecyclerView subregionList = holder.subregionList;
         subregionList.setLayoutManager(layoutManager);
         ArrayList countries = item.countries;
-        BaseAdapter regionAdapter = new CountryAdapter(countries);
+        RecyclerView.Adapter regionAdapter = new CountryAdapter(countries);
         subregionList.setAdapter(regionAdapter);
         subregionList.setNestedScrollingEnabled(false);
         regionAdapter.notifyDataSetChanged();
@@ -134,7 +129,7 @@ public final class RegionAdapter extends BaseAdapter {
         // Animated progress is used only on API 24 and above; older versions jump straight to the
         // value.
         if (Build.VERSION.SDK_INT >= 24) {
-          ProgressHelper.setProgressAnimated(progBar, progress);
+          progBar.setProgress(progress, true);
         } else {
           progBar.setProgress(progress);
         }
@@ -147,7 +142,7 @@ public final class RegionAdapter extends BaseAdapter {
 
   @NonNull
   @Override
-  public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     KotlinChecks.checkNotNullParameter(parent, "parent");
 
     View rootView =

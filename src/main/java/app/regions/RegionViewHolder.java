@@ -2,8 +2,6 @@ package app.regions;
 
 import app.valviria.militaryranks.R;
 
-import app.imagedetail.BaseViewHolder;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -20,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import functions.Function1;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import runtime.KotlinChecks;
 
-import tint.TintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 /** ViewHolder for regions */
-public final class RegionViewHolder extends BaseViewHolder {
+public final class RegionViewHolder extends RecyclerView.ViewHolder {
 
   @NonNull public final View rootView;
   @NonNull public final CardView card;
@@ -98,10 +96,10 @@ public final class RegionViewHolder extends BaseViewHolder {
     View progScreen = this.progressBar;
     View parent = this.card;
     // Only state 4 tints the open button; any other state drops a tint that a recycled holder kept.
-    TintHelper.setImageTintList(openImage, null);
+    ImageViewCompat.setImageTintList(openImage, null);
 
     if (state == 3) {
-      openImage.setImageDrawable(DrawableLoader.getDrawable(
+      openImage.setImageDrawable(ContextCompat.getDrawable(
               parent.getContext(),
               R.drawable.ic_sync_black_24dp));
       // A recycled holder drops the delete button that an earlier state 4 left.
@@ -110,7 +108,7 @@ public final class RegionViewHolder extends BaseViewHolder {
     } else {
       ImageButton deleteButton = this.deleteButton;
       if (state == 4) {
-        openImage.setImageDrawable(DrawableLoader.getDrawable(
+        openImage.setImageDrawable(ContextCompat.getDrawable(
                 parent.getContext(),
                 R.drawable.ic_success_black_24dp));
         Context context = parent.getContext();
@@ -121,9 +119,9 @@ public final class RegionViewHolder extends BaseViewHolder {
         // The blue colour comes from the current theme attribute, so it follows theme changes.
         theme.resolveAttribute(
                 R.attr.colorStateListBlue, typedValue3, true);
-        TintHelper.setImageTintList(openImage, ColorStateList.valueOf(typedValue3.data));
+        ImageViewCompat.setImageTintList(openImage, ColorStateList.valueOf(typedValue3.data));
         deleteButton.setVisibility(View.VISIBLE);
-        deleteButton.setImageDrawable(DrawableLoader.getDrawable(
+        deleteButton.setImageDrawable(ContextCompat.getDrawable(
                 parent.getContext(),
                 R.drawable.ic_delete_black_24dp));
         Context iconContext = parent.getContext();
@@ -135,7 +133,7 @@ public final class RegionViewHolder extends BaseViewHolder {
         // open button.
         theme2.resolveAttribute(
                 R.attr.colorStateListBlue, typedValue4, true);
-        TintHelper.setImageTintList(deleteButton, ColorStateList.valueOf(typedValue4.data));
+        ImageViewCompat.setImageTintList(deleteButton, ColorStateList.valueOf(typedValue4.data));
         progScreen.setVisibility(View.GONE);
       } else {
         int iconRes;
@@ -145,7 +143,7 @@ public final class RegionViewHolder extends BaseViewHolder {
           iconRes = R.drawable.ic_cloud_offline;
         }
         Context colorContext = parent.getContext();
-        openImage.setImageDrawable(DrawableLoader.getDrawable(colorContext, iconRes));
+        openImage.setImageDrawable(ContextCompat.getDrawable(colorContext, iconRes));
         // Hides delete for every state other than 4, so only a completed region can be deleted.
         deleteButton.setVisibility(View.GONE);
         progScreen.setVisibility(View.GONE);

@@ -5,8 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import drawables.ApiRequest;
-import drawables.ColorDao;
+import androidx.core.content.res.ResourcesCompat;
 
 import runtime.KotlinChecks;
 
@@ -35,9 +34,8 @@ public final class FadeSwapListener extends AnimatorListenerAdapter {
         if (image.getAlpha() == 0.0f) {
             Resources resources = contextView.getContext().getResources();
             Resources.Theme theme = contextView.getContext().getTheme();
-            ThreadLocal threadLocal = ApiRequest.threadLocal;
             // drawableRes is resolved against contextView's theme.
-            image.setImageDrawable(ColorDao.getDrawable(resources, drawableRes, theme));
+            image.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableRes, theme));
             animator.fadeIn(image);
         }
     }

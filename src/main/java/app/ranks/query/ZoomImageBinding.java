@@ -10,8 +10,6 @@ import app.modules.download.ContextProvider;
 import app.modules.download.RepositoryHolder;
 import app.modules.download.ResolvedComponent;
 
-import compat.ViewSupport;
-
 import auth.CodedAuthException;
 import auth.IdentityCheckException;
 import auth.LogTag;
@@ -79,7 +77,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -473,7 +470,6 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             if (currentImportanceForA11y != -1) {
                 item.previousImportance = currentImportanceForA11y;
             } else {
-                WeakHashMap viewMap = ViewSupport.viewMap;
                 item.previousImportance = itemView.getImportantForAccessibility();
             }
             RecyclerView recyclerView = (RecyclerView) holder.delegate;
@@ -483,7 +479,6 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
                 item.pendingImportance = 4;
                 recyclerView.z0.add(item);
             } else {
-                WeakHashMap viewMap = ViewSupport.viewMap;
                 itemView.setImportantForAccessibility(4);
             }
         }
@@ -508,7 +503,6 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
                     item.pendingImportance = importantForA11y;
                     recyclerView.z0.add(item);
                 } else {
-                    WeakHashMap viewMap = ViewSupport.viewMap;
                     item.itemView.setImportantForAccessibility(importantForA11y);
                 }
                 // The saved value is reset once it has been restored or queued.
