@@ -1,6 +1,5 @@
 package branch;
 
-import F0.g0_2;
 
 import android.content.Context;
 import android.os.Build;
@@ -31,7 +30,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class GradesAdapter extends RecyclerView.Adapter<g0_2> {
+public final class GradesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final ArrayList grades;
    public boolean interactive;
    public AssetBranchPath rankOpener;
@@ -55,7 +54,7 @@ public final class GradesAdapter extends RecyclerView.Adapter<g0_2> {
       return ((GradeItem)this.grades.get(position)).type.viewType;
    }
 
-   public final void onBindViewHolder(g0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.grades.get(position);
       h.e(item, "get(...)");
       GradeItem grade = (GradeItem)item;
@@ -136,10 +135,10 @@ public final class GradesAdapter extends RecyclerView.Adapter<g0_2> {
       }
    }
 
-   public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       h.f(parent, "parent");
       Context context = parent.getContext();
-      g0_2 holder;
+      RecyclerView.ViewHolder holder;
       View view;
       // Any view type other than 0 or 1 builds a rank row.
       if (viewType != 0) {

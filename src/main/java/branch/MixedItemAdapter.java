@@ -1,7 +1,6 @@
 package branch;
 
 import androidx.recyclerview.widget.RecyclerView;
-import F0.g0_2;
 
 import country.CountryEntry;
 import app.entity.ColorEntity;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Kind 0 lists branch colors, kind 1 lists countries.
-public final class MixedItemAdapter extends RecyclerView.Adapter<g0_2> {
+public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final int kind;
    public final List items;
 
@@ -66,7 +65,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<g0_2> {
     * The holder cast relies on g having built it for the same kind, ColorHolder for 0 and
     * CountryHolder otherwise.
     */
-   public final void onBindViewHolder(g0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int kind = this.kind;
       List items = this.items;
       switch (kind) {
@@ -104,9 +103,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<g0_2> {
       }
    }
 
-   public final g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       int kind = this.kind;
-      g0_2 holder;
+      RecyclerView.ViewHolder holder;
       View view;
       switch (kind) {
          case 0:

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import F0.g0_2;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +31,7 @@ import ui2.ZoomImageFragment;
  * A rank's insignia images, read from the branch's folder in the region's asset pack; a tap opens
  * the image in ui2.ZoomImageFragment.
  */
-public final class RankImagesAdapter extends RecyclerView.Adapter<g0_2> {
+public final class RankImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final StringResolver rank;
     public final List<String> images;
@@ -52,7 +51,7 @@ public final class RankImagesAdapter extends RecyclerView.Adapter<g0_2> {
     }
 
     @Override
-    public void onBindViewHolder(g0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = this.folder + File.separator + this.images.get(position);
         ImageView image = ((ImageHolder) holder).image;
         image.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -65,7 +64,7 @@ public final class RankImagesAdapter extends RecyclerView.Adapter<g0_2> {
     }
 
     @Override
-    public g0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_image_item, parent, false));
     }
 }

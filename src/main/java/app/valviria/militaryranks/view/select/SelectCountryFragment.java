@@ -20,14 +20,14 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
-import androidx.activity.B_2;
+import events.RegionChangedReference;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -80,7 +80,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         // adapter.
         LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
         // The picker calls back onRegionChanged() through this reference.
-        this.regionPicker = new ImageDetailArgs(new B_2(0, this, SelectCountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 4));
+        this.regionPicker = new ImageDetailArgs(new RegionChangedReference(0, this, SelectCountryFragment.class, "onRegionChanged", "onRegionChanged()V", 0, 4));
         List regions = (List) regionsLiveData.getValue();
         if (regions != null) {
             ImageDetailArgs picker = this.regionPicker;
@@ -95,17 +95,17 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131427386, (ViewGroup) null, false);
         int ranksList = 2131230936;
-        ExpandableListView listView = (ExpandableListView) f_2.E(inflate, 2131230936);
+        ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(inflate, 2131230936);
         if (listView != null) {
             ranksList = 2131231245;
-            SearchView rootView = (SearchView) f_2.E(inflate, 2131231245);
+            SearchView rootView = (SearchView) ViewBindings.findChildViewById(inflate, 2131231245);
             if (rootView != null) {
                 ranksList = 2131231296;
-                SwitchCompat move = (SwitchCompat) f_2.E(inflate, 2131231296);
+                SwitchCompat move = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131231296);
                 if (move != null) {
                     LinearLayout auto = (LinearLayout) inflate;
                     CountryLoader countryLoader = new CountryLoader();
@@ -129,7 +129,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(Bundle savedInstanceState, @NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(view, "view");
         LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
         // When the region list is null or empty, the view model is bound so that it loads the
