@@ -323,7 +323,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                 try {
                     (owner as q5.c_2<Any?>).a(value)
                 } catch (error: Throwable) {
-                    (target as e5.o_2<Any?>).a = error
+                    (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = error
                     // The error is stored on target first and then rethrown, so the caller still
                     // sees the failure and target keeps a copy of it.
                     throw error

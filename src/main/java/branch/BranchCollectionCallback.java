@@ -4,9 +4,9 @@ import F0.G_2;
 import F0.k_2;
 import F0.m_2;
 
-import Q4.s_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import e5.h;
+import kotlin.jvm.internal.Intrinsics;
 import q5.c_2;
 
 import binding.BranchBinding;
@@ -57,44 +57,44 @@ public final class BranchCollectionCallback implements c_2 {
             if (!((Collection)items).isEmpty()) {
                fragment.colorItems.k(items);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((CardView)binding.colorsCard).setVisibility(0);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                // The scroll listener goes on gradesList, not on colorsList.
                m_2 scrollListener = new m_2(fragment, 1);
                ((RecyclerView)binding.gradesList).clearOnScrollListeners();
                ((RecyclerView)binding.gradesList).addOnScrollListener(scrollListener);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                IndexedClickListener clickListener = new IndexedClickListener(fragment, 5);
                ((CardView)binding.colorsCard).setOnClickListener(clickListener);
                BranchEntity branch = fragment.branch;
                if (branch != null) {
                   binding = fragment.binding;
-                  h.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   ((TextView)binding.colorsTitle).setText(branch.colorsName);
                }
 
                fragment.t();
                fragment.layoutManagerColors = new LinearLayoutManager(fragment.t());
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                LinearLayoutManager layoutManager = fragment.layoutManagerColors;
                if (layoutManager == null) {
-                  h.j("layoutManagerColors");
+                  Intrinsics.throwUninitializedPropertyAccessException("layoutManagerColors");
                   throw null;
                }
 
                ((RecyclerView)binding.colorsList).setLayoutManager(layoutManager);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView)binding.colorsList).setHasFixedSize(true);
                BranchBinding decoratedBinding = fragment.binding;
-               h.c(decoratedBinding);
+               Intrinsics.checkNotNull(decoratedBinding);
                Object dividerStatic = k_2.d;
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                Context context = ((RecyclerView)binding.colorsList).getContext();
                k_2 divider = new k_2(context);
                if (((RecyclerView)decoratedBinding.colorsList).getItemDecorationCount() == 0) {
@@ -103,10 +103,10 @@ public final class BranchCollectionCallback implements c_2 {
                // The adapter keeps this same list instance rather than a copy.
                fragment.adapterColors = new MixedItemAdapter(items);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                MixedItemAdapter adapter = fragment.adapterColors;
                if (adapter == null) {
-                  h.j("adapterColors");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapterColors");
                   throw null;
                }
 
@@ -115,11 +115,11 @@ public final class BranchCollectionCallback implements c_2 {
                // An empty list uses INVISIBLE (4), not GONE, so the card keeps its space in the
                // layout.
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((CardView)binding.colorsCard).setVisibility(4);
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
          default:
             BranchFragment owner = this.fragment;
             // Ranks arriving while the country state is null are dropped, leaving the shown list
@@ -160,7 +160,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (hasOfficers) {
                   String nativeOfficers = details.nativeOfficers;
                   String officersTitle = owner.x(2131886551);
-                  h.e(officersTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(officersTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeOfficers, officersTitle));
                   grades.addAll(officers);
                }
@@ -169,7 +169,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!warrantOfficers.isEmpty()) {
                   String nativeWarrantOfficers = details.nativeWarrantOfficers;
                   String warrantTitle = owner.x(2131886636);
-                  h.e(warrantTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(warrantTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeWarrantOfficers, warrantTitle));
                   grades.addAll(warrantOfficers);
                }
@@ -178,7 +178,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!nonComs.isEmpty()) {
                   String nativeNonComs = details.nativeNonComs;
                   String nonComsTitle = owner.x(2131886538);
-                  h.e(nonComsTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(nonComsTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeNonComs, nonComsTitle));
                   grades.addAll(nonComs);
                }
@@ -187,7 +187,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!personnel.isEmpty()) {
                   String nativePersonnel = details.nativePersonnel;
                   String personnelTitle = owner.x(2131886562);
-                  h.e(personnelTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(personnelTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativePersonnel, personnelTitle));
                   grades.addAll(personnel);
                }
@@ -206,7 +206,7 @@ public final class BranchCollectionCallback implements c_2 {
                      current.addAll(grades);
                      G_2 gradesAdapter = owner.gradesAdapter;
                      if (gradesAdapter == null) {
-                        h.j("gradesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
                         throw null;
                      }
 
@@ -215,7 +215,7 @@ public final class BranchCollectionCallback implements c_2 {
                }
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
       }
    }
 

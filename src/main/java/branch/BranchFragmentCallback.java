@@ -1,12 +1,12 @@
 package branch;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import app.valviria.militaryranks.view.branch.BranchFragment;
 
-import d5.l_2;
-import e5.h;
-import e5.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.entity.BranchEntity;
 import app.entity.BranchRanks;
@@ -15,7 +15,7 @@ import app.entity.CountryMilitary;
 import ui2.AssetBranchPath;
 import ui2.ImagesState;
 
-public final class BranchFragmentCallback extends i_2 implements l_2 {
+public final class BranchFragmentCallback extends Lambda implements Function1 {
    public final int kind;
    public final BranchFragment fragment;
 
@@ -45,13 +45,13 @@ public final class BranchFragmentCallback extends i_2 implements l_2 {
                      adapter.interactive = hasImages;
                      adapter.rankOpener = opener;
                   } else {
-                     h.j("gradesAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
                      throw null;
                   }
                }
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
          default:
             CountryMilitary military = (CountryMilitary)value;
             // An index past the end leaves branch at its previous value, which may be null.
@@ -60,7 +60,7 @@ public final class BranchFragmentCallback extends i_2 implements l_2 {
                owner.branch = ((BranchRanks)military.sortedBranches().get(owner.branchNumber)).branchEntity;
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import grades.BranchHeaderItem;
 import grades.GradeItem;
@@ -40,7 +40,7 @@ public final class GradesAdapter extends G_2 {
 
    public GradesAdapter(ArrayList grades, boolean interactive) {
       super();
-      h.f(grades, "grades");
+      Intrinsics.checkNotNullParameter(grades, "grades");
       this.grades = grades;
       this.interactive = interactive;
    }
@@ -59,7 +59,7 @@ public final class GradesAdapter extends G_2 {
 
    public final void f(g0_2 holder, int position) {
       Object item = this.grades.get(position);
-      h.e(item, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       GradeItem grade = (GradeItem)item;
       GradeItemType branchHeader = GradeItemType.BRANCH_HEADER;
       GradeItemType type = grade.type;
@@ -68,9 +68,9 @@ public final class GradesAdapter extends G_2 {
          BranchHeaderItem header = (BranchHeaderItem)grade;
          BranchHeaderHolder headerHolder = (BranchHeaderHolder)holder;
          String nameNative = header.nameNative;
-         h.f(nameNative, "nameNative");
+         Intrinsics.checkNotNullParameter(nameNative, "nameNative");
          String nameEn = header.nameEng;
-         h.f(nameEn, "nameEn");
+         Intrinsics.checkNotNullParameter(nameEn, "nameEn");
          // headerLabel is always hidden with GONE (8).
          headerHolder.headerLabel.setVisibility(8);
          headerHolder.nameNativeText.setText(nameNative);
@@ -84,7 +84,7 @@ public final class GradesAdapter extends G_2 {
          } else {
             strength.setVisibility(0);
             Context context = strength.getContext();
-            h.c(context);
+            Intrinsics.checkNotNull(context);
             Locale locale;
             // getLocales() exists only from API 24; older versions fall back to the single locale
             // field.
@@ -94,7 +94,7 @@ public final class GradesAdapter extends G_2 {
                locale = context.getResources().getConfiguration().locale;
             }
 
-            h.c(locale);
+            Intrinsics.checkNotNull(locale);
             String formatted = NumberFormat.getNumberInstance(locale).format(Integer.valueOf(personnel));
             strength.setText(MessageFormat.format(context.getString(2131886622), formatted));
          }
@@ -104,14 +104,14 @@ public final class GradesAdapter extends G_2 {
          String nameNative = grade.nameNative;
          if (type == subHeader) {
             SubHeaderHolder subHeaderHolder = (SubHeaderHolder)holder;
-            h.f(nameNative, "nameNative");
-            h.f(nameEng, "nameEng");
+            Intrinsics.checkNotNullParameter(nameNative, "nameNative");
+            Intrinsics.checkNotNullParameter(nameEng, "nameEng");
             subHeaderHolder.nameNativeText.setText(nameNative);
             subHeaderHolder.nameEngText.setText(nameEng);
          } else if (type == GradeItemType.RANK) {
             RankHolder rankHolder = (RankHolder)holder;
-            h.f(nameNative, "nameNative");
-            h.f(nameEng, "nameEng");
+            Intrinsics.checkNotNullParameter(nameNative, "nameNative");
+            Intrinsics.checkNotNullParameter(nameEng, "nameEng");
             rankHolder.nameNativeText.setText(nameNative);
             rankHolder.nameEngText.setText(nameEng);
             StringResolver rank = (StringResolver)grade;
@@ -130,7 +130,7 @@ public final class GradesAdapter extends G_2 {
                   images.setLayoutManager(manager);
                   images.setHasFixedSize(false);
                   Context context = root.getContext();
-                  h.e(context, "getContext(...)");
+                  Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                   images.setAdapter(new RankImagesAdapter(context, rank, opener));
                }
             }
@@ -139,7 +139,7 @@ public final class GradesAdapter extends G_2 {
    }
 
    public final g0_2 g(ViewGroup parent, int viewType) {
-      h.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Context context = parent.getContext();
       g0_2 holder;
       View view;
@@ -147,16 +147,16 @@ public final class GradesAdapter extends G_2 {
       if (viewType != 0) {
          if (viewType != 1) {
             view = LayoutInflater.from(context).inflate(2131427425, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new RankHolder(view);
          } else {
             view = LayoutInflater.from(context).inflate(2131427426, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new SubHeaderHolder(view);
          }
       } else {
          view = LayoutInflater.from(context).inflate(2131427418, parent, false);
-         h.e(view, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
          holder = new BranchHeaderHolder(view);
       }
 

@@ -6,7 +6,7 @@ import F0.g0_2;
 import country.CountryEntry;
 import app.entity.ColorEntity;
 
-import e5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ColorHolder;
 import holders.CountryHolder;
@@ -33,7 +33,7 @@ public final class MixedItemAdapter extends G_2 {
    public MixedItemAdapter(List colors) {
       super();
       this.kind = 0;
-      h.f(colors, "colors");
+      Intrinsics.checkNotNullParameter(colors, "colors");
       // The list is held by reference, so later changes to it show through the adapter.
       this.items = colors;
    }
@@ -41,7 +41,7 @@ public final class MixedItemAdapter extends G_2 {
    public MixedItemAdapter(ArrayList countries) {
       super();
       this.kind = 1;
-      h.f(countries, "countries");
+      Intrinsics.checkNotNullParameter(countries, "countries");
       this.items = countries;
    }
 
@@ -73,7 +73,7 @@ public final class MixedItemAdapter extends G_2 {
          case 0:
             ColorHolder colorHolder = (ColorHolder)holder;
             ColorEntity color = (ColorEntity)items.get(position);
-            h.f(color, "color");
+            Intrinsics.checkNotNullParameter(color, "color");
             colorHolder.nameNativeText.setText(color.nameNative);
             colorHolder.nameEnglishText.setText(color.nameEnglish);
             colorHolder.colorNameNativeText.setText(color.colorNameNative);
@@ -95,7 +95,7 @@ public final class MixedItemAdapter extends G_2 {
          default:
             CountryHolder countryHolder = (CountryHolder)holder;
             String nameTranslated = ((CountryEntry)items.get(position)).nameTranslated;
-            h.f(nameTranslated, "nameTranslated");
+            Intrinsics.checkNotNullParameter(nameTranslated, "nameTranslated");
             TextView title = countryHolder.titleText;
             String text = MessageFormat.format(title.getContext().getString(2131886403), nameTranslated);
             title = countryHolder.titleText;
@@ -110,16 +110,16 @@ public final class MixedItemAdapter extends G_2 {
       View view;
       switch (kind) {
          case 0:
-            h.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // viewType is ignored; the layout depends only on kind.
             view = LayoutInflater.from(parent.getContext()).inflate(2131427419, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new ColorHolder(view);
             break;
          default:
-            h.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             view = LayoutInflater.from(parent.getContext()).inflate(2131427423, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new CountryHolder(view);
       }
 

@@ -2,10 +2,10 @@ package callbacks;
 
 import events.RegionListener;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /** The region list's observer body: each new list makes the screen rebuild its adapter. */
-public final class RegionChangeCallback implements UnaryFunction {
+public final class RegionChangeCallback implements Function1 {
     public final RegionListener screen;
     public final int kind;
 

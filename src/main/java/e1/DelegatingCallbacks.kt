@@ -4,7 +4,6 @@ import W3.AnalyticsCore
 import X3.AnalyticsConstants
 import F3.BranchDao
 import F3.SnackbarPopup
-import Q4.CoroutineUnit
 import S.DismissCallback
 import app.valviria.militaryranks.view.select.SelectCountryFragment
 import callbacks.AnalyticsCallback
@@ -41,7 +40,7 @@ class DelegatingCallbacks(
     @JvmField var delegate: Any?
 ) : QueryTextListener, PageChangeListener, AnalyticsCallback, DismissCallback, ViewCallback, ActionCallback,
     MenuCallback, SuspendCallback {
-    override suspend fun execute(task: SuspendFunction): CoroutineUnit {
+    override suspend fun execute(task: SuspendFunction): Unit {
         val ownerScope = CoroutineScopeImpl(task, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
@@ -51,7 +50,7 @@ class DelegatingCallbacks(
             // released on every exit path.
             ownerScope.releaseIntercepted()
         }
-        return CoroutineUnit.INSTANCE
+        return Unit
     }
 
     override fun onPageScrollStateChanged(state: Int) {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.S_2;
 import coroutines.ContinuationState;
 import coroutines.LaunchedJob;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that runs a data-observing job tied to its lifecycle and cancels it in O().
@@ -45,9 +45,9 @@ public class DataFragment extends androidx.fragment.app.w_2 {
     }
 
     public final void bindViewModel(RanksViewModel ranksViewModel) {
-    	KotlinChecks.checkParameterNotNull(ranksViewModel, "dataViewModel");
+    	Intrinsics.checkNotNullParameter(ranksViewModel, "dataViewModel");
         androidx.lifecycle.Lifecycle lifecycle = this.W;
-        KotlinChecks.checkExpressionNotNull(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The job is kept so O() can cancel it; calling this again replaces the reference without
         // cancelling the earlier job.
         this.loadJob = ContinuationState.launch(S_2.g(lifecycle), null, new ObserveDataBlock(ranksViewModel, this, null), 3);

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ranks.query.BranchDao;
 import app.ranks.query.ColorDao;
@@ -55,7 +55,7 @@ public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public RanksViewModel(Application app) {
         super(app);
-    	KotlinChecks.checkParameterNotNull(app, "app");
+    	Intrinsics.checkNotNullParameter(app, "app");
         // Every table wrapper below comes from this one database instance, so they share the same
         // invalidation tracker.
         this.database = RanksDatabase.Companion.getInstance(app);

@@ -2,21 +2,21 @@ package ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that passes each value to its callback; every kind does the same thing.
  */
 public final class SwitchingObserver implements Observer {
     public final int kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     /**
      * kind only picks a switch branch, and every branch acts the same.
      */
-    public SwitchingObserver(int kind, UnaryFunction callback) {
+    public SwitchingObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -51,7 +51,7 @@ public final class SwitchingObserver implements Observer {
         }
     }
 
-    public final UnaryFunction getCallback() {
+    public final Function1 getCallback() {
         switch(this.kind) {
             case 0:
                 return this.callback;
@@ -79,43 +79,43 @@ public final class SwitchingObserver implements Observer {
                 // The Observer test is always true for a SwitchingObserver, so only the second
                 // check matters.
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-                    equals = KotlinChecks.areEqual(this.callback, callback);
+                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                    equals = Intrinsics.areEqual(this.callback, callback);
                 }
                 return equals;
             }
             case 1: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-                    equals = KotlinChecks.areEqual(this.callback, callback);
+                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                    equals = Intrinsics.areEqual(this.callback, callback);
                 }	            
                 return equals;
             }
             case 2: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-					equals = KotlinChecks.areEqual(this.callback, callback);
+					Function1 callback = ((SwitchingObserver) other).getCallback();
+					equals = Intrinsics.areEqual(this.callback, callback);
                 }               
 				return equals;
             }
             case 3: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-					equals = KotlinChecks.areEqual(this.callback, callback);
+					Function1 callback = ((SwitchingObserver) other).getCallback();
+					equals = Intrinsics.areEqual(this.callback, callback);
 				}              
                 return equals;
             }
             case 4: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-                	UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-                    equals = KotlinChecks.areEqual(this.callback, callback);
+                	Function1 callback = ((SwitchingObserver) other).getCallback();
+                    equals = Intrinsics.areEqual(this.callback, callback);
                 }                
                 return equals;
             }
             default: {
                 if (other instanceof Observer && (other instanceof SwitchingObserver)) {
-					UnaryFunction callback = ((SwitchingObserver) other).getCallback();
-             		equals = KotlinChecks.areEqual(this.callback, callback);
+					Function1 callback = ((SwitchingObserver) other).getCallback();
+             		equals = Intrinsics.areEqual(this.callback, callback);
                 }               
 				return equals;
             }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.MilitaryActivity;
 
-import core.CoroutineUnit;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ranks.query.MilitaryBinding;
@@ -21,7 +21,7 @@ import app.ranks.query.MilitaryBinding;
  * One lambda class serving four toolbar updates chosen by kind: 0 title, 1 subtitle, 2 donation
  * item, anything else refresh item.
  */
-public final class ToolbarUpdater extends Lambda implements UnaryFunction {
+public final class ToolbarUpdater extends Lambda implements Function1 {
     public final int kind;
     public final MilitaryActivity activity;
 
@@ -38,21 +38,21 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                 String title = (String) value;
                 MilitaryBinding binding = this.activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setTitle(title);
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) value;
                 MilitaryBinding binding = this.activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Toolbar) binding.toolbar).setSubtitle(str);
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Null fails only when the donation item is found, since the check runs inside the
@@ -60,11 +60,11 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                 Boolean visible = (Boolean) value;
                 MilitaryBinding binding = this.activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Menu menu = ((Toolbar) binding.toolbar).getMenu();
-                KotlinChecks.checkExpressionNotNull(menu, "getMenu(...)");
+                Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                 int next;
                 // Every item is scanned without stopping early, so every item with the donation id
                 // is updated.
@@ -75,7 +75,7 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                         throw new IndexOutOfBoundsException();
                     }
                     if (item.getItemId() == R.id.action_donation) {
-						KotlinChecks.checkNotNull(visible);
+						Intrinsics.checkNotNull(visible);
                         if (visible.booleanValue()) {
                             // Visibility changes only when it differs, so no redundant setVisible
                             // calls happen.
@@ -87,7 +87,7 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                         }
                     }
                 }
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The refresh action stays hidden while loading.
@@ -95,11 +95,11 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                 MilitaryActivity militaryActivity = this.activity;
                 MilitaryBinding militaryBinding = militaryActivity.binding;
                 if (militaryBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Menu menu = ((Toolbar) militaryBinding.toolbar).getMenu();
-				KotlinChecks.checkExpressionNotNull(menu, "getMenu(...)");
+				Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                 int index = 0;
 				while (index < menu.size()) {
                     int next = index + 1;
@@ -110,10 +110,10 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                     if (item.getItemId() == R.id.action_refresh) {
                         // While the view model reports loading, the refresh item is hidden
                         // whatever value arrived.
-                        if (KotlinChecks.areEqual(militaryActivity.getViewModel().loadingState.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(militaryActivity.getViewModel().loadingState.getValue(), Boolean.TRUE)) {
                             loading = Boolean.FALSE;
                         }
-                        KotlinChecks.checkNotNull(loading);
+                        Intrinsics.checkNotNull(loading);
                         if (loading.booleanValue()) {
                             if (!item.isVisible()) {
                                 item.setVisible(true);
@@ -128,7 +128,7 @@ public final class ToolbarUpdater extends Lambda implements UnaryFunction {
                         index = next;
                     }
                 }
-                return CoroutineUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.valviria.militaryranks.view.MilitaryActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -32,37 +32,37 @@ public final class ToolbarVisibilityListener implements NavController.OnDestinat
         // 8 is View.GONE, so the views take no layout space; 0 below is View.VISIBLE.
         int gone = 8;
         MilitaryActivity militaryActivity = this.activity;
-        KotlinChecks.checkParameterNotNull(militaryActivity, "this$0");
-        KotlinChecks.checkParameterNotNull(navController, "<anonymous parameter 0>");
-        KotlinChecks.checkParameterNotNull(destination, "destination");
+        Intrinsics.checkNotNullParameter(militaryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Only the show destination hides the bars; every other destination shows both again.
         if (destination.getId() == R.id.navigation_show) {
         	MilitaryBinding binding = militaryActivity.binding;
             // Binding is set after this listener is made, so it is checked again before each use
             // and throws if still unset.
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Toolbar) binding.toolbar).setVisibility(gone);
             militaryActivity = this.activity;
             binding = militaryActivity.binding;
             if (binding == null) {
-	            KotlinChecks.throwUninitialized("binding");
+	            Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavigationView) binding.bottomNavigation).setVisibility(gone);
         } else {
             MilitaryBinding militaryBinding = militaryActivity.binding;
             if (militaryBinding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Toolbar) militaryBinding.toolbar).setVisibility(0);
             militaryActivity = this.activity;
             militaryBinding = militaryActivity.binding;
             if (militaryBinding == null) {
-    	        KotlinChecks.throwUninitialized("binding");
+    	        Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         	} else {
 				((BottomNavigationView) militaryBinding.bottomNavigation).setVisibility(0);

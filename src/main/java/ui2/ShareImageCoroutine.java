@@ -17,9 +17,9 @@ import app.valviria.militaryranks.view.utils.ZoomView;
 
 import app.ranks.query.ZoomImageBinding;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
-import d5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import args.ImageDetailArgs;
 
@@ -40,12 +40,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import W4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that saves the image from args to shared storage and then shares it.
  */
-public final class ShareImageCoroutine extends SuspendLambda implements Function2 {
+public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ImageDetailArgs args;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import W4.SuspendLambda;
-import a.ResultKt;
-import d5.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
 import n5.J_2;
 import ui.BranchStageLoader;
@@ -16,7 +16,7 @@ import ui.RanksViewModel;
  * The branch stage compares against colorTotal, not branchTotal, and finishing it starts the color
  * follow-ups.
  */
-public final class BranchStageCoroutine extends SuspendLambda implements Function2 {
+public final class BranchStageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int loadedCount;
     public final LoadingHolder holder;
 

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.entity.CountryEntity;
 import app.entity.RegionCountries;
 import model.CountryDetails;
@@ -54,20 +58,20 @@ public final class CountryDetailsLoader implements q5.c_2 {
                         // be the RanksViewModel. Both are cast, not checked.
                         Context context = (Context) holder.b;
                         String assetPackName = regionCountries.regionEntity.packageName;
-                        e5.h.f(assetPackName, "assetPackName");
+                        Intrinsics.checkNotNullParameter(assetPackName, "assetPackName");
                         String countriesName = countryEntity.name;
-                        e5.h.f(countriesName, "countryName");
+                        Intrinsics.checkNotNullParameter(countriesName, "countryName");
                         // Builds <pack>/<name>/<name>_details.csv from the region's pack and the
                         // country name. The name appears twice, once as the folder and once as the
                         // file prefix. Example: pack "Europe" and name "France" give
                         // "Europe/France/France_details.csv" before case folding.
                         String path = assetPackName + "/" + countriesName + "/" + countriesName + "_details.csv";
-                        e5.h.f(path, "path");
+                        Intrinsics.checkNotNullParameter(path, "path");
                         // Locale.ROOT keeps the lowercasing the same on every device. A
                         // default-locale lowercasing would map 'I' differently under Turkish
                         // settings and miss the asset.
                         String lowerCase = path.toLowerCase(Locale.ROOT);
-                        e5.h.e(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         // The file must hold at least nine rows once it is non-empty, because rows
                         // 1 to 8 are read below with no row-count check. A shorter file throws
                         // IndexOutOfBoundsException and aborts the whole batch, not just this
@@ -83,9 +87,9 @@ public final class CountryDetailsLoader implements q5.c_2 {
                             String countryCode = rows.get(0)[0];
                             String nameEnglish = rows.get(0)[1];
                             String nameNative = rows.get(0)[2];
-                            e5.h.f(countryCode, "countryCode");
-                            e5.h.f(nameEnglish, "nameEnglish");
-                            e5.h.f(nameNative, "nameNative");
+                            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                            Intrinsics.checkNotNullParameter(nameEnglish, "nameEnglish");
+                            Intrinsics.checkNotNullParameter(nameNative, "nameNative");
                             CountryDetails details = new CountryDetails();
                             details.countryCode = countryCode;
                             details.nameEnglish = nameEnglish;
@@ -112,7 +116,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                             details.row8Col3 = "";
                             if (com.bumptech.glide.e.A(rows.get(1)[0])) {
                                 String value = rows.get(1)[0];
-                                e5.h.f(value, "<set-?>");
+                                Intrinsics.checkNotNullParameter(value, "<set-?>");
                                 // Unlike the other cells, this one is stored as read, with no
                                 // trimming, so leading or trailing blanks survive into row1Col0.
                                 details.row1Col0 = value;
@@ -132,7 +136,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     // If every character ranks at or below 32, start passes length
                                     // and the loop ends with an empty label instead of throwing.
                                     // Example: "  ab " gives start 2, length 3, so "ab" is kept.
-                                    boolean isSpace = e5.h.g(originalLabel.charAt(!startFound ? start : length), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(originalLabel.charAt(!startFound ? start : length), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -149,7 +153,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 // index. The loop leaves length pointing at the last kept
                                 // character.
                                 String label = originalLabel.subSequence(start, length + 1).toString();
-                                e5.h.f(label, "<set-?>");
+                                Intrinsics.checkNotNullParameter(label, "<set-?>");
                                 details.row1Col1 = label;
                             }
                             // Only row 1 column 2 and row 8 are length-checked. Every other
@@ -161,7 +165,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -175,7 +179,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row1Col2 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(2)[0])) {
@@ -184,7 +188,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -198,7 +202,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row2Col0 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(3)[0])) {
@@ -207,7 +211,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -221,7 +225,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.code3 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(3)[1])) {
@@ -230,7 +234,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -244,7 +248,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row3Col1 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(4)[0])) {
@@ -253,7 +257,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -267,7 +271,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row4Col0 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(5)[0])) {
@@ -276,7 +280,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -290,7 +294,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row5Col0 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(5)[1])) {
@@ -299,7 +303,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -313,7 +317,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row5Col1 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(5)[2])) {
@@ -322,7 +326,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -336,7 +340,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row5Col2 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(5)[3])) {
@@ -345,7 +349,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -359,7 +363,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row5Col3 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(6)[0])) {
@@ -368,7 +372,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -382,7 +386,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row6Col0 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(6)[1])) {
@@ -391,7 +395,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -405,7 +409,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row6Col1 = trimmed;
                             }
                             if (com.bumptech.glide.e.A(rows.get(7)[0])) {
@@ -414,7 +418,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
-                                    boolean isSpace = e5.h.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                                    boolean isSpace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                                     if (!startFound) {
                                         if (!isSpace) {
                                             startFound = true;
@@ -428,7 +432,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String trimmed = value.subSequence(start, end + 1).toString();
-                                e5.h.f(trimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
                                 details.row7Col0 = trimmed;
                             }
                             // Column 0 is read before the length test, so row 8 needs at least one
@@ -440,7 +444,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                 int firstStart = 0;
                                 boolean firstStartFound = false;
                                 while (firstStart <= firstEnd) {
-                                    boolean firstIsSpace = e5.h.g(firstValue.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
+                                    boolean firstIsSpace = Intrinsics.compare(firstValue.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
                                     if (!firstStartFound) {
                                         if (!firstIsSpace) {
                                             firstStartFound = true;
@@ -454,14 +458,14 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String firstTrimmed = firstValue.subSequence(firstStart, firstEnd + 1).toString();
-                                e5.h.f(firstTrimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(firstTrimmed, "<set-?>");
                                 details.row8Col0 = firstTrimmed;
                                 String secondValue = rows.get(8)[1];
                                 int secondEnd = secondValue.length() - 1;
                                 int secondStart = 0;
                                 boolean secondStartFound = false;
                                 while (secondStart <= secondEnd) {
-                                    boolean secondIsSpace = e5.h.g(secondValue.charAt(!secondStartFound ? secondStart : secondEnd), 32) <= 0;
+                                    boolean secondIsSpace = Intrinsics.compare(secondValue.charAt(!secondStartFound ? secondStart : secondEnd), 32) <= 0;
                                     if (!secondStartFound) {
                                         if (!secondIsSpace) {
                                             secondStartFound = true;
@@ -475,14 +479,14 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String secondTrimmed = secondValue.subSequence(secondStart, secondEnd + 1).toString();
-                                e5.h.f(secondTrimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(secondTrimmed, "<set-?>");
                                 details.row8Col1 = secondTrimmed;
                                 String thirdValue = rows.get(8)[2];
                                 int thirdEnd = thirdValue.length() - 1;
                                 int thirdStart = 0;
                                 boolean thirdStartFound = false;
                                 while (thirdStart <= thirdEnd) {
-                                    boolean thirdIsSpace = e5.h.g(thirdValue.charAt(!thirdStartFound ? thirdStart : thirdEnd), 32) <= 0;
+                                    boolean thirdIsSpace = Intrinsics.compare(thirdValue.charAt(!thirdStartFound ? thirdStart : thirdEnd), 32) <= 0;
                                     if (!thirdStartFound) {
                                         if (!thirdIsSpace) {
                                             thirdStartFound = true;
@@ -496,14 +500,14 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String thirdTrimmed = thirdValue.subSequence(thirdStart, thirdEnd + 1).toString();
-                                e5.h.f(thirdTrimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(thirdTrimmed, "<set-?>");
                                 details.row8Col2 = thirdTrimmed;
                                 String fourthValue = rows.get(8)[3];
                                 int fourthEnd = fourthValue.length() - 1;
                                 int fourthStart = 0;
                                 boolean fourthStartFound = false;
                                 while (fourthStart <= fourthEnd) {
-                                    boolean fourthIsSpace = e5.h.g(fourthValue.charAt(!fourthStartFound ? fourthStart : fourthEnd), 32) <= 0;
+                                    boolean fourthIsSpace = Intrinsics.compare(fourthValue.charAt(!fourthStartFound ? fourthStart : fourthEnd), 32) <= 0;
                                     if (!fourthStartFound) {
                                         if (!fourthIsSpace) {
                                             fourthStartFound = true;
@@ -517,7 +521,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                                     }
                                 }
                                 String fourthTrimmed = fourthValue.subSequence(fourthStart, fourthEnd + 1).toString();
-                                e5.h.f(fourthTrimmed, "<set-?>");
+                                Intrinsics.checkNotNullParameter(fourthTrimmed, "<set-?>");
                                 details.row8Col3 = fourthTrimmed;
                             }
                             countryDetails = details;
@@ -536,7 +540,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                 n5.B_2.q(S_2.i(ranksViewModel), J_2.b, new ColorSaver(ranksViewModel, detailsList, null), 2).F(new StartupStepHandler(26, holder));
                 // Case 0 does all reading synchronously on the calling thread and never returns
                 // the suspension marker.
-                return Q4.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Cases 1 and 2 differ only in the mode value passed to ItemPathCollector. Each
@@ -544,12 +548,12 @@ public final class CountryDetailsLoader implements q5.c_2 {
                 Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 1), continuation);
                 // The coroutine suspension marker must be returned as is so the caller suspends.
                 // Any other result is replaced by the same completion value case 0 returns.
-                return result == V4.a_2.COROUTINE_SUSPENDED ? result : Q4.s_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every switching_field other than 0 and 1 lands here and behaves as mode 2.
             default: {
                 Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 2), continuation);
-                return result == V4.a_2.COROUTINE_SUSPENDED ? result : Q4.s_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import Q4.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import V4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.entity.BranchEntity;
 import app.entity.CountryEntity;
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingHolder;
 import n5.J_2;
 import q5.FlowCollector;

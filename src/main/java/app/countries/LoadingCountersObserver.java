@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.valviria.militaryranks.view.loading.LoadingFragment;
 import shared.LoadingBinding;
 
-import Q4.Unit;
-import d5.Function1;
-import e5.Intrinsics;
-import e5.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tasks.FragmentTask;
 
 /**

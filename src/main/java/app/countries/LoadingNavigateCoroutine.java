@@ -4,14 +4,14 @@ import app.valviria.militaryranks.view.loading.LoadingFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import W4.SuspendLambda;
-import a.ResultKt;
-import d5.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that navigates away from the loading screen when it runs.
  */
-public final class LoadingNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingFragment fragment;
 
     public LoadingNavigateCoroutine(LoadingFragment fragment, Continuation continuation) {

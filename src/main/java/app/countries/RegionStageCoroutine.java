@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import W4.SuspendLambda;
-import a.ResultKt;
-import d5.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
 import ui.RanksViewModel;
 import ui.RegionStageLoader;
@@ -15,7 +15,7 @@ import ui.RegionStageLoader;
  * Ends the region stage when loadedCount equals regionTotal, otherwise runs RegionStageLoader
  * again.
  */
-public final class RegionStageCoroutine extends SuspendLambda implements Function2 {
+public final class RegionStageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int loadedCount;
     public final LoadingHolder holder;
 

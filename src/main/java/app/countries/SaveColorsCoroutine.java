@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import W4.SuspendLambda;
-import a.ResultKt;
-import d5.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
 import n5.J_2;
 import ui.ColorInserter;
@@ -17,7 +17,7 @@ import ui.RanksViewModel;
 /**
  * Same shape as SaveRanksCoroutine but for colors through ColorInserter.
  */
-public final class SaveColorsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveColorsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingHolder holder;
     public final ArrayList colors;
 

@@ -1,6 +1,6 @@
 package app.entity;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record; every String field is non-null, id may be any int.
@@ -31,15 +31,15 @@ public final class BranchEntity {
       String type, String nameNative, String nameEN, String numberActive,
       String numberReserves, String colorsName) {
     // Each check throws on null, so hashCode can call hashCode on every field without guards.
-    KotlinChecks.checkNotNullParameter(countryCode, "countryCode");
-    KotlinChecks.checkNotNullParameter(branchCode, "branchCode");
-    KotlinChecks.checkNotNullParameter(assetsPath, "assetsPath");
-    KotlinChecks.checkNotNullParameter(type, "type");
-    KotlinChecks.checkNotNullParameter(nameNative, "nameNative");
-    KotlinChecks.checkNotNullParameter(nameEN, "nameEN");
-    KotlinChecks.checkNotNullParameter(numberActive, "numberActive");
-    KotlinChecks.checkNotNullParameter(numberReserves, "numberReserves");
-    KotlinChecks.checkNotNullParameter(colorsName, "colorsName");
+    Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+    Intrinsics.checkNotNullParameter(branchCode, "branchCode");
+    Intrinsics.checkNotNullParameter(assetsPath, "assetsPath");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(nameNative, "nameNative");
+    Intrinsics.checkNotNullParameter(nameEN, "nameEN");
+    Intrinsics.checkNotNullParameter(numberActive, "numberActive");
+    Intrinsics.checkNotNullParameter(numberReserves, "numberReserves");
+    Intrinsics.checkNotNullParameter(colorsName, "colorsName");
     this.id = id;
     this.countryCode = countryCode;
     this.branchCode = branchCode;
@@ -62,15 +62,15 @@ public final class BranchEntity {
     }
     BranchEntity that = (BranchEntity) other;
     // The same ten fields appear in hashCode; keep both lists in step when adding a field.
-    return id == that.id && KotlinChecks.areEqual(this.countryCode,
-        that.countryCode) && KotlinChecks.areEqual(this.branchCode,
-        that.branchCode) && KotlinChecks.areEqual(this.assetsPath,
-        that.assetsPath) && KotlinChecks.areEqual(this.type,
-        that.type) && KotlinChecks.areEqual(this.nameNative,
-        that.nameNative) && KotlinChecks.areEqual(this.nameEN,
-        that.nameEN) && KotlinChecks.areEqual(this.numberActive,
-        that.numberActive) && KotlinChecks.areEqual(this.numberReserves,
-        that.numberReserves) && KotlinChecks.areEqual(this.colorsName,
+    return id == that.id && Intrinsics.areEqual(this.countryCode,
+        that.countryCode) && Intrinsics.areEqual(this.branchCode,
+        that.branchCode) && Intrinsics.areEqual(this.assetsPath,
+        that.assetsPath) && Intrinsics.areEqual(this.type,
+        that.type) && Intrinsics.areEqual(this.nameNative,
+        that.nameNative) && Intrinsics.areEqual(this.nameEN,
+        that.nameEN) && Intrinsics.areEqual(this.numberActive,
+        that.numberActive) && Intrinsics.areEqual(this.numberReserves,
+        that.numberReserves) && Intrinsics.areEqual(this.colorsName,
         that.colorsName);
   }
 

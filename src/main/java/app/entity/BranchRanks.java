@@ -1,6 +1,6 @@
 package app.entity;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class BranchRanks {
 
   public BranchRanks(BranchEntity branchEntity, ArrayList ranks) {
     // ranks is null-checked but branchEntity is not, and hashCode calls branchEntity.hashCode().
-    KotlinChecks.checkNotNullParameter(ranks, "ranks");
+    Intrinsics.checkNotNullParameter(ranks, "ranks");
     this.branchEntity = branchEntity;
     // The list is kept as passed, so later changes to it alter equals and hashCode.
     this.ranks = ranks;
@@ -29,7 +29,7 @@ public final class BranchRanks {
       return false;
     }
     BranchRanks that = (BranchRanks) other;
-    return KotlinChecks.areEqual(this.branchEntity, that.branchEntity) && KotlinChecks
+    return Intrinsics.areEqual(this.branchEntity, that.branchEntity) && Intrinsics
         .areEqual(this.ranks, that.ranks);
   }
 

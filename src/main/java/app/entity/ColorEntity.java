@@ -1,6 +1,6 @@
 package app.entity;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record; all String fields are non-null, id and order may be any int.
@@ -22,14 +22,14 @@ public final class ColorEntity {
       String nameEnglish, String colorHexOne, String colorHexTwo, String colorNameNative,
       String colorNameEnglish) {
     // These null checks let hashCode and equals use the fields without guards.
-    KotlinChecks.checkNotNullParameter(countryCode, "countryCode");
-    KotlinChecks.checkNotNullParameter(branchCode, "branchCode");
-    KotlinChecks.checkNotNullParameter(nameNative, "nameNative");
-    KotlinChecks.checkNotNullParameter(nameEnglish, "nameEnglish");
-    KotlinChecks.checkNotNullParameter(colorHexOne, "colorHexOne");
-    KotlinChecks.checkNotNullParameter(colorHexTwo, "colorHexTwo");
-    KotlinChecks.checkNotNullParameter(colorNameNative, "colorNameNative");
-    KotlinChecks.checkNotNullParameter(colorNameEnglish, "colorNameEnglish");
+    Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+    Intrinsics.checkNotNullParameter(branchCode, "branchCode");
+    Intrinsics.checkNotNullParameter(nameNative, "nameNative");
+    Intrinsics.checkNotNullParameter(nameEnglish, "nameEnglish");
+    Intrinsics.checkNotNullParameter(colorHexOne, "colorHexOne");
+    Intrinsics.checkNotNullParameter(colorHexTwo, "colorHexTwo");
+    Intrinsics.checkNotNullParameter(colorNameNative, "colorNameNative");
+    Intrinsics.checkNotNullParameter(colorNameEnglish, "colorNameEnglish");
     this.id = id;
     this.countryCode = countryCode;
     this.branchCode = branchCode;
@@ -53,15 +53,15 @@ public final class ColorEntity {
     ColorEntity that = (ColorEntity) other;
     // id and order compare as ints; the rest compare by value through areEqual.
     return id == that.id
-        && KotlinChecks.areEqual(this.countryCode, that.countryCode)
-        && KotlinChecks.areEqual(this.branchCode, that.branchCode)
+        && Intrinsics.areEqual(this.countryCode, that.countryCode)
+        && Intrinsics.areEqual(this.branchCode, that.branchCode)
         && order == that.order
-        && KotlinChecks.areEqual(this.nameNative, that.nameNative)
-        && KotlinChecks.areEqual(this.nameEnglish, that.nameEnglish)
-        && KotlinChecks.areEqual(this.colorHexOne, that.colorHexOne)
-        && KotlinChecks.areEqual(this.colorHexTwo, that.colorHexTwo)
-        && KotlinChecks.areEqual(this.colorNameNative, that.colorNameNative)
-        && KotlinChecks.areEqual(this.colorNameEnglish, that.colorNameEnglish);
+        && Intrinsics.areEqual(this.nameNative, that.nameNative)
+        && Intrinsics.areEqual(this.nameEnglish, that.nameEnglish)
+        && Intrinsics.areEqual(this.colorHexOne, that.colorHexOne)
+        && Intrinsics.areEqual(this.colorHexTwo, that.colorHexTwo)
+        && Intrinsics.areEqual(this.colorNameNative, that.colorNameNative)
+        && Intrinsics.areEqual(this.colorNameEnglish, that.colorNameEnglish);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.entity;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both codes are required; the id and planet shown by toString are constants, not fields.
@@ -13,8 +13,8 @@ public final class ContinentEntity {
 
   public ContinentEntity(String continentCode, String internalName) {
     // Null checks let hashCode call hashCode on both fields directly.
-    KotlinChecks.checkNotNullParameter(continentCode, "continentCode");
-    KotlinChecks.checkNotNullParameter(internalName, "internalName");
+    Intrinsics.checkNotNullParameter(continentCode, "continentCode");
+    Intrinsics.checkNotNullParameter(internalName, "internalName");
     this.continentCode = continentCode;
     this.internalName = internalName;
   }
@@ -30,8 +30,8 @@ public final class ContinentEntity {
     ContinentEntity that = (ContinentEntity) other;
     // The planet code is fixed, so this comparison always holds.
     return "Sol III".equals("Sol III")
-        && KotlinChecks.areEqual(this.continentCode, that.continentCode)
-        && KotlinChecks.areEqual(this.internalName, that.internalName);
+        && Intrinsics.areEqual(this.continentCode, that.continentCode)
+        && Intrinsics.areEqual(this.internalName, that.internalName);
   }
 
   @Override

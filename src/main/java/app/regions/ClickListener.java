@@ -2,7 +2,7 @@ package app.regions;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a click on one of the holder's buttons with the holder's region code;
 // type 0 is the open button, any other type the delete button.

@@ -22,13 +22,13 @@ import anim.ProgressHelper;
 
 import common.CountryAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import a1.CountryItem;
 import a1.RegionItem;
 import status.RegionStatus;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.Details;
 
@@ -60,7 +60,7 @@ public final class RegionAdapter extends BaseAdapter {
           @NonNull RegionCallback onItemDeleteClick,
           @NonNull ShownVisibilityCallback onFilterResult) {
     super();
-    KotlinChecks.checkNotNullParameter(regions, "regions");
+    Intrinsics.checkNotNullParameter(regions, "regions");
     this.regions = regions;
     this.onItemClick = onItemClick;
     this.onItemDeleteClick = onItemDeleteClick;
@@ -78,7 +78,7 @@ public final class RegionAdapter extends BaseAdapter {
     // An empty list binds nothing, which leaves the recycled holder showing its previous content.
     if (items.size() != 0) {
       Object obj = items.get(position);
-      KotlinChecks.checkNotNullExpressionValue(obj, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
       RegionItem item = (RegionItem) obj;
 
       RegionStatus status = item.status;
@@ -148,11 +148,11 @@ public final class RegionAdapter extends BaseAdapter {
   @NonNull
   @Override
   public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    KotlinChecks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     View rootView =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.region_item, parent, false);
-    KotlinChecks.checkNotNullExpressionValue(rootView, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
     return new RegionViewHolder(rootView, onItemClick, onItemDeleteClick);
   }
 
@@ -161,7 +161,7 @@ public final class RegionAdapter extends BaseAdapter {
    * anything matched.
    */
   public void filter(@NonNull String query) {
-    KotlinChecks.checkNotNullParameter(query, "query");
+    Intrinsics.checkNotNullParameter(query, "query");
     final ArrayList items = filtered;
     items.clear();
 
@@ -189,15 +189,15 @@ public final class RegionAdapter extends BaseAdapter {
             while (listIt.hasNext()) {
               Object strObj = listIt.next();
               String str = (String) strObj;
-              KotlinChecks.checkNotNull(str);
+              Intrinsics.checkNotNull(str);
               Locale dflt = Locale.getDefault();
-              KotlinChecks.checkNotNullExpressionValue(dflt, "getDefault(...)");
+              Intrinsics.checkNotNullExpressionValue(dflt, "getDefault(...)");
               String dfltLow = str.toLowerCase(dflt);
-              KotlinChecks.checkNotNullExpressionValue(dfltLow, "toLowerCase(...)");
+              Intrinsics.checkNotNullExpressionValue(dfltLow, "toLowerCase(...)");
               Locale dflt2 = Locale.getDefault();
-              KotlinChecks.checkNotNullExpressionValue(dflt2, "getDefault(...)");
+              Intrinsics.checkNotNullExpressionValue(dflt2, "getDefault(...)");
               String queryLow = query.toLowerCase(dflt2);
-              KotlinChecks.checkNotNullExpressionValue(queryLow, "toLowerCase(...)");
+              Intrinsics.checkNotNullExpressionValue(queryLow, "toLowerCase(...)");
               if (StringUtils.contains(dfltLow, queryLow)) {
                 anyMatch = true;
                 break;

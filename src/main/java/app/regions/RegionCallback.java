@@ -2,18 +2,18 @@ package app.regions;
 
 import a1.RegionItem;
 
-import app.coroutines.CoroutineUnit;
+import kotlin.Unit;
 
 import common.ImageDetailArgs;
 
 import com.google.android.play.core.assetpacks.AssetPackManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import presenter.RegionsView;
 
-import runtime.KotlinChecks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import state.Details;
 
@@ -43,9 +43,9 @@ public final class RegionCallback extends Lambda implements Function1 {
    * Finds the region by code in the bound list; if there is no binding or no match, nothing
    * happens.
    */
-  private CoroutineUnit onItemClick(String regionName) {
+  private Unit onItemClick(String regionName) {
     RegionItem region;
-    KotlinChecks.checkNotNullParameter(regionName, "regionCode");
+    Intrinsics.checkNotNullParameter(regionName, "regionCode");
     RegionsFragment fragmentInstance = this.fragment;
     ImageDetailArgs binding = fragmentInstance.regionBinding;
     if (binding != null) {
@@ -57,7 +57,7 @@ public final class RegionCallback extends Lambda implements Function1 {
         }
         Object nextObj = regIt.next();
         RegionItem candidate = (RegionItem) nextObj;
-        if (KotlinChecks.areEqual(candidate.regionCode(), regionName)) {
+        if (Intrinsics.areEqual(candidate.regionCode(), regionName)) {
           region = candidate;
           break;
         }
@@ -90,11 +90,11 @@ public final class RegionCallback extends Lambda implements Function1 {
         }
       }
     }
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private CoroutineUnit onItemDeleteClick(String regionName) {
-    KotlinChecks.checkNotNullParameter(regionName, "regionCode");
+  private Unit onItemDeleteClick(String regionName) {
+    Intrinsics.checkNotNullParameter(regionName, "regionCode");
     RegionsFragment fragmentInstance = this.fragment;
     ImageDetailArgs binding = fragmentInstance.regionBinding;
     if (binding != null) {
@@ -102,7 +102,7 @@ public final class RegionCallback extends Lambda implements Function1 {
       if (bRegionBinding != null) {
         // Throws if no pack name exists for this code.
         String countryName = binding.packNameFor(regionName);
-        KotlinChecks.checkNotNull(countryName);
+        Intrinsics.checkNotNull(countryName);
         // The delete is submitted to the pack executor and not awaited, so the refresh below can
         // run before it finishes.
         // The region's pack shows as not installed.
@@ -119,7 +119,7 @@ public final class RegionCallback extends Lambda implements Function1 {
         }
         Object obj = regIt.next();
         RegionItem item = (RegionItem) obj;
-        if (KotlinChecks.areEqual(item.regionCode(), regionName)) {
+        if (Intrinsics.areEqual(item.regionCode(), regionName)) {
           item.details.getClass();
         }
       } while (true);
@@ -130,16 +130,16 @@ public final class RegionCallback extends Lambda implements Function1 {
         viewCallback.refreshAdapter();
       }
     }
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private CoroutineUnit onRegionsChanged(List regions) {
+  private Unit onRegionsChanged(List regions) {
     // A null update from the LiveData is ignored.
     if (regions != null) {
       RegionsFragment fragmentInstance = this.fragment;
       fragmentInstance.refreshAdapter();
     }
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override

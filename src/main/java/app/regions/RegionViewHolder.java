@@ -18,11 +18,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import res.DrawableLoader;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tint.TintHelper;
 
@@ -56,28 +56,28 @@ public final class RegionViewHolder extends BaseViewHolder {
     rootView = itemView;
     // Each lookup fails fast if the layout lacks the id, rather than failing later on first use.
     View findViewById = itemView.findViewById(R.id.region_card);
-    KotlinChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     card = (CardView) findViewById;
     View findViewById2 = itemView.findViewById(R.id.regionName);
-    KotlinChecks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
     nameView = (TextView) findViewById2;
     View findViewById3 = itemView.findViewById(R.id.regionCode);
-    KotlinChecks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
     codeView = (TextView) findViewById3;
     View findViewById4 = itemView.findViewById(R.id.running_region_delete);
-    KotlinChecks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
     deleteButton = (ImageButton) findViewById4;
     View findViewById5 = itemView.findViewById(R.id.running_region_open);
-    KotlinChecks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
     openButton = (ImageButton) findViewById5;
     View findViewById6 = itemView.findViewById(R.id.regionSizeData);
-    KotlinChecks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
     sizeView = (TextView) findViewById6;
     View findViewById7 = itemView.findViewById(R.id.subregion_list);
-    KotlinChecks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
     subregionList = (RecyclerView) findViewById7;
     View findViewById8 = itemView.findViewById(R.id.region_progress);
-    KotlinChecks.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
     progressBar = (ProgressBar) findViewById8;
 
     // Type 0 routes the open button to onItemClick and type 1 routes the delete button to
@@ -114,10 +114,10 @@ public final class RegionViewHolder extends BaseViewHolder {
                 parent.getContext(),
                 R.drawable.ic_success_black_24dp));
         Context context = parent.getContext();
-        KotlinChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         TypedValue typedValue3 = new TypedValue();
         Resources.Theme theme = context.getTheme();
-        KotlinChecks.checkNotNullExpressionValue(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         // The blue colour comes from the current theme attribute, so it follows theme changes.
         theme.resolveAttribute(
                 R.attr.colorStateListBlue, typedValue3, true);
@@ -127,10 +127,10 @@ public final class RegionViewHolder extends BaseViewHolder {
                 parent.getContext(),
                 R.drawable.ic_delete_black_24dp));
         Context iconContext = parent.getContext();
-        KotlinChecks.checkNotNullExpressionValue(iconContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(iconContext, "getContext(...)");
         TypedValue typedValue4 = new TypedValue();
         Resources.Theme theme2 = iconContext.getTheme();
-        KotlinChecks.checkNotNullExpressionValue(theme2, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme2, "getTheme(...)");
         // Resolved a second time from the same context; the result equals the value used for the
         // open button.
         theme2.resolveAttribute(

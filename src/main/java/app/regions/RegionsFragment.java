@@ -29,8 +29,8 @@ import e1.DelegatingCallbacks;
 
 import presenter.RegionsView;
 
-import runtime.KotlinChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import search.QueryListener;
 
@@ -74,7 +74,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   @NonNull
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-    KotlinChecks.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn and id tracks the one being looked for, so the
     // exception names the first view that is missing.
     View view = inflater.inflate(R.layout.fragment_regions, null, false);
@@ -95,7 +95,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
           if (sizeView != null) {
             ConstraintLayout rootView = (ConstraintLayout) view;
             binding = new ImageDetailArgs(rootView, layout, list, search, sizeView, 7);
-            KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             return rootView;
           }
         }
@@ -137,7 +137,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
       ImageDetailArgs regionBinding_ = regionBinding;
       if (regionBinding_ != null) {
         AssetPackManager serviceImpl = AssetPackManagerFactory.getInstance(X());
-        KotlinChecks.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
         regionBinding_.bind(serviceImpl, this, regions);
       }
     }
@@ -145,7 +145,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
 
   @Override
   public void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
-    KotlinChecks.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     setUpViews();
 
@@ -153,16 +153,16 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     layoutManager = new LinearLayoutManager(X());
 
     ImageDetailArgs binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     LinearLayoutManager layoutManager_ = layoutManager;
     if (layoutManager_ == null) {
-      KotlinChecks.throwUninitializedPropertyAccessException("layoutManager");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       throw null;
     } else {
       RecyclerView regionList = (RecyclerView) binding_.second;
       regionList.setLayoutManager(layoutManager_);
       binding_ = binding;
-      KotlinChecks.checkNotNull(binding_);
+      Intrinsics.checkNotNull(binding_);
       ((RecyclerView) binding_.second).setHasFixedSize(true);
 
       LiveData downloadedRegions = ((RanksViewModel) sharedViewModel.getValue()).regions;
@@ -170,7 +170,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
       int dataSize;
       if (downloadedRegions.getValue() != null) {
         List downloadedData = (List) downloadedRegions.getValue();
-        KotlinChecks.checkNotNull(downloadedData);
+        Intrinsics.checkNotNull(downloadedData);
         dataSize = downloadedData.size();
       } else {
         dataSize = 0;
@@ -190,10 +190,10 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
           new RegionAdapter(regionsData, onItemClick, onItemDeleteClick, onFilterResult);
 
       ImageDetailArgs binding__ = binding;
-      KotlinChecks.checkNotNull(binding__);
+      Intrinsics.checkNotNull(binding__);
       RegionAdapter adapter_ = adapter;
       if (adapter_ == null) {
-        KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       } else {
         RecyclerView myRegions = (RecyclerView) binding__.second;
@@ -207,7 +207,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         regionsData.observe(lifecycleOwner, observer);
 
         binding__ = binding;
-        KotlinChecks.checkNotNull(binding__);
+        Intrinsics.checkNotNull(binding__);
         QueryListener updateQuery = new QueryListener(this);
         ((SearchView) binding__.third).setOnQueryTextListener(updateQuery);
       }
@@ -229,11 +229,11 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     // The snackbar is anchored above the bottom bar, so it does not cover it.
     DelegatingCallbacks snackbarUtils = new DelegatingCallbacks();
     ImageDetailArgs binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     ConstraintLayout root = (ConstraintLayout) binding_.root;
-    KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     View anchor = (View) binding_.first;
     snackbarUtils.showLocalizedSnackbar(root, anchor, text);
   }
@@ -242,7 +242,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   public void refreshAdapter() {
     RegionAdapter adapter_ = adapter;
     if (adapter_ == null) {
-      KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     } else {
       ArrayList regions = adapter_.filtered;

@@ -1,15 +1,15 @@
 package app.regions;
 
-import app.coroutines.CoroutineUnit;
+import kotlin.Unit;
 import common.ImageDetailArgs;
 
 import android.view.View;
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShownVisibilityCallback extends FunctionReference implements Function1 {
   public ShownVisibilityCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -20,7 +20,7 @@ public final class ShownVisibilityCallback extends FunctionReference implements 
    * 8 is View.GONE and 0 is View.VISIBLE, so the empty-state text shows only when the filter
    * matched nothing.
    */
-  private CoroutineUnit updateVisibility(boolean hasResults) {
+  private Unit updateVisibility(boolean hasResults) {
     View visView;
     int vis;
     RegionsFragment canBeNull = (RegionsFragment) receiver;
@@ -28,17 +28,17 @@ public final class ShownVisibilityCallback extends FunctionReference implements 
       vis = 8;
       ImageDetailArgs binding = canBeNull.binding;
       // Requires the view binding to exist; a filter after onDestroyView throws.
-      KotlinChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       visView = (TextView) binding.fourth;
     } else {
       vis = 0;
       ImageDetailArgs binding = canBeNull.binding;
-      KotlinChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       visView = (TextView) binding.fourth;
     }
     visView.setVisibility(vis);
 
-    return CoroutineUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override

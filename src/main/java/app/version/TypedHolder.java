@@ -87,7 +87,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.EncodeOptions;
 import w1.Encoder;
@@ -173,7 +173,7 @@ public class TypedHolder implements ModelLoader, Decoder, Encoder, RepositoryHol
 
     public TypedHolder(Activity activity) {
         this.type = 17;
-        KotlinChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.delegate = activity;
     }
 

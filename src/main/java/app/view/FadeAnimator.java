@@ -5,7 +5,7 @@ import anim.HideOnEnd;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FadeAnimator {
     public long duration;
@@ -19,7 +19,7 @@ public class FadeAnimator {
     }
 
     public final void fadeIn(View view) {
-        KotlinChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setAlpha(0.0f);
         view.setVisibility(0);
         // The listener is cleared so that a FadeSwapListener left over from swapImage does not
@@ -28,7 +28,7 @@ public class FadeAnimator {
     }
 
     public final void fadeOut(View view) {
-        KotlinChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setAlpha(1.0f);
         view.setVisibility(0);
         view.animate().alpha(0.0f).setDuration(duration).setListener(new HideOnEnd(view, 6));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import drawables.ApiRequest;
 import drawables.ColorDao;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second half of FadeAnimator.swapImage: when the fade-out ends, it sets the new drawable and
@@ -29,7 +29,7 @@ public final class FadeSwapListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        KotlinChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The swap happens only if alpha reached zero. A fade cancelled part way still ends here
         // with alpha above zero and keeps the old image.
         if (image.getAlpha() == 0.0f) {

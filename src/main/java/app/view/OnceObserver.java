@@ -3,16 +3,16 @@ package app.view;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.C_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one value to onChanged and calls j on liveData with itself before doing so.
  */
 public final class OnceObserver implements C_2 {
     public final LiveData liveData;
-    public final UnaryFunction onChanged;
+    public final Function1 onChanged;
 
-    public OnceObserver(LiveData liveData, UnaryFunction onChanged) {
+    public OnceObserver(LiveData liveData, Function1 onChanged) {
         this.liveData = liveData;
         this.onChanged = onChanged;
     }

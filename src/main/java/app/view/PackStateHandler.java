@@ -8,7 +8,7 @@ import progress.ProgressView;
 
 import a1.RegionItem;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.Details;
 
@@ -31,9 +31,9 @@ public final class PackStateHandler {
         AssetPackState state = (AssetPackState) obj;
         ImageDetailArgs imageDetailArgs = this.owner;
         int i = 0;
-        KotlinChecks.checkParameter(imageDetailArgs, "this$0");
+        Intrinsics.checkNotNullParameter(imageDetailArgs, "this$0");
         String name = state.name();
-        KotlinChecks.checkExpression(name, "name(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "name(...)");
         // This cast requires regions to be an ArrayList.
         ArrayList arrayList = (ArrayList) imageDetailArgs.regions;
         Iterator iterator = arrayList.iterator();
@@ -45,7 +45,7 @@ public final class PackStateHandler {
                 break;
             }
             obj = iterator.next();
-            matches = KotlinChecks.areEqual(((RegionItem) obj).getName(), name);
+            matches = Intrinsics.areEqual(((RegionItem) obj).getName(), name);
             if (matches) {
                 break;
             }

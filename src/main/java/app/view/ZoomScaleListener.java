@@ -5,7 +5,7 @@ import android.view.ScaleGestureDetector;
 
 import app.valviria.militaryranks.view.utils.ZoomView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ZoomView zoomView;
@@ -17,7 +17,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor;
-        KotlinChecks.checkParameter(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         float rawFactor = scaleGestureDetector.getScaleFactor();
         ZoomView zoomView = this.zoomView;
         // This is the scale before this step, kept to compute a clamped factor.
@@ -39,29 +39,29 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         // centre; otherwise it pivots on the pinch focus.
         if (zoomView.getOrigWidth() * zoomView.getMSaveScale() <= zoomView.getViewWidth() || zoomView.getOrigHeight() * zoomView.getMSaveScale() <= zoomView.getViewHeight()) {
             Matrix mMatrix = zoomView.getMMatrix();
-            KotlinChecks.checkNotNull(mMatrix);
+            Intrinsics.checkNotNull(mMatrix);
             mMatrix.postScale(scaleFactor, scaleFactor, zoomView.getViewWidth() / 2.0f, zoomView.getViewHeight() / 2.0f);
         } else {
             Matrix mMatrix2 = zoomView.getMMatrix();
-            KotlinChecks.checkNotNull(mMatrix2);
+            Intrinsics.checkNotNull(mMatrix2);
             mMatrix2.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
         }
         Matrix matrix = zoomView.matrix;
-        KotlinChecks.checkNotNull(matrix);
+        Intrinsics.checkNotNull(matrix);
         matrix.getValues(zoomView.matrixValues);
         float[] values = zoomView.matrixValues;
-        KotlinChecks.checkNotNull(values);
+        Intrinsics.checkNotNull(values);
         // Indexes 2 and 5 are Matrix.MTRANS_X and MTRANS_Y, the matrix's X and Y translation.
         float transX = values[2];
         float[] values2 = zoomView.matrixValues;
-        KotlinChecks.checkNotNull(values2);
+        Intrinsics.checkNotNull(values2);
         float fixX = ZoomView.fixTranslation(transX, zoomView.boundWidth, zoomView.baseWidth * zoomView.scale);
         float fixY = ZoomView.fixTranslation(values2[5], zoomView.boundHeight, zoomView.baseHeight * zoomView.scale);
         // Any nonzero correction from fixTranslation is applied as an extra translation after the
         // scale.
         if (fixX != 0.0f || fixY != 0.0f) {
             Matrix matrix2 = zoomView.matrix;
-            KotlinChecks.checkNotNull(matrix2);
+            Intrinsics.checkNotNull(matrix2);
             matrix2.postTranslate(fixX, fixY);
         }
         // Returning true marks the factor as consumed, so the next getScaleFactor is relative to
@@ -71,7 +71,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        KotlinChecks.checkParameter(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // Sets mode 2 whenever a pinch begins; returning true lets the detector go on to onScale.
         this.zoomView.setMode(2);
         return true;

@@ -1,6 +1,6 @@
 package geo.region;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringHelper;
 
@@ -21,11 +21,11 @@ public final class RegionInfo
      */
     public RegionInfo()
     {
-        KotlinChecks.checkNotNullParameter("", "regionName");
-        KotlinChecks.checkNotNullParameter("", "regionCode");
-        KotlinChecks.checkNotNullParameter("", "regionPackageName");
-        KotlinChecks.checkNotNullParameter("", "countryName");
-        KotlinChecks.checkNotNullParameter("", "countryCode");
+        Intrinsics.checkNotNullParameter("", "regionName");
+        Intrinsics.checkNotNullParameter("", "regionCode");
+        Intrinsics.checkNotNullParameter("", "regionPackageName");
+        Intrinsics.checkNotNullParameter("", "countryName");
+        Intrinsics.checkNotNullParameter("", "countryCode");
         this.regionName = "";
         this.regionCode = "";
         this.regionPackageName = "";
@@ -42,19 +42,19 @@ public final class RegionInfo
             return false;
         }
         final RegionInfo regionInfo = (RegionInfo)o;
-        if (!KotlinChecks.areEqual(this.regionName, regionInfo.regionName)) {
+        if (!Intrinsics.areEqual(this.regionName, regionInfo.regionName)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.regionCode, regionInfo.regionCode)) {
+        if (!Intrinsics.areEqual(this.regionCode, regionInfo.regionCode)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.regionPackageName, regionInfo.regionPackageName)) {
+        if (!Intrinsics.areEqual(this.regionPackageName, regionInfo.regionPackageName)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.countryName, regionInfo.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, regionInfo.countryName)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.countryCode, regionInfo.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, regionInfo.countryCode)) {
             return false;
         }
         return true;

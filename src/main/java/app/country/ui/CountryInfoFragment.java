@@ -9,7 +9,7 @@ import state.CountryState;
 
 import e1.CountryInfoBinding;
 
-import e5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import branch.FragmentViewModelLazy;
 
@@ -44,7 +44,7 @@ import text.StringUtils;
 public final class CountryInfoFragment extends r_2 {
     public CountryInfoBinding binding;
     public final ImageDetailArgs viewModel = new ImageDetailArgs(
-            p_2.a(RanksViewModel.class),
+            Reflection.getOrCreateKotlinClass(RanksViewModel.class),
             new FragmentViewModelLazy(12, this),
             new FragmentViewModelLazy(14, this),
             new FragmentViewModelLazy(13, this)

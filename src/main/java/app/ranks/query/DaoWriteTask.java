@@ -17,7 +17,7 @@ import b3.z0_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,7 +75,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao.insertAdapter).h((List) argument);
                     db.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.n();
                 }
@@ -86,7 +86,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao2.insertAdapter).h((List) argument);
                     db2.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db2.n();
                 }
@@ -97,7 +97,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao3.insertAdapter).h((List) argument);
                     db3.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db3.n();
                 }
@@ -125,7 +125,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao5.cache).h((List) argument);
                     db5.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db5.n();
                 }
@@ -136,7 +136,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao6.resetter).h((List) argument);
                     db6.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db6.n();
                 }
@@ -147,7 +147,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao7.insertAdapter).h((List) argument);
                     db7.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db7.n();
                 }
@@ -172,7 +172,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao9.attributes).h((List) argument);
                     db9.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db9.n();
                 }
@@ -183,7 +183,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao10.insertAdapter).h((List) argument);
                     db10.s();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db10.n();
                 }

@@ -4,7 +4,7 @@ import G0.B_2;
 
 import K0.j_2;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
@@ -66,7 +66,7 @@ public final class ServiceTask implements Callable {
                         // s was reached.
                         deleteAll.b();
                         db.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.n();
                     }
@@ -84,7 +84,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll2.b();
                         db2.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db2.n();
                     }
@@ -102,7 +102,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll3.b();
                         db3.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db3.n();
                     }
@@ -120,7 +120,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll4.b();
                         db4.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db4.n();
                     }
@@ -137,7 +137,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll5.b();
                         db5.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db5.n();
                     }
@@ -155,7 +155,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll6.b();
                         db6.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db6.n();
                     }
@@ -173,7 +173,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll7.b();
                         db7.s();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db7.n();
                     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import app.view.OnceObserver;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /** Observes a LiveData for its first value only (through OnceObserver). */
 public final class d_2 {

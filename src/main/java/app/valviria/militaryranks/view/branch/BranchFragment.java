@@ -41,7 +41,7 @@ import branch.RankLoader;
 
 import com.bumptech.glide.f_2;
 
-import e5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class BranchFragment extends w_2 {
     public BranchFragment() {
         // Arguments are (class, store, factory, extras) in that order, which is why the lambda
         // indexes run 0, 2, 1.
-        viewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
+        viewModelDelegate = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class),
                 new FragmentViewModelLazy(0, this),
                 new FragmentViewModelLazy(2, this),
                 new FragmentViewModelLazy(1, this)

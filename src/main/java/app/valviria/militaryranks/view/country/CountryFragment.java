@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import e1.DelegatingCallbacks;
 
-import e5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import branch.FragmentViewModelLazy;
 
@@ -88,11 +88,11 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
     public CountryFragment() {
         // Delegates use (class, store, factory, extras), so the lambda indexes are 6, 8, 7 and 9,
         // 11, 10.
-        this.countryViewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
+        this.countryViewModelDelegate = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class),
                 new FragmentViewModelLazy(6, this),
                 new FragmentViewModelLazy(8, this),
                 new FragmentViewModelLazy(7, this));
-        this.regionViewModelDelegate = new ImageDetailArgs(p_2.a(ToolbarViewModel.class),
+        this.regionViewModelDelegate = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class),
                 new FragmentViewModelLazy(9, this),
                 new FragmentViewModelLazy(11, this),
                 new FragmentViewModelLazy(10, this));

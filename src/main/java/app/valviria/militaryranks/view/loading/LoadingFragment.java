@@ -25,7 +25,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.RanksViewModel;
 import ui.RefreshContinuation;
@@ -74,7 +74,7 @@ public final class LoadingFragment extends w_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; the fragment framework attaches the returned root
         // itself.
         View inflate = inflater.inflate(2131427381, (ViewGroup) null, false);
@@ -111,7 +111,7 @@ public final class LoadingFragment extends w_2 {
                                                 // one text view are checked for presence only.
                                                 this.binding = new LoadingBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6);
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                             i = i10;
@@ -156,7 +156,7 @@ public final class LoadingFragment extends w_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // There is one observer per counter, and the index 0 to 5 selects which text view it
         // updates. The order here must match the indices LoadingCountersObserver expects.
         getLoadingViewModel().planetCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 0)));

@@ -33,8 +33,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e1.DelegatingCallbacks;
 
-import runtime.ClassReferences;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.DataFragment;
 import ui.RanksViewModel;
@@ -57,8 +57,8 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     public @Nullable CountryLoader countryLoader;
     public FirebaseAnalytics analytics;
     public RegionAdapter regionAdapter;
-    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(RanksViewModel.class), new FragmentViewModelLazy(27, this), new FragmentViewModelLazy(29, this), new FragmentViewModelLazy(28, this));
-    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(0, this), new FragmentViewModelLazy(2, this), new FragmentViewModelLazy(1, this));
+    public final @NonNull ImageDetailArgs mainViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class), new FragmentViewModelLazy(27, this), new FragmentViewModelLazy(29, this), new FragmentViewModelLazy(28, this));
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(0, this), new FragmentViewModelLazy(2, this), new FragmentViewModelLazy(1, this));
     public ImageDetailArgs regionPicker = null;
 
     @Override
@@ -86,7 +86,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
             ImageDetailArgs picker = this.regionPicker;
             if (picker != null) {
                 AssetPackManager sharedManager = AssetPackManagerFactory.getInstance(requireContext());
-                KotlinChecks.checkNotNullExpressionValue(sharedManager, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedManager, "getInstance(...)");
                 // SharedManager comes from the application context, so it is looked up on each
                 // resume.
                 picker.show(sharedManager, this, regions);
@@ -96,7 +96,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container) {
-        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131427386, (ViewGroup) null, false);
         int ranksList = 2131230936;
         ExpandableListView listView = (ExpandableListView) f_2.E(inflate, 2131230936);
@@ -113,7 +113,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
                     countryLoader.payload = rootView;
                     countryLoader.transport = move;
                     this.countryLoader = countryLoader;
-                    KotlinChecks.checkNotNullExpressionValue(auto, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(auto, "getRoot(...)");
                     return auto;
                 }
             }
@@ -130,7 +130,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(Bundle savedInstanceState, @NonNull View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveData regionsLiveData = ((RanksViewModel) this.mainViewModel.getValue()).loadingState;
         // When the region list is null or empty, the view model is bound so that it loads the
         // list. Otherwise the existing data is reused.
@@ -141,7 +141,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         CountryLoader view2 = this.countryLoader;
         // countryLoader is set in onCreateView, which always runs before onViewCreated, so it is
         // non-null here.
-        KotlinChecks.checkNotNull(view2);
+        Intrinsics.checkNotNull(view2);
         RegionAdapter regionAdapter = this.regionAdapter;
         if (regionAdapter != null) {
             ((ExpandableListView) view2.database).setAdapter(regionAdapter);
@@ -149,10 +149,10 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
             // is tied to the view lifecycle, so it ends with the view.
             regionsLiveData.observe(getViewLifecycleOwner(), new SwitchingObserver(4, new RegionChangeCallback(this, 7)));
             CountryLoader auto = this.countryLoader;
-            KotlinChecks.checkNotNull(auto);
+            Intrinsics.checkNotNull(auto);
             ((SearchView) auto.payload).setOnQueryTextListener(new DelegatingCallbacks(this));
             CountryLoader loaded = this.countryLoader;
-            KotlinChecks.checkNotNull(loaded);
+            Intrinsics.checkNotNull(loaded);
             ((SwitchCompat) loaded.transport).setOnCheckedChangeListener(new CountryCheckListener(this, 0));
             ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
             ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
@@ -160,7 +160,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
         }
         // This is reachable only if regionAdapter is null just after being assigned. It follows
         // the lateinit failure pattern.
-        KotlinChecks.throwUninitializedPropertyAccessException("regionAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("regionAdapter");
         throw null;
     }
 
@@ -186,7 +186,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
             operation.rebuildItems();
             operation.notifyDataSetChanged();
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("regionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("regionAdapter");
             throw null;
         }
     }

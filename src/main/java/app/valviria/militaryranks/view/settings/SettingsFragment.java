@@ -22,8 +22,8 @@ import com.bumptech.glide.f_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import runtime.ClassReferences;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ToolbarViewModel;
 
@@ -36,14 +36,14 @@ import pager.SettingsPagerAdapter;
  * donation and loading indicators.
  */
 public final class SettingsFragment extends w_2 {
-    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(ClassReferences.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(3, this), new FragmentViewModelLazy(5, this), new FragmentViewModelLazy(4, this));
+    public final @NonNull ImageDetailArgs settingsViewModel = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class), new FragmentViewModelLazy(3, this), new FragmentViewModelLazy(5, this), new FragmentViewModelLazy(4, this));
     public A_2 binding;
     public SettingsPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
 
     @Override // androidx.fragment.app.Fragment
     public final View I(@NonNull final LayoutInflater inflater, final ViewGroup container) {
-        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131427387, (ViewGroup) null, false);
 
         // A missing tab or pager view fails immediately with the resource name, instead of causing
@@ -63,7 +63,7 @@ public final class SettingsFragment extends w_2 {
         // tabs and c holds the pager, which onViewCreated relies on.
         this.binding = new A_2((ConstraintLayout) root, tabs, viewPager, 15);
         ConstraintLayout rootView = (ConstraintLayout) root;
-        KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 
@@ -75,18 +75,18 @@ public final class SettingsFragment extends w_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final void T(final Bundle savedInstanceState, @NonNull final View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is created for every view, because ViewPager2 adapters are bound to the
         // fragment and must not be reused across recreated views.
         this.pagerAdapter = new SettingsPagerAdapter((Fragment) this);
         ViewPager2 viewPager22 = (ViewPager2) this.binding.c;
-        KotlinChecks.checkNotNullExpressionValue(viewPager22, "viewPagerSettings");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerSettings");
         this.viewPager = viewPager22;
         SettingsPagerAdapter settingsPagerAdapter = this.pagerAdapter;
         if (settingsPagerAdapter != null) {
             viewPager22.setAdapter(settingsPagerAdapter);
             TabLayout tabLayout = (TabLayout) this.binding.b;
-            KotlinChecks.checkNotNullExpressionValue(tabLayout, "tabsSettings");
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "tabsSettings");
             ViewPager2 viewPager23 = this.viewPager;
             if (viewPager23 != null) {
                 // The mediator must be attached after the adapter is set, so that it can create
@@ -98,10 +98,10 @@ public final class SettingsFragment extends w_2 {
             }
             // Both failure branches are unreachable after the assignments above. They mirror
             // lateinit access checks.
-            KotlinChecks.throwUninitializedPropertyAccessException("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

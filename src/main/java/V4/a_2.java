@@ -1,9 +1,0 @@
-package V4;
-
-/** Kotlin's CoroutineSingletons. */
-public final class a_2 {
-    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-    private a_2() {
-    }
-}

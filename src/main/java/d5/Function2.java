@@ -1,5 +1,0 @@
-package d5;
-
-/** Kotlin's Function2. */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
