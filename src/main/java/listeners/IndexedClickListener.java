@@ -1,12 +1,15 @@
 package listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.valviria.militaryranks.R;
 import app.valviria.militaryranks.view.branch.BranchFragment;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
 
 import args.ImageDetailArgs;
 
@@ -34,7 +37,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         }
         if (this.kind == 7) {
             ZoomImageFragment zoom = (ZoomImageFragment) this.owner;
-            n5.B_2.q(S_2.g(zoom.getLifecycle()), null, new ShareImageCoroutine(zoom.args, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(zoom.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageCoroutine(zoom.args, null));
             return;
         }
         BranchFragment fragment = (BranchFragment) this.owner;

@@ -1,5 +1,7 @@
 package loading;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 
 import app.countries.LoadingViewModel;
@@ -16,7 +18,7 @@ import ui.RanksViewModel;
 public final class LoadingHolder {
     public final Context context;
     public final Context b;
-    public final s5.e scope;
+    public final CoroutineScope scope;
     public final LoadingViewModel loadingViewModel;
     public final RanksViewModel rankViewModel;
     public final RanksViewModel ranksViewModel;
@@ -26,7 +28,7 @@ public final class LoadingHolder {
     public LoadingHolder(Context context, RanksViewModel ranksViewModel, LoadingViewModel loadingViewModel) {
         this.context = context;
         this.b = context;
-        this.scope = new s5.e(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         this.loadingViewModel = loadingViewModel;
         this.rankViewModel = ranksViewModel;
         this.ranksViewModel = ranksViewModel;

@@ -1,9 +1,11 @@
 package ui;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.ContinuationState;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that runs a data-observing job tied to its lifecycle and cancels it in O().
  */
 public class DataFragment extends androidx.fragment.app.w_2 {
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     /** onCreateView in the two-argument form some screens write it in. */
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
@@ -38,9 +40,9 @@ public class DataFragment extends androidx.fragment.app.w_2 {
         // The flag is set before cancelling, and the job is skipped when bindViewModel has not
         // run.
         M = true;
-        LaunchedJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            ContinuationState.cancel(job);
+            job.cancel(null);
         }
     }
 
@@ -50,6 +52,6 @@ public class DataFragment extends androidx.fragment.app.w_2 {
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The job is kept so O() can cancel it; calling this again replaces the reference without
         // cancelling the earlier job.
-        this.loadJob = ContinuationState.launch(S_2.g(lifecycle), null, new ObserveDataBlock(ranksViewModel, this, null), 3);
+        this.loadJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataBlock(ranksViewModel, this, null));
     }
 }

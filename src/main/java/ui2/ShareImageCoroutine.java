@@ -20,6 +20,9 @@ import app.ranks.query.ZoomImageBinding;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import args.ImageDetailArgs;
 
@@ -182,7 +185,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 Intent chooser = Intent.createChooser(shareIntent, applicationContext.getString(2131886592));
                 chooser.addFlags(268435456);
                 // Starting the chooser is launched as a separate coroutine in the stored scope.
-                n5.B_2.q(scope, null, new StartActivityCoroutine(applicationContext, chooser, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartActivityCoroutine(applicationContext, chooser, null));
 
             }
 

@@ -4,11 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
-import n5.J_2;
+import kotlinx.coroutines.Dispatchers;
 import ui.BranchStageLoader;
 import ui.RanksViewModel;
 
@@ -46,16 +50,16 @@ public final class BranchStageCoroutine extends SuspendLambda implements Functio
         int total = ((LoadingViewModel) holder.loadingViewModel).colorTotal;
         if (loadedCount == total) {
             ColorsLoadedCoroutine coroutine = new ColorsLoadedCoroutine(holder, null);
-            s5.e scope = (s5.e) holder.scope;
-            n5.B_2.q(scope, null, coroutine, 3);
+            CoroutineScope scope = holder.scope;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             // The two follow-ups are launched independently in holder.scope, so neither waits for
             // the other.
-            n5.B_2.q(scope, null, new ColorsLoadedNextCoroutine(holder, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorsLoadedNextCoroutine(holder, null));
         } else {
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
-            // The loader runs on J_2.b in the view model scope, and completion handler tag 20
+            // The loader runs on the IO dispatcher in the view model scope, and completion handler tag 20
             // continues the flow.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchStageLoader(viewModel, null), 2).F(new StartupStepHandler(20, holder));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BranchStageLoader(viewModel, null)).invokeOnCompletion(new StartupStepHandler(20, holder));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.countries;
 
 import android.content.Context;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +16,12 @@ import app.entity.CountryEntity;
 import app.entity.RegionCountries;
 import model.CountryDetails;
 
-import n5.J_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.ColorSaver;
 import ui.RanksViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.AssetCsvReader;
 
 /**
@@ -537,7 +539,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
                 ranksViewModel.getClass();
                 // The StartupStepHandler built with 26 and this holder is chained onto the
                 // launched job.
-                n5.B_2.q(S_2.i(ranksViewModel), J_2.b, new ColorSaver(ranksViewModel, detailsList, null), 2).F(new StartupStepHandler(26, holder));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ranksViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ColorSaver(ranksViewModel, detailsList, null)).invokeOnCompletion(new StartupStepHandler(26, holder));
                 // Case 0 does all reading synchronously on the calling thread and never returns
                 // the suspension marker.
                 return Unit.INSTANCE;

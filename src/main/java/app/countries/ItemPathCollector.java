@@ -8,12 +8,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.entity.BranchEntity;
 import app.entity.CountryEntity;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingHolder;
-import n5.J_2;
+import kotlinx.coroutines.Dispatchers;
 import q5.FlowCollector;
 import records.BranchRecord;
 import ui.BranchInserter;
@@ -67,7 +69,7 @@ public final class ItemPathCollector implements FlowCollector {
                     LoadingHolder holder = this.holder;
                     RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
                     // Completion tag 23 fires after all branch entities are inserted.
-                    n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchInserter(viewModel, entities, null), 2).F(new StartupStepHandler(23, holder));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BranchInserter(viewModel, entities, null)).invokeOnCompletion(new StartupStepHandler(23, holder));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -47,12 +50,12 @@ public final class PlanetStageCoroutine extends SuspendLambda implements Functio
         // it and keeps reloading.
         if (loadedCount == total) {
             CountriesLoadedCoroutine coroutine = new CountriesLoadedCoroutine(holder, null);
-            n5.B_2.q((s5.e) holder.scope, null, coroutine, 3);
+            BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         } else {
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
             // The loader's completion handler, tag 9, feeds back into the stage flow, which can
             // lead here again until the count matches.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new PlanetStageLoader(viewModel, null), 3).F(new StartupStepHandler(9, holder));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanetStageLoader(viewModel, null)).invokeOnCompletion(new StartupStepHandler(9, holder));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -45,15 +49,15 @@ public final class RegionStageCoroutine extends SuspendLambda implements Functio
         int total = ((LoadingViewModel) holder.loadingViewModel).regionTotal;
         if (loadedCount == total) {
             RegionsLoadedCoroutine coroutine = new RegionsLoadedCoroutine(holder, null);
-            s5.e scope = (s5.e) holder.scope;
-            n5.B_2.q(scope, null, coroutine, 3);
+            CoroutineScope scope = holder.scope;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             // Both follow-ups are launched in holder.scope without waiting on each other, so their
             // relative order is not guaranteed.
-            n5.B_2.q(scope, null, new RegionsLoadedNextCoroutine(holder, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegionsLoadedNextCoroutine(holder, null));
         } else {
             RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
             // Completion handler tag 18 re-enters the stage flow after each loader run.
-            n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), null, new RegionStageLoader(viewModel, null), 3).F(new StartupStepHandler(18, holder));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegionStageLoader(viewModel, null)).invokeOnCompletion(new StartupStepHandler(18, holder));
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
-import n5.J_2;
+import kotlinx.coroutines.Dispatchers;
 import ui.ColorInserter;
 import ui.RanksViewModel;
 
@@ -48,7 +50,7 @@ public final class SaveColorsCoroutine extends SuspendLambda implements Function
         ArrayList colors = this.colors;
         // Completion handler tag 1 marks the color stage; the tags must stay distinct from other
         // stages because StageCompletionHandler switches on them.
-        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new ColorInserter(viewModel, colors, null), 2).F(new StartupStepHandler(1, holder));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ColorInserter(viewModel, colors, null)).invokeOnCompletion(new StartupStepHandler(1, holder));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import loading.LoadingHolder;
-import n5.J_2;
+import kotlinx.coroutines.Dispatchers;
 import ui.RankInserter;
 import ui.RanksViewModel;
 
@@ -46,10 +48,10 @@ public final class SaveRanksCoroutine extends SuspendLambda implements Function2
         LoadingHolder holder = this.holder;
         RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
         ArrayList ranks = this.ranks;
-        // The insert is launched in the view model's scope on J_2.b, not this coroutine's scope,
+        // The insert is launched in the view model's scope on the IO dispatcher, not this coroutine's scope,
         // so it outlives this body. Its completion handler, tag 0, runs whether the insert
         // succeeds or fails.
-        n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new RankInserter(viewModel, ranks, null), 2).F(new StartupStepHandler(0, holder));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RankInserter(viewModel, ranks, null)).invokeOnCompletion(new StartupStepHandler(0, holder));
         return Unit.INSTANCE;
     }
 }

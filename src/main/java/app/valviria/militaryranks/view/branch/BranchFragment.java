@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.q0_2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import support.TransitionSettings;
 
@@ -64,8 +67,8 @@ public final class BranchFragment extends w_2 {
     public BranchBinding binding;
     public LinearLayoutManager layoutManagerColors;
     public TransitionSettings transition;
-    public q0_2 loadBranchJob;
-    public q0_2 loadCountryJob;
+    public Job loadBranchJob;
+    public Job loadCountryJob;
     public BranchEntity branch;
     public MixedItemAdapter adapterColors;
     public GradesAdapter gradesAdapter;
@@ -171,13 +174,13 @@ public final class BranchFragment extends w_2 {
         M = true;
         // Cancels both loaders on pause so they do not keep running against a view that is no
         // longer shown.
-        q0_2 loadCountryJob = this.loadCountryJob;
+        Job loadCountryJob = this.loadCountryJob;
         if (loadCountryJob != null) {
-            n5.B_2.g(loadCountryJob);
+            loadCountryJob.cancel(null);
         }
-        q0_2 loadBranchJob = this.loadBranchJob;
+        Job loadBranchJob = this.loadBranchJob;
         if (loadBranchJob != null) {
-            n5.B_2.g(loadBranchJob);
+            loadBranchJob.cancel(null);
         }
         // The images-state observer that each resume adds goes too, so resumes do not pile them up.
         this.getBranchViewModel().searchState.removeObservers(this.y());
@@ -207,14 +210,14 @@ public final class BranchFragment extends w_2 {
 
         // The trailing 3 is a default mask letting the context and start arguments take their
         // defaults.
-        this.loadBranchJob = n5.B_2.q(S_2.g(lifecycle), null, new ColorLoader(this, countryId, branchCode, null), 3);
+        this.loadBranchJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorLoader(this, countryId, branchCode, null));
 
         String countryId2 = this.countryId;
         String branchCode2 = this.branchCode;
         Lifecycle lifecycle2 = this.W;
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
 
-        this.loadCountryJob = n5.B_2.q(S_2.g(lifecycle2), null, new RankLoader(this, countryId2, branchCode2, null), 3);
+        this.loadCountryJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankLoader(this, countryId2, branchCode2, null));
     }
 
     @Override

@@ -28,7 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.f_2;
@@ -50,8 +50,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.B_2;
-import n5.q0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one pager page per branch for the selected region, tracking whether the region's asset
@@ -79,9 +81,9 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
 
     public RegionInfo assetPackInfo;
 
-    public q0_2 loadPackJob;
+    public Job loadPackJob;
 
-    public q0_2 loadRegionJob;
+    public Job loadRegionJob;
 
     public BranchPagerAdapter branchAdapter;
 
@@ -140,13 +142,13 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
         // Cancels both loaders and unregisters the pack listener so no callback arrives while
         // paused.
         super.O();
-        q0_2 loadPackJob = this.loadPackJob;
+        Job loadPackJob = this.loadPackJob;
         if (loadPackJob != null) {
-            B_2.g(loadPackJob);
+            loadPackJob.cancel(null);
         }
-        q0_2 loadRegionJob = this.loadRegionJob;
+        Job loadRegionJob = this.loadRegionJob;
         if (loadRegionJob != null) {
-            B_2.g(loadRegionJob);
+            loadRegionJob.cancel(null);
         }
         ImageDetailArgs assetPackManager = this.assetPackManager;
         if (assetPackManager != null) {
@@ -193,11 +195,11 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
 
             androidx.lifecycle.Lifecycle pack = this.W;
             Intrinsics.checkNotNullExpressionValue(pack, "<get-lifecycle>(...)");
-            this.loadPackJob = B_2.q(S_2.g(pack), null, new RanksByCountryLoader(this, selectedRegion, null), 3);
+            this.loadPackJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(pack), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RanksByCountryLoader(this, selectedRegion, null));
 
             androidx.lifecycle.Lifecycle region = this.W;
             Intrinsics.checkNotNullExpressionValue(region, "<get-lifecycle>(...)");
-            this.loadRegionJob = B_2.q(S_2.g(region), null, new CountryDetailsLoader(this, selectedRegion, null), 3);
+            this.loadRegionJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(region), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryDetailsLoader(this, selectedRegion, null));
 
         } else {
             // Reset the toolbar title, subtitle and loading state

@@ -1,5 +1,8 @@
 package app.valviria.militaryranks.view.loading;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import loading.LoadingHolder;
 
 import common.ImageDetailArgs;
@@ -19,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
@@ -33,8 +36,7 @@ import ui.SwitchingObserver;
 
 import branch.FragmentViewModelLazy;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.MessageFormat;
 
@@ -65,11 +67,11 @@ public final class LoadingFragment extends w_2 {
             // The refresh runs only when the stored "app version last used" differs from the
             // hardcoded value, so a missing preference ("" default) also triggers it. It runs on
             // the background dispatcher in the view model's own scope.
-            CoroutineLauncher.launch(S_2.i(mainViewModel), CoroutineDispatchers.background, new RefreshContinuation(mainViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshContinuation(mainViewModel, null));
         }
         // The collector runs in the coordinator's scope on every resume, whether or not the
         // refresh above was started.
-        CoroutineLauncher.launch(coordinator.scope, null, new RankFlowCollectorL(coordinator), 3);
+        BuildersKt.launch(coordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankFlowCollectorL(coordinator));
     }
 
     @Override // androidx.fragment.app.Fragment
