@@ -14,13 +14,14 @@ import A4.SortComparator
 import sorting.ComparatorFactory
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Behaviour is chosen by kind: 0 forwards a request built from preferences, 1 builds region items,
  * 2 builds the branch pager, and any other value forwards to owner.
  */
 class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
-    q5.c_2<Any?> {
+    FlowCollector<Any?> {
 
 
     val kind = kind
@@ -28,14 +29,14 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
     val target = target
 
     @Override
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // The stored value under PreferenceKey.key may be null. It is passed as it is into
                 // ApiRequest and forwarded to owner.
                 val preferences = value as h0.b_2
                 val inst = ApiRequest(preferences.b(PreferenceKey.key) as String?)
-                (owner as q5.c_2<Any?>).a(inst)
+                (owner as FlowCollector<Any?>).emit(inst)
              }
             1 -> {
                 // Regions with no countries are dropped before labels are built, so they get no
@@ -321,7 +322,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
             else -> {
                 // Records a failure thrown downstream before passing it on
                 try {
-                    (owner as q5.c_2<Any?>).a(value)
+                    (owner as FlowCollector<Any?>).emit(value)
                 } catch (error: Throwable) {
                     (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = error
                     // The error is stored on target first and then rethrown, so the caller still

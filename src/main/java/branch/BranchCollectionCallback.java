@@ -7,7 +7,7 @@ import F0.m_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import q5.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import binding.BranchBinding;
 import state.CountryState;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class BranchCollectionCallback implements c_2 {
+public final class BranchCollectionCallback implements FlowCollector {
    public final int kind;
    public final BranchFragment fragment;
 
@@ -42,7 +42,7 @@ public final class BranchCollectionCallback implements c_2 {
    }
 
    // Kind 0 receives the branch colors, any other kind receives the ranks.
-   public final Object a(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int kind = this.kind;
       // The list is cast unchecked; its element type depends on kind.
       List items = (List)value;
@@ -217,9 +217,5 @@ public final class BranchCollectionCallback implements c_2 {
 
             return Unit.INSTANCE;
       }
-   }
-
-   public final Object emit(Object value, Continuation continuation) {
-      return a(value, continuation);
    }
 }

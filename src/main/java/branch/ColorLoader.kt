@@ -20,5 +20,5 @@ class ColorLoader(val fragment: BranchFragment, val countryCode: String, val bra
 
 /** Hands a list to the fragment's collector of kind 0. */
 private suspend fun BranchFragment.onColorsLoaded(colors: Any?) {
-    BranchCollectionCallback(this, 0).a(colors)
+    BranchCollectionCallback(this, 0).emit(colors)
 }

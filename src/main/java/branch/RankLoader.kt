@@ -20,5 +20,5 @@ class RankLoader(val fragment: BranchFragment, val countryCode: String, val bran
 
 /** Hands a list to the fragment's collector of kind 1. */
 private suspend fun BranchFragment.onRanksLoaded(ranks: Any?) {
-    BranchCollectionCallback(this, 1).a(ranks)
+    BranchCollectionCallback(this, 1).emit(ranks)
 }

@@ -1,5 +1,6 @@
 package app.countries;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -29,7 +30,7 @@ import util.AssetCsvReader;
  * Value 0 loads per-country detail CSVs from assets, and 1 and 2 pass a list to the store through
  * ItemPathCollector.
  */
-public final class CountryDetailsLoader implements q5.c_2 {
+public final class CountryDetailsLoader implements FlowCollector {
     public final int switching_field;
     public final loading.LoadingHolder holder;
 
@@ -43,7 +44,7 @@ public final class CountryDetailsLoader implements q5.c_2 {
      * wrong element type fails with ClassCastException inside the loops.
      */
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0: {
                 List<RegionCountries> list = (List<RegionCountries>) obj;

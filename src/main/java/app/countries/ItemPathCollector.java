@@ -16,7 +16,7 @@ import app.entity.CountryEntity;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingHolder;
 import kotlinx.coroutines.Dispatchers;
-import q5.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import records.BranchRecord;
 import ui.BranchInserter;
 import ui.RanksViewModel;
