@@ -55,7 +55,7 @@ public final class BranchCollectionCallback implements FlowCollector {
             // manager and adapter each time it arrives; the divider and scroll listener are not
             // added again.
             if (!((Collection)items).isEmpty()) {
-               fragment.colorItems.k(items);
+               fragment.colorItems.setValue(items);
                binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                ((CardView)binding.colorsCard).setVisibility(0);

@@ -43,9 +43,9 @@ public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
     public final DaoRepository branchesTable;
     public final wrappers.DaoWrapper ranksOrderedTable;
     public final DaoRepository ranksTable;
-    public final androidx.lifecycle.B_2 loadingState = new androidx.lifecycle.B_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     /** The region list's other name (loadingState holds it). */
-    public final androidx.lifecycle.B_2 regions = loadingState;
+    public final MutableLiveData regions = loadingState;
     /**
      * Search starts as an empty query with false, so observers get a value before any search.
      */

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +55,7 @@ public final class RegionAdapter extends BaseAdapter {
    * itself only binds views.
    */
   public RegionAdapter(
-          @NonNull B_2 regions,
+          @NonNull MutableLiveData regions,
           @NonNull RegionCallback onItemClick,
           @NonNull RegionCallback onItemDeleteClick,
           @NonNull ShownVisibilityCallback onFilterResult) {

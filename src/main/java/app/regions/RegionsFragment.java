@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,7 +182,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         bindViewModel((RanksViewModel) sharedViewModel.getValue());
       }
 
-      androidx.lifecycle.B_2 regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
+      MutableLiveData regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
       RegionCallback onItemClick = new RegionCallback(this, 0);
       RegionCallback onItemDeleteClick = new RegionCallback(this, 1);
       ShownVisibilityCallback onFilterResult =

@@ -1,14 +1,14 @@
 package app.view;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes one value to onChanged and calls j on liveData with itself before doing so.
+ * Passes one value to onChanged and calls removeObserver on liveData with itself before doing so.
  */
-public final class OnceObserver implements C_2 {
+public final class OnceObserver implements Observer {
     public final LiveData liveData;
     public final Function1 onChanged;
 
@@ -18,10 +18,10 @@ public final class OnceObserver implements C_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         // Detach first so the callback only receives a single value.
         liveData.removeObserver(this);
-        // This runs after j, so an exception thrown from onChanged cannot skip that call.
+        // This runs after removeObserver, so an exception from onChanged cannot skip that call.
         onChanged.invoke(t);
     }
 }

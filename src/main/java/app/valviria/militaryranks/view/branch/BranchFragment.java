@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +62,7 @@ public final class BranchFragment extends w_2 {
 
     public final ImageDetailArgs viewModelDelegate;
     public final ArrayList branches;
-    public final B_2 colorItems;
+    public final MutableLiveData colorItems;
 
     public BranchBinding binding;
     public LinearLayoutManager layoutManagerColors;
@@ -94,7 +94,7 @@ public final class BranchFragment extends w_2 {
         this.countryId = "";
         this.branchCode = "";
         this.branches = new ArrayList<>();
-        this.colorItems = new B_2();
+        this.colorItems = new MutableLiveData();
     }
 
     @Override
