@@ -47,64 +47,64 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                     val sb = StringBuilder()
                     // Direction part of the region code
                     when {
-                        l5.l_2.J(it.code(), "-N") -> sb.append(context.getString(2131886540))
-                        l5.l_2.J(it.code(), "-E") -> sb.append(context.getString(2131886239))
-                        l5.l_2.J(it.code(), "-W") -> sb.append(context.getString(2131886637))
-                        l5.l_2.J(it.code(), "-C") -> sb.append(context.getString(2131886181))
+                        it.code().contains("-N") -> sb.append(context.getString(2131886540))
+                        it.code().contains("-E") -> sb.append(context.getString(2131886239))
+                        it.code().contains("-W") -> sb.append(context.getString(2131886637))
+                        it.code().contains("-C") -> sb.append(context.getString(2131886181))
                         // A when takes only the first branch that matches. "-SE" is tested before
                         // "-S", so the order of these tests decides which text a code gets. Keep
                         // longer codes ahead of the shorter codes they contain.
-                        l5.l_2.J(it.code(), "-SE") -> {
+                        it.code().contains("-SE") -> {
                             sb.append(context.getString(2131886603))
                             sb.append(" ")
                             sb.append(context.getString(2131886239))
                         }
-                        l5.l_2.J(it.code(), "-S") -> sb.append(context.getString(2131886604))
+                        it.code().contains("-S") -> sb.append(context.getString(2131886604))
                     }
                     // The space is appended even when no direction case matched, so the composed
                     // text can begin with it before b0 is applied.
                     sb.append(" ")
                     // Continent part of the region code
                     when {
-                        l5.l_2.J(it.code(), "AF-") -> sb.append(context.getString(2131886111))
-                        l5.l_2.J(it.code(), "AM-") -> sb.append(context.getString(2131886117))
-                        l5.l_2.J(it.code(), "AN-") -> sb.append(context.getString(2131886123))
-                        l5.l_2.J(it.code(), "AS-") -> sb.append(context.getString(2131886130))
-                        l5.l_2.J(it.code(), "EU-") -> sb.append(context.getString(2131886251))
-                        l5.l_2.J(it.code(), "OC-") -> sb.append(context.getString(2131886550))
+                        it.code().contains("AF-") -> sb.append(context.getString(2131886111))
+                        it.code().contains("AM-") -> sb.append(context.getString(2131886117))
+                        it.code().contains("AN-") -> sb.append(context.getString(2131886123))
+                        it.code().contains("AS-") -> sb.append(context.getString(2131886130))
+                        it.code().contains("EU-") -> sb.append(context.getString(2131886251))
+                        it.code().contains("OC-") -> sb.append(context.getString(2131886550))
                     }
                     // Regions with a name of their own replace the composed one
                     when {
                         // These cases run after both parts are composed. Each one calls
                         // setLength(0) to drop the direction and continent text and put in a name
                         // of its own.
-                        l5.l_2.J(it.code(), "AM-AN") -> {
+                        it.code().contains("AM-AN") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886118))
                         }
-                        l5.l_2.J(it.code(), "AM-AM") -> {
+                        it.code().contains("AM-AM") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886116))
                         }
-                        l5.l_2.J(it.code(), "AM-SC") -> {
+                        it.code().contains("AM-SC") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886605))
                         }
-                        l5.l_2.J(it.code(), "AS-CA") -> {
+                        it.code().contains("AS-CA") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886180))
                         }
-                        l5.l_2.J(it.code(), "AS-L") -> {
+                        it.code().contains("AS-L") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886401))
                         }
-                        l5.l_2.J(it.code(), "AS-M") -> {
+                        it.code().contains("AS-M") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886453))
                         }
                         // "AS-W" builds its own three-part name instead of keeping the composed
                         // one, and adds a bracketed suffix.
-                        l5.l_2.J(it.code(), "AS-W") -> {
+                        it.code().contains("AS-W") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886637))
                             sb.append(" ")
@@ -112,22 +112,22 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                             sb.append(" ")
                             sb.append("(" + context.getString(2131886455) + ")")
                         }
-                        l5.l_2.J(it.code(), "EU-B") -> {
+                        it.code().contains("EU-B") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886140))
                         }
-                        l5.l_2.J(it.code(), "OC-AN") -> {
+                        it.code().contains("OC-AN") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886136))
                         }
-                        l5.l_2.J(it.code(), "OC-ME") -> {
+                        it.code().contains("OC-ME") -> {
                             sb.setLength(0)
                             sb.append(context.getString(2131886447))
                         }
                     }
                     // Each label is fixed here, before the items are sorted and published at line
                     // 219.
-                    it.label = l5.l_2.b0(sb).toString() // Display name
+                    it.label = sb.trim().toString() // Display name
                 }
 
                 regionItems.forEach { ctry ->
@@ -240,7 +240,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
 
                 // Sorting is skipped for zero or one item. The list is published only after every
                 // label and display name is set, so observers of regions receive finished items.
-                if (regionItems.size > 1) R4.n_2.A(regionItems, ComparatorFactory(5))
+                if (regionItems.size > 1) regionItems.sortWith(ComparatorFactory(5))
                 with(target as RanksViewModel) {
                     loadingState.value = regionItems
                 }

@@ -1,8 +1,8 @@
 package ui;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,13 @@
 package app.countries;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -8,10 +15,6 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.entity.CountryEntity;
 import app.entity.RegionCountries;
@@ -21,8 +24,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import ui.ColorSaver;
 import ui.RanksViewModel;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import util.AssetCsvReader;
 
 /**
@@ -79,7 +80,7 @@ public final class CountryDetailsLoader implements FlowCollector {
                         // 1 to 8 are read below with no row-count check. A shorter file throws
                         // IndexOutOfBoundsException and aborts the whole batch, not just this
                         // country.
-                        ArrayList<String[]> rows = AssetCsvReader.read(context, l5.l_2.U(l5.l_2.U(lowerCase, " ", "_"), "'", "_"));
+                        ArrayList<String[]> rows = AssetCsvReader.read(context, StringsKt.replace(StringsKt.replace(lowerCase, " ", "_", false), "'", "_", false));
                         // Stays null when the file yields no rows, and such a country is then left
                         // out of detailsList rather than added with blank fields.
                         CountryDetails countryDetails = null;

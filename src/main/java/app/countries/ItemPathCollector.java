@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,7 +57,7 @@ public final class ItemPathCollector implements FlowCollector {
                                 // Locale.ROOT keeps lower-casing independent of the device locale.
                                 String lowerPath = path.toLowerCase(Locale.ROOT);
                                 // spaces and apostrophes become underscores
-                                record.imagePath = l5.l_2.U(l5.l_2.U(lowerPath, " ", "_"), "'", "_");
+                                record.imagePath = StringsKt.replace(StringsKt.replace(lowerPath, " ", "_", false), "'", "_", false);
                             }
                         }
                     }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import state.Details;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public final class RegionAdapter extends BaseAdapter {
               Intrinsics.checkNotNullExpressionValue(dflt2, "getDefault(...)");
               String queryLow = query.toLowerCase(dflt2);
               Intrinsics.checkNotNullExpressionValue(queryLow, "toLowerCase(...)");
-              if (StringUtils.contains(dfltLow, queryLow)) {
+              if (StringsKt.contains(dfltLow, queryLow, false)) {
                 anyMatch = true;
                 break;
               }

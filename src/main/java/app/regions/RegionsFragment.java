@@ -1,5 +1,6 @@
 package app.regions;
 
+import androidx.lifecycle.MutableLiveData;
 import app.valviria.militaryranks.R;
 
 import common.ImageDetailArgs;
@@ -20,7 +21,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

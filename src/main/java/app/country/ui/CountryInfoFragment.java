@@ -35,7 +35,7 @@ import com.bumptech.glide.f_2;
 
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one country's names, government, population, conscription details, flag and coat of arms,
@@ -204,11 +204,11 @@ public final class CountryInfoFragment extends r_2 {
             String flagPath = "example_insignia/".concat("test_flag.png");
             Locale locale = Locale.ROOT;
             String flagLower = flagPath.toLowerCase(locale);
-            c_2.m(ivCountryFlag, StringUtils.replace(StringUtils.replace(flagLower, " ", "_"), "'", "_"));
+            c_2.m(ivCountryFlag, StringsKt.replace(StringsKt.replace(flagLower, " ", "_", false), "'", "_", false));
             ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
             String coatPath = "example_insignia/".concat("test_coat_of_arms.png");
             String coatLower = coatPath.toLowerCase(locale);
-            c_2.m(ivCoatOfArms, StringUtils.replace(StringUtils.replace(coatLower, " ", "_"), "'", "_"));
+            c_2.m(ivCoatOfArms, StringsKt.replace(StringsKt.replace(coatLower, " ", "_", false), "'", "_", false));
         }
 
         // Text is filled only when both the state and its details are present. Otherwise the text
