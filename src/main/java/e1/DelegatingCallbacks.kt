@@ -16,9 +16,9 @@ import m3.ViewCallback
 import n.ActionCallback
 import n.MenuCallback
 import n.PageChangeListener
-import q5.SuspendCallback
-import q5.SuspendFunction
-import r5.CoroutineScopeImpl
+import coroutines.SuspendCallback
+import coroutines.SuspendFunction
+import coroutines.CoroutineScopeImpl
 import x4.JsonEncoder
 import x4.JsonEncoderConfig
 import android.content.res.ColorStateList

@@ -1,4 +1,4 @@
-package r5
+package coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext

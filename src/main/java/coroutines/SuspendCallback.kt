@@ -1,5 +1,4 @@
-package q5
-
+package coroutines
 
 /** A task run in a scope of its own. */
 interface SuspendFunction
