@@ -3,10 +3,10 @@ package branch;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import branch.ColorsFoldScrollListener;
 
-import Q4.s_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import e5.h;
-import q5.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import binding.BranchBinding;
 import state.CountryState;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class BranchCollectionCallback implements c_2 {
+public final class BranchCollectionCallback implements FlowCollector {
    public final int kind;
    public final BranchFragment fragment;
 
@@ -41,7 +41,7 @@ public final class BranchCollectionCallback implements c_2 {
    }
 
    // Kind 0 receives the branch colors, any other kind receives the ranks.
-   public final Object a(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int kind = this.kind;
       // The list is cast unchecked; its element type depends on kind.
       List items = (List)value;
@@ -54,45 +54,45 @@ public final class BranchCollectionCallback implements c_2 {
             // manager and adapter each time it arrives; the divider and scroll listener are not
             // added again.
             if (!((Collection)items).isEmpty()) {
-               fragment.colorItems.k(items);
+               fragment.colorItems.setValue(items);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((CardView)binding.colorsCard).setVisibility(0);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                // The scroll listener goes on gradesList, not on colorsList.
                ColorsFoldScrollListener scrollListener = new ColorsFoldScrollListener(fragment, 1);
                ((RecyclerView)binding.gradesList).clearOnScrollListeners();
                ((RecyclerView)binding.gradesList).addOnScrollListener(scrollListener);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                IndexedClickListener clickListener = new IndexedClickListener(fragment, 5);
                ((CardView)binding.colorsCard).setOnClickListener(clickListener);
                BranchEntity branch = fragment.branch;
                if (branch != null) {
                   binding = fragment.binding;
-                  h.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   ((TextView)binding.colorsTitle).setText(branch.colorsName);
                }
 
                fragment.t();
                fragment.layoutManagerColors = new LinearLayoutManager(fragment.t());
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                LinearLayoutManager layoutManager = fragment.layoutManagerColors;
                if (layoutManager == null) {
-                  h.j("layoutManagerColors");
+                  Intrinsics.throwUninitializedPropertyAccessException("layoutManagerColors");
                   throw null;
                }
 
                ((RecyclerView)binding.colorsList).setLayoutManager(layoutManager);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView)binding.colorsList).setHasFixedSize(true);
                BranchBinding decoratedBinding = fragment.binding;
-               h.c(decoratedBinding);
+               Intrinsics.checkNotNull(decoratedBinding);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                Context context = ((RecyclerView)binding.colorsList).getContext();
                DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                if (((RecyclerView)decoratedBinding.colorsList).getItemDecorationCount() == 0) {
@@ -101,10 +101,10 @@ public final class BranchCollectionCallback implements c_2 {
                // The adapter keeps this same list instance rather than a copy.
                fragment.adapterColors = new MixedItemAdapter(items);
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                MixedItemAdapter adapter = fragment.adapterColors;
                if (adapter == null) {
-                  h.j("adapterColors");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapterColors");
                   throw null;
                }
 
@@ -113,11 +113,11 @@ public final class BranchCollectionCallback implements c_2 {
                // An empty list uses INVISIBLE (4), not GONE, so the card keeps its space in the
                // layout.
                binding = fragment.binding;
-               h.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((CardView)binding.colorsCard).setVisibility(4);
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
          default:
             BranchFragment owner = this.fragment;
             // Ranks arriving while the country state is null are dropped, leaving the shown list
@@ -158,7 +158,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (hasOfficers) {
                   String nativeOfficers = details.nativeOfficers;
                   String officersTitle = owner.getString(2131886551);
-                  h.e(officersTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(officersTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeOfficers, officersTitle));
                   grades.addAll(officers);
                }
@@ -167,7 +167,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!warrantOfficers.isEmpty()) {
                   String nativeWarrantOfficers = details.nativeWarrantOfficers;
                   String warrantTitle = owner.getString(2131886636);
-                  h.e(warrantTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(warrantTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeWarrantOfficers, warrantTitle));
                   grades.addAll(warrantOfficers);
                }
@@ -176,7 +176,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!nonComs.isEmpty()) {
                   String nativeNonComs = details.nativeNonComs;
                   String nonComsTitle = owner.getString(2131886538);
-                  h.e(nonComsTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(nonComsTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeNonComs, nonComsTitle));
                   grades.addAll(nonComs);
                }
@@ -185,7 +185,7 @@ public final class BranchCollectionCallback implements c_2 {
                if (!personnel.isEmpty()) {
                   String nativePersonnel = details.nativePersonnel;
                   String personnelTitle = owner.getString(2131886562);
-                  h.e(personnelTitle, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(personnelTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativePersonnel, personnelTitle));
                   grades.addAll(personnel);
                }
@@ -204,7 +204,7 @@ public final class BranchCollectionCallback implements c_2 {
                      current.addAll(grades);
                      RecyclerView.Adapter gradesAdapter = owner.gradesAdapter;
                      if (gradesAdapter == null) {
-                        h.j("gradesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
                         throw null;
                      }
 
@@ -213,11 +213,7 @@ public final class BranchCollectionCallback implements c_2 {
                }
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
       }
-   }
-
-   public final Object emit(Object value, Continuation continuation) {
-      return a(value, continuation);
    }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import country.CountryEntry;
 import app.entity.ColorEntity;
 
-import e5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ColorHolder;
 import holders.CountryHolder;
@@ -32,7 +32,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public MixedItemAdapter(List colors) {
       super();
       this.kind = 0;
-      h.f(colors, "colors");
+      Intrinsics.checkNotNullParameter(colors, "colors");
       // The list is held by reference, so later changes to it show through the adapter.
       this.items = colors;
    }
@@ -40,7 +40,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public MixedItemAdapter(ArrayList countries) {
       super();
       this.kind = 1;
-      h.f(countries, "countries");
+      Intrinsics.checkNotNullParameter(countries, "countries");
       this.items = countries;
    }
 
@@ -72,7 +72,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          case 0:
             ColorHolder colorHolder = (ColorHolder)holder;
             ColorEntity color = (ColorEntity)items.get(position);
-            h.f(color, "color");
+            Intrinsics.checkNotNullParameter(color, "color");
             colorHolder.nameNativeText.setText(color.nameNative);
             colorHolder.nameEnglishText.setText(color.nameEnglish);
             colorHolder.colorNameNativeText.setText(color.colorNameNative);
@@ -94,7 +94,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          default:
             CountryHolder countryHolder = (CountryHolder)holder;
             String nameTranslated = ((CountryEntry)items.get(position)).nameTranslated;
-            h.f(nameTranslated, "nameTranslated");
+            Intrinsics.checkNotNullParameter(nameTranslated, "nameTranslated");
             TextView title = countryHolder.titleText;
             String text = MessageFormat.format(title.getContext().getString(2131886403), nameTranslated);
             title = countryHolder.titleText;
@@ -109,16 +109,16 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       View view;
       switch (kind) {
          case 0:
-            h.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // viewType is ignored; the layout depends only on kind.
             view = LayoutInflater.from(parent.getContext()).inflate(2131427419, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new ColorHolder(view);
             break;
          default:
-            h.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             view = LayoutInflater.from(parent.getContext()).inflate(2131427423, parent, false);
-            h.e(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new CountryHolder(view);
       }
 

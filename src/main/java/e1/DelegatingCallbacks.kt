@@ -4,7 +4,6 @@ import analytics.AnalyticsCore
 import analytics.AnalyticsConstants
 import F3.BranchDao
 import F3.SnackbarPopup
-import Q4.CoroutineUnit
 import callbacks.DismissCallback
 import app.valviria.militaryranks.view.select.SelectCountryFragment
 import callbacks.AnalyticsCallback
@@ -17,9 +16,9 @@ import callbacks.ViewCallback
 import n.ActionCallback
 import n.MenuCallback
 import n.PageChangeListener
-import q5.SuspendCallback
-import q5.SuspendFunction
-import r5.CoroutineScopeImpl
+import coroutines.SuspendCallback
+import coroutines.SuspendFunction
+import coroutines.CoroutineScopeImpl
 import json.JsonEncoder
 import json.JsonEncoderConfig
 import android.content.res.ColorStateList
@@ -41,7 +40,7 @@ class DelegatingCallbacks(
     @JvmField var delegate: Any?
 ) : SearchView.OnQueryTextListener, PageChangeListener, AnalyticsCallback, DismissCallback, ViewCallback, ActionCallback,
     MenuCallback, SuspendCallback {
-    override suspend fun execute(task: SuspendFunction): CoroutineUnit {
+    override suspend fun execute(task: SuspendFunction): Unit {
         val ownerScope = CoroutineScopeImpl(task, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
@@ -51,7 +50,7 @@ class DelegatingCallbacks(
             // released on every exit path.
             ownerScope.releaseIntercepted()
         }
-        return CoroutineUnit.INSTANCE
+        return Unit
     }
 
     override fun onPageScrollStateChanged(state: Int) {}

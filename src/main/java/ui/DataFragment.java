@@ -1,35 +1,37 @@
 package ui;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.ContinuationState;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that runs a data-observing job tied to its lifecycle and cancels it in onPause().
  */
 public class DataFragment extends androidx.fragment.app.Fragment {
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     // Cancels the running data job.
 	@Override
     public void onPause() {
         // The job is skipped when bindViewModel has not run.
         super.onPause();
-        LaunchedJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            ContinuationState.cancel(job);
+            job.cancel(null);
         }
     }
 
     public final void bindViewModel(RanksViewModel ranksViewModel) {
-    	KotlinChecks.checkParameterNotNull(ranksViewModel, "dataViewModel");
+    	Intrinsics.checkNotNullParameter(ranksViewModel, "dataViewModel");
         androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
-        KotlinChecks.checkExpressionNotNull(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The job is kept so onPause() can cancel it; calling this again replaces the reference without
         // cancelling the earlier job.
-        this.loadJob = ContinuationState.launch(S_2.g(lifecycle), null, new ObserveDataBlock(ranksViewModel, this, null), 3);
+        this.loadJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataBlock(ranksViewModel, this, null));
     }
 }

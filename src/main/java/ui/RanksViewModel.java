@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ranks.query.BranchDao;
 import app.ranks.query.ColorDao;
@@ -43,9 +43,9 @@ public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
     public final TableRepository branchesTable;
     public final TableRepository ranksOrderedTable;
     public final TableRepository ranksTable;
-    public final androidx.lifecycle.B_2 loadingState = new androidx.lifecycle.B_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     /** The region list's other name (loadingState holds it). */
-    public final androidx.lifecycle.B_2 regions = loadingState;
+    public final MutableLiveData regions = loadingState;
     /**
      * Search starts as an empty query with false, so observers get a value before any search.
      */
@@ -55,7 +55,7 @@ public final class RanksViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public RanksViewModel(Application app) {
         super(app);
-    	KotlinChecks.checkParameterNotNull(app, "app");
+    	Intrinsics.checkNotNullParameter(app, "app");
         // Every table wrapper below comes from this one database instance, so they share the same
         // invalidation tracker.
         this.database = RanksDatabase.Companion.getInstance(app);

@@ -17,9 +17,12 @@ import app.valviria.militaryranks.view.utils.ZoomView;
 
 import app.ranks.query.ZoomImageBinding;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
-import d5.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import args.ImageDetailArgs;
 
@@ -40,12 +43,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import W4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that saves the image from args to shared storage and then shares it.
  */
-public final class ShareImageCoroutine extends SuspendLambda implements Function2 {
+public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ImageDetailArgs args;
@@ -182,7 +185,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 Intent chooser = Intent.createChooser(shareIntent, applicationContext.getString(2131886592));
                 chooser.addFlags(268435456);
                 // Starting the chooser is launched as a separate coroutine in the stored scope.
-                n5.B_2.q(scope, null, new StartActivityCoroutine(applicationContext, chooser, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartActivityCoroutine(applicationContext, chooser, null));
 
             }
 

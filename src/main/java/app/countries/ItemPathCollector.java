@@ -6,15 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import Q4.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import V4.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.entity.BranchEntity;
 import app.entity.CountryEntity;
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingHolder;
-import n5.J_2;
-import q5.FlowCollector;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 import records.BranchRecord;
 import ui.BranchInserter;
 import ui.RanksViewModel;
@@ -54,7 +57,7 @@ public final class ItemPathCollector implements FlowCollector {
                                 // Locale.ROOT keeps lower-casing independent of the device locale.
                                 String lowerPath = path.toLowerCase(Locale.ROOT);
                                 // spaces and apostrophes become underscores
-                                record.imagePath = l5.l_2.U(l5.l_2.U(lowerPath, " ", "_"), "'", "_");
+                                record.imagePath = StringsKt.replace(StringsKt.replace(lowerPath, " ", "_", false), "'", "_", false);
                             }
                         }
                     }
@@ -67,7 +70,7 @@ public final class ItemPathCollector implements FlowCollector {
                     LoadingHolder holder = this.holder;
                     RanksViewModel viewModel = (RanksViewModel) holder.ranksViewModel;
                     // Completion tag 23 fires after all branch entities are inserted.
-                    n5.B_2.q(ViewModelKt.getViewModelScope(viewModel), J_2.b, new BranchInserter(viewModel, entities, null), 2).F(new StartupStepHandler(23, holder));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BranchInserter(viewModel, entities, null)).invokeOnCompletion(new StartupStepHandler(23, holder));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -10,24 +10,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.CountryAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import regions.CountryItem;
 import regions.RegionItem;
 import status.RegionStatus;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.Details;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -50,12 +50,12 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * itself only binds views.
    */
   public RegionAdapter(
-          @NonNull B_2 regions,
+          @NonNull MutableLiveData regions,
           @NonNull RegionCallback onItemClick,
           @NonNull RegionCallback onItemDeleteClick,
           @NonNull ShownVisibilityCallback onFilterResult) {
     super();
-    KotlinChecks.checkNotNullParameter(regions, "regions");
+    Intrinsics.checkNotNullParameter(regions, "regions");
     this.regions = regions;
     this.onItemClick = onItemClick;
     this.onItemDeleteClick = onItemDeleteClick;
@@ -73,7 +73,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // An empty list binds nothing, which leaves the recycled holder showing its previous content.
     if (items.size() != 0) {
       Object obj = items.get(position);
-      KotlinChecks.checkNotNullExpressionValue(obj, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
       RegionItem item = (RegionItem) obj;
 
       RegionStatus status = item.status;
@@ -143,11 +143,11 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    KotlinChecks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     View rootView =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.region_item, parent, false);
-    KotlinChecks.checkNotNullExpressionValue(rootView, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
     return new RegionViewHolder(rootView, onItemClick, onItemDeleteClick);
   }
 
@@ -156,7 +156,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * anything matched.
    */
   public void filter(@NonNull String query) {
-    KotlinChecks.checkNotNullParameter(query, "query");
+    Intrinsics.checkNotNullParameter(query, "query");
     final ArrayList items = filtered;
     items.clear();
 
@@ -184,16 +184,16 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             while (listIt.hasNext()) {
               Object strObj = listIt.next();
               String str = (String) strObj;
-              KotlinChecks.checkNotNull(str);
+              Intrinsics.checkNotNull(str);
               Locale dflt = Locale.getDefault();
-              KotlinChecks.checkNotNullExpressionValue(dflt, "getDefault(...)");
+              Intrinsics.checkNotNullExpressionValue(dflt, "getDefault(...)");
               String dfltLow = str.toLowerCase(dflt);
-              KotlinChecks.checkNotNullExpressionValue(dfltLow, "toLowerCase(...)");
+              Intrinsics.checkNotNullExpressionValue(dfltLow, "toLowerCase(...)");
               Locale dflt2 = Locale.getDefault();
-              KotlinChecks.checkNotNullExpressionValue(dflt2, "getDefault(...)");
+              Intrinsics.checkNotNullExpressionValue(dflt2, "getDefault(...)");
               String queryLow = query.toLowerCase(dflt2);
-              KotlinChecks.checkNotNullExpressionValue(queryLow, "toLowerCase(...)");
-              if (StringUtils.contains(dfltLow, queryLow)) {
+              Intrinsics.checkNotNullExpressionValue(queryLow, "toLowerCase(...)");
+              if (StringsKt.contains(dfltLow, queryLow, false)) {
                 anyMatch = true;
                 break;
               }

@@ -1,5 +1,6 @@
 package app.regions;
 
+import androidx.lifecycle.MutableLiveData;
 import app.valviria.militaryranks.R;
 
 import common.ImageDetailArgs;
@@ -30,8 +31,8 @@ import e1.DelegatingCallbacks;
 
 import presenter.RegionsView;
 
-import runtime.KotlinChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import search.QueryListener;
 
@@ -75,7 +76,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   @NonNull
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    KotlinChecks.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required view is looked up in turn and id tracks the one being looked for, so the
     // exception names the first view that is missing.
     View view = inflater.inflate(R.layout.fragment_regions, null, false);
@@ -96,7 +97,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
           if (sizeView != null) {
             ConstraintLayout rootView = (ConstraintLayout) view;
             binding = new ImageDetailArgs(rootView, layout, list, search, sizeView, 7);
-            KotlinChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             return rootView;
           }
         }
@@ -138,7 +139,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
       ImageDetailArgs regionBinding_ = regionBinding;
       if (regionBinding_ != null) {
         AssetPackManager serviceImpl = AssetPackManagerFactory.getInstance(requireContext());
-        KotlinChecks.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(serviceImpl, "getInstance(...)");
         regionBinding_.bind(serviceImpl, this, regions);
       }
     }
@@ -146,7 +147,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    KotlinChecks.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     setUpViews();
 
@@ -154,16 +155,16 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     layoutManager = new LinearLayoutManager(requireContext());
 
     ImageDetailArgs binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     LinearLayoutManager layoutManager_ = layoutManager;
     if (layoutManager_ == null) {
-      KotlinChecks.throwUninitializedPropertyAccessException("layoutManager");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
       throw null;
     } else {
       RecyclerView regionList = (RecyclerView) binding_.second;
       regionList.setLayoutManager(layoutManager_);
       binding_ = binding;
-      KotlinChecks.checkNotNull(binding_);
+      Intrinsics.checkNotNull(binding_);
       ((RecyclerView) binding_.second).setHasFixedSize(true);
 
       LiveData downloadedRegions = ((RanksViewModel) sharedViewModel.getValue()).regions;
@@ -171,7 +172,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
       int dataSize;
       if (downloadedRegions.getValue() != null) {
         List downloadedData = (List) downloadedRegions.getValue();
-        KotlinChecks.checkNotNull(downloadedData);
+        Intrinsics.checkNotNull(downloadedData);
         dataSize = downloadedData.size();
       } else {
         dataSize = 0;
@@ -182,7 +183,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         bindViewModel((RanksViewModel) sharedViewModel.getValue());
       }
 
-      androidx.lifecycle.B_2 regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
+      MutableLiveData regionsData = ((RanksViewModel) sharedViewModel.getValue()).regions;
       RegionCallback onItemClick = new RegionCallback(this, 0);
       RegionCallback onItemDeleteClick = new RegionCallback(this, 1);
       ShownVisibilityCallback onFilterResult =
@@ -191,10 +192,10 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
           new RegionAdapter(regionsData, onItemClick, onItemDeleteClick, onFilterResult);
 
       ImageDetailArgs binding__ = binding;
-      KotlinChecks.checkNotNull(binding__);
+      Intrinsics.checkNotNull(binding__);
       RegionAdapter adapter_ = adapter;
       if (adapter_ == null) {
-        KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       } else {
         RecyclerView myRegions = (RecyclerView) binding__.second;
@@ -208,7 +209,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
         regionsData.observe(lifecycleOwner, observer);
 
         binding__ = binding;
-        KotlinChecks.checkNotNull(binding__);
+        Intrinsics.checkNotNull(binding__);
         QueryListener updateQuery = new QueryListener(this);
         ((SearchView) binding__.third).setOnQueryTextListener(updateQuery);
       }
@@ -230,11 +231,11 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
     // The snackbar is anchored above the bottom bar, so it does not cover it.
     DelegatingCallbacks snackbarUtils = new DelegatingCallbacks();
     ImageDetailArgs binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     ConstraintLayout root = (ConstraintLayout) binding_.root;
-    KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     binding_ = binding;
-    KotlinChecks.checkNotNull(binding_);
+    Intrinsics.checkNotNull(binding_);
     View anchor = (View) binding_.first;
     snackbarUtils.showLocalizedSnackbar(root, anchor, text);
   }
@@ -243,7 +244,7 @@ public final class RegionsFragment extends DataFragment implements RegionsView {
   public void refreshAdapter() {
     RegionAdapter adapter_ = adapter;
     if (adapter_ == null) {
-      KotlinChecks.throwUninitializedPropertyAccessException("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     } else {
       ArrayList regions = adapter_.filtered;

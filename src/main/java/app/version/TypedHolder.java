@@ -83,7 +83,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Encoder;
@@ -169,7 +169,7 @@ public class TypedHolder implements DataLoaderFactory, LocalUriFetcherFactory, E
 
     public TypedHolder(Activity activity) {
         this.type = 17;
-        KotlinChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.delegate = activity;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second half of FadeAnimator.swapImage: when the fade-out ends, it sets the new drawable and
@@ -28,7 +28,7 @@ public final class FadeSwapListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        KotlinChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The swap happens only if alpha reached zero. A fade cancelled part way still ends here
         // with alpha above zero and keeps the old image.
         if (image.getAlpha() == 0.0f) {

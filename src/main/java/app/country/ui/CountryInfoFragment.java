@@ -9,7 +9,7 @@ import state.CountryState;
 
 import e1.CountryInfoBinding;
 
-import e5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import branch.FragmentViewModelLazy;
 
@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one country's names, government, population, conscription details, flag and coat of arms,
@@ -45,7 +45,7 @@ import text.StringUtils;
 public final class CountryInfoFragment extends Fragment {
     public CountryInfoBinding binding;
     public final ImageDetailArgs viewModel = new ImageDetailArgs(
-            p_2.a(RanksViewModel.class),
+            Reflection.getOrCreateKotlinClass(RanksViewModel.class),
             new FragmentViewModelLazy(12, this),
             new FragmentViewModelLazy(14, this),
             new FragmentViewModelLazy(13, this)
@@ -205,11 +205,11 @@ public final class CountryInfoFragment extends Fragment {
             String flagPath = "example_insignia/".concat("test_flag.png");
             Locale locale = Locale.ROOT;
             String flagLower = flagPath.toLowerCase(locale);
-            ImageLoader.showAsset(ivCountryFlag, StringUtils.replace(StringUtils.replace(flagLower, " ", "_"), "'", "_"));
+            ImageLoader.showAsset(ivCountryFlag, StringsKt.replace(StringsKt.replace(flagLower, " ", "_", false), "'", "_", false));
             ImageView ivCoatOfArms = (ImageView) binding.ivCoatOfArms;
             String coatPath = "example_insignia/".concat("test_coat_of_arms.png");
             String coatLower = coatPath.toLowerCase(locale);
-            ImageLoader.showAsset(ivCoatOfArms, StringUtils.replace(StringUtils.replace(coatLower, " ", "_"), "'", "_"));
+            ImageLoader.showAsset(ivCoatOfArms, StringsKt.replace(StringsKt.replace(coatLower, " ", "_", false), "'", "_", false));
         }
 
         // Text is filled only when both the state and its details are present. Otherwise the text

@@ -17,7 +17,7 @@ import analytics.StorageType;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,7 +75,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao.insertAdapter).insert((List) argument);
                     db.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -86,7 +86,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao2.insertAdapter).insert((List) argument);
                     db2.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db2.endTransaction();
                 }
@@ -97,7 +97,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao3.insertAdapter).insert((List) argument);
                     db3.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db3.endTransaction();
                 }
@@ -125,7 +125,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao5.cache).insert((List) argument);
                     db5.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db5.endTransaction();
                 }
@@ -136,7 +136,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao6.resetter).insert((List) argument);
                     db6.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db6.endTransaction();
                 }
@@ -147,7 +147,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao7.insertAdapter).insert((List) argument);
                     db7.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db7.endTransaction();
                 }
@@ -172,7 +172,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao9.attributes).insert((List) argument);
                     db9.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db9.endTransaction();
                 }
@@ -183,7 +183,7 @@ public final class DaoWriteTask implements Callable {
                 try {
                     ((RankInsertAdapter) dao10.insertAdapter).insert((List) argument);
                     db10.setTransactionSuccessful();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db10.endTransaction();
                 }

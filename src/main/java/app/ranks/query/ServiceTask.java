@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Q4.s_2;
+import kotlin.Unit;
 
 import app.valviria.militaryranks.data.RanksDatabase;
 
@@ -66,7 +66,7 @@ public final class ServiceTask implements Callable {
                         // back unless setTransactionSuccessful was reached.
                         deleteAll.executeUpdateDelete();
                         db.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db.endTransaction();
                     }
@@ -84,7 +84,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll2.executeUpdateDelete();
                         db2.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db2.endTransaction();
                     }
@@ -102,7 +102,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll3.executeUpdateDelete();
                         db3.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db3.endTransaction();
                     }
@@ -120,7 +120,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll4.executeUpdateDelete();
                         db4.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db4.endTransaction();
                     }
@@ -137,7 +137,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll5.executeUpdateDelete();
                         db5.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db5.endTransaction();
                     }
@@ -155,7 +155,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll6.executeUpdateDelete();
                         db6.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db6.endTransaction();
                     }
@@ -173,7 +173,7 @@ public final class ServiceTask implements Callable {
                     try {
                         deleteAll7.executeUpdateDelete();
                         db7.setTransactionSuccessful();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         db7.endTransaction();
                     }

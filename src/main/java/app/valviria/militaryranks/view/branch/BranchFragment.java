@@ -25,9 +25,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,13 +42,16 @@ import branch.RankLoader;
 
 import androidx.viewbinding.ViewBindings;
 
-import e5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.q0_2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.view.FadeAnimator;
 
@@ -60,13 +63,13 @@ public final class BranchFragment extends Fragment {
 
     public final ImageDetailArgs viewModelDelegate;
     public final ArrayList branches;
-    public final B_2 colorItems;
+    public final MutableLiveData colorItems;
 
     public BranchBinding binding;
     public LinearLayoutManager layoutManagerColors;
     public FadeAnimator transition;
-    public q0_2 loadBranchJob;
-    public q0_2 loadCountryJob;
+    public Job loadBranchJob;
+    public Job loadCountryJob;
     public BranchEntity branch;
     public MixedItemAdapter adapterColors;
     public GradesAdapter gradesAdapter;
@@ -81,7 +84,7 @@ public final class BranchFragment extends Fragment {
     public BranchFragment() {
         // Arguments are (class, store, factory, extras) in that order, which is why the lambda
         // indexes run 0, 2, 1.
-        viewModelDelegate = new ImageDetailArgs(p_2.a(RanksViewModel.class),
+        viewModelDelegate = new ImageDetailArgs(Reflection.getOrCreateKotlinClass(RanksViewModel.class),
                 new FragmentViewModelLazy(0, this),
                 new FragmentViewModelLazy(2, this),
                 new FragmentViewModelLazy(1, this)
@@ -92,7 +95,7 @@ public final class BranchFragment extends Fragment {
         this.countryId = "";
         this.branchCode = "";
         this.branches = new ArrayList<>();
-        this.colorItems = new B_2();
+        this.colorItems = new MutableLiveData();
     }
 
     @Override
@@ -170,13 +173,13 @@ public final class BranchFragment extends Fragment {
         super.onPause();
         // Cancels both loaders on pause so they do not keep running against a view that is no
         // longer shown.
-        q0_2 loadCountryJob = this.loadCountryJob;
+        Job loadCountryJob = this.loadCountryJob;
         if (loadCountryJob != null) {
-            n5.B_2.g(loadCountryJob);
+            loadCountryJob.cancel(null);
         }
-        q0_2 loadBranchJob = this.loadBranchJob;
+        Job loadBranchJob = this.loadBranchJob;
         if (loadBranchJob != null) {
-            n5.B_2.g(loadBranchJob);
+            loadBranchJob.cancel(null);
         }
         // The images-state observer that each resume adds goes too, so resumes do not pile them up.
         this.getBranchViewModel().searchState.removeObservers(this.getViewLifecycleOwner());
@@ -206,14 +209,14 @@ public final class BranchFragment extends Fragment {
 
         // The trailing 3 is a default mask letting the context and start arguments take their
         // defaults.
-        this.loadBranchJob = n5.B_2.q(S_2.g(lifecycle), null, new ColorLoader(this, countryId, branchCode, null), 3);
+        this.loadBranchJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorLoader(this, countryId, branchCode, null));
 
         String countryId2 = this.countryId;
         String branchCode2 = this.branchCode;
         Lifecycle lifecycle2 = this.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
 
-        this.loadCountryJob = n5.B_2.q(S_2.g(lifecycle2), null, new RankLoader(this, countryId2, branchCode2, null), 3);
+        this.loadCountryJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankLoader(this, countryId2, branchCode2, null));
     }
 
     @Override

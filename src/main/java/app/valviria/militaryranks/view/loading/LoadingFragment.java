@@ -1,5 +1,8 @@
 package app.valviria.militaryranks.view.loading;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import loading.LoadingHolder;
 
 import common.ImageDetailArgs;
@@ -19,12 +22,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.RanksViewModel;
 import ui.RefreshContinuation;
@@ -32,8 +35,7 @@ import ui.SwitchingObserver;
 
 import branch.FragmentViewModelLazy;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.MessageFormat;
 
@@ -64,16 +66,16 @@ public final class LoadingFragment extends Fragment {
             // The refresh runs only when the stored "app version last used" differs from the
             // hardcoded value, so a missing preference ("" default) also triggers it. It runs on
             // the background dispatcher in the view model's own scope.
-            CoroutineLauncher.launch(S_2.i(mainViewModel), CoroutineDispatchers.background, new RefreshContinuation(mainViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshContinuation(mainViewModel, null));
         }
         // The collector runs in the coordinator's scope on every resume, whether or not the
         // refresh above was started.
-        CoroutineLauncher.launch(coordinator.scope, null, new RankFlowCollectorL(coordinator), 3);
+        BuildersKt.launch(coordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankFlowCollectorL(coordinator));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; the fragment framework attaches the returned root
         // itself.
         View inflate = inflater.inflate(2131427381, (ViewGroup) null, false);
@@ -110,7 +112,7 @@ public final class LoadingFragment extends Fragment {
                                                 // one text view are checked for presence only.
                                                 this.binding = new LoadingBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6);
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                KotlinChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                             i = i10;
@@ -155,7 +157,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // There is one observer per counter, and the index 0 to 5 selects which text view it
         // updates. The order here must match the indices LoadingCountersObserver expects.
         getLoadingViewModel().planetCount.observe(getViewLifecycleOwner(), new SwitchingObserver(2, new LoadingCountersObserver(this, 0)));
