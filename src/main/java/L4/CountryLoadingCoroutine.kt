@@ -2,7 +2,7 @@ package L4
 
 import android.content.Context
 import app.valviria.militaryranks.view.country.CountryFragment
-import com.google.android.gms.common.internal.B_2
+import branch.BranchTypes
 import app.entity.CountryMilitary
 import app.entity.RegionCountries
 import regions.RegionItem
@@ -272,7 +272,7 @@ class CountryLoadingCoroutine(kind: Int, owner: Any, target: Any) :
                             // The title depends on the ordinal of the value that g returns for
                             // branchString. Reordering those constants changes the titles, and any
                             // ordinal above 25 gets the literal "other".
-                            val title = when (B_2.g(branchString).ordinal) {
+                            val title = when (BranchTypes.parse(branchString).ordinal) {
                                 0 -> ctx.getString(2131886456)
                                 1 -> ctx.getString(2131886129)
                                 2 -> ctx.getString(2131886579)

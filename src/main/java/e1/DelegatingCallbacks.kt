@@ -2,20 +2,20 @@ package e1
 
 import analytics.AnalyticsCore
 import analytics.AnalyticsConstants
-import F3.BranchDao
-import F3.SnackbarPopup
+import snackbar.SnackbarAnchorListener
+import snackbar.SnackbarPopup
 import callbacks.DismissCallback
 import app.valviria.militaryranks.view.select.SelectCountryFragment
 import callbacks.AnalyticsCallback
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.snackbar.SnackbarContentLayout
 import androidx.appcompat.widget.SearchView
-import e0.ResultCompleter
+import callbacks.ResultCompleter
 import util.IoUtils
 import callbacks.ViewCallback
-import n.ActionCallback
-import n.MenuCallback
-import n.PageChangeListener
+import callbacks.ActionCallback
+import callbacks.MenuCallback
+import callbacks.PageChangeListener
 import coroutines.SuspendCallback
 import coroutines.SuspendFunction
 import coroutines.CoroutineScopeImpl
@@ -234,7 +234,7 @@ class DelegatingCallbacks(
             // Clears the listener of an earlier anchor before a new one replaces it.
             snackbarWithOurOwnAnchor.callback?.hide()
 
-            val listener = BranchDao(
+            val listener = SnackbarAnchorListener(
                     snackbarWithOurOwnAnchor, anchorView)
             // The layout listener is added right away only when the anchor is already attached;
             // the attach-state listener covers an anchor that attaches later.

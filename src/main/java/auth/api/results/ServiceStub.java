@@ -4,8 +4,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.M_2;
-import com.google.android.gms.common.api.internal.X_2;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
@@ -43,10 +41,10 @@ public abstract class ServiceStub extends zab implements ResponseCallbacks {
             case 8:
                 ResolveResult resolveResult = (ResolveResult) zac.zaa(data, ResolveResult.CREATOR);
                 zac.zab(data);
-                // Only code 8 acts on its payload, posting it through the M_2 handler; this cast
-                // assumes the instance is an M_2.
-                M_2 stub = (M_2)this;
-                stub.b.post(new X_2(2, stub, resolveResult));
+                // Only code 8 acts on its payload, posting it through the SignInCallbacks handler; this
+                // cast assumes the instance is a SignInCallbacks.
+                SignInCallbacks stub = (SignInCallbacks)this;
+                stub.b.post(new PostedTask(2, stub, resolveResult));
                 break;
             case 9:
                 TokenListResult tokenListResult = (TokenListResult) zac.zaa(data, TokenListResult.CREATOR);

@@ -13,7 +13,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.M_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +27,7 @@ public class ServiceStubTest {
     private static final String DESCRIPTOR = "com.google.android.gms.signin.internal.ISignInCallbacks";
 
     private ResolveResult received;
-    private final M_2 stub = new M_2(new Handler(Looper.getMainLooper())) {
+    private final SignInCallbacks stub = new SignInCallbacks(new Handler(Looper.getMainLooper())) {
         @Override
         public void onResolveResult(ResolveResult result) {
             received = result;

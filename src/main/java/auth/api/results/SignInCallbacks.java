@@ -1,17 +1,14 @@
-package com.google.android.gms.common.api.internal;
+package auth.api.results;
 
 import android.os.Handler;
-
-import auth.api.results.ResolveResult;
-import auth.api.results.ServiceStub;
 
 /**
  * Sign-in callbacks whose resolve results are handed on through the handler b.
  */
-public abstract class M_2 extends ServiceStub {
+public abstract class SignInCallbacks extends ServiceStub {
     public final Handler b;
 
-    public M_2(Handler handler) {
+    public SignInCallbacks(Handler handler) {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
         this.b = handler;
     }

@@ -1,4 +1,4 @@
-package e0
+package callbacks
 
 /** A step that completes a result; the value it is called with. */
 interface ResultCompleter

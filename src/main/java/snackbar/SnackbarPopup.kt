@@ -1,4 +1,4 @@
-package F3
+package snackbar
 
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ class SnackbarPopup(@JvmField val snackbar: Snackbar) {
     val view: ViewGroup
         get() = snackbar.view as ViewGroup
 
-    var callback: BranchDao? = null
+    var callback: SnackbarAnchorListener? = null
 
     fun show() = snackbar.show()
 
@@ -21,7 +21,7 @@ class SnackbarPopup(@JvmField val snackbar: Snackbar) {
 }
 
 /** Keeps a snackbar above its anchor view while the anchor is laid out and attached. */
-class BranchDao(private val popup: SnackbarPopup, private val anchor: View) :
+class SnackbarAnchorListener(private val popup: SnackbarPopup, private val anchor: View) :
     ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     override fun onGlobalLayout() {
         popup.snackbar.anchorView = anchor

@@ -1,6 +1,4 @@
-package n
-
-import e0.ResultCompleter
+package callbacks
 
 /** Called with a result to complete; gives the step's value. */
 interface ActionCallback {

@@ -1,12 +1,12 @@
-package com.google.android.gms.common.internal;
+package branch;
 
 import java.util.Locale;
 
 /**
- * The branch types a branch row's type names, in the order of their tab titles; g reads one from
+ * The branch types a branch row's type names, in the order of their tab titles; parse reads one from
  * its text (any case, spaces or hyphens for underscores), OTHER when it names none.
  */
-public final class B_2 {
+public final class BranchTypes {
     public enum BranchType {
         MILITARY, ARMY, ROYAL_GUARD, BORDER_GUARD, AIRBORNE_FORCES, MARINES, MILITIA, REPUBLICAN_GUARD,
         SWISS_GUARD, GUARD, GUARDIA_CIVIL, NAVY, GENDARMERIE, CARABINIERI, SECURITY_FORCES, ENGINEERS,
@@ -14,10 +14,10 @@ public final class B_2 {
         AIR_DEFENCE, ROCKET_FORCES, SPACE_FORCE, OTHER
     }
 
-    private B_2() {
+    private BranchTypes() {
     }
 
-    public static BranchType g(String type) {
+    public static BranchType parse(String type) {
         String name = type.trim().toUpperCase(Locale.ROOT).replace(' ', '_').replace('-', '_');
         for (BranchType value : BranchType.values()) {
             if (value.name().equals(name)) {
