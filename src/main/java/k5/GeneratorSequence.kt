@@ -12,5 +12,5 @@ class GeneratorSequence<T : Any>(
 
     fun getNextValue(value: T): T? = nextValue(value)
 
-    override fun iterator(): Iterator<T> = e(this)
+    override fun iterator(): Iterator<T> = GeneratorIterator(this)
 }

@@ -7,7 +7,7 @@ import app.entity.CountryMilitary;
 
 import state.CountryState;
 
-import e1.CountryInfoBinding;
+import binding.CountryInfoBinding;
 
 import kotlin.jvm.internal.Reflection;
 

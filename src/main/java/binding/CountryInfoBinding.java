@@ -1,4 +1,4 @@
-package e1;
+package binding;
 
 import android.widget.RelativeLayout;
 

@@ -4,7 +4,7 @@ package k5
  * Lazy iterator over a generator: state -2 means nothing computed yet, -1 means the next value is
  * pending, 0 means exhausted and 1 means a value is ready.
  */
-internal class e<T : Any>(
+internal class GeneratorIterator<T : Any>(
     private val generator: GeneratorSequence<T>
 ) : Iterator<T> {
     private var nextValue: Any? = null
