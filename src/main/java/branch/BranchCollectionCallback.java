@@ -1,5 +1,7 @@
 package branch;
 
+import app.valviria.militaryranks.R;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
 import branch.ColorsFoldScrollListener;
 
@@ -157,7 +159,7 @@ public final class BranchCollectionCallback implements FlowCollector {
                CountryDetails details = state.details;
                if (hasOfficers) {
                   String nativeOfficers = details.nativeOfficers;
-                  String officersTitle = owner.getString(2131886551);
+                  String officersTitle = owner.getString(R.string.section_officers);
                   Intrinsics.checkNotNullExpressionValue(officersTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeOfficers, officersTitle));
                   grades.addAll(officers);
@@ -166,7 +168,7 @@ public final class BranchCollectionCallback implements FlowCollector {
                Collection warrantOfficers = (Collection)grouper.itemsOf(RankCategory.WARRANT);
                if (!warrantOfficers.isEmpty()) {
                   String nativeWarrantOfficers = details.nativeWarrantOfficers;
-                  String warrantTitle = owner.getString(2131886636);
+                  String warrantTitle = owner.getString(R.string.section_warrant_officers);
                   Intrinsics.checkNotNullExpressionValue(warrantTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeWarrantOfficers, warrantTitle));
                   grades.addAll(warrantOfficers);
@@ -175,7 +177,7 @@ public final class BranchCollectionCallback implements FlowCollector {
                Collection nonComs = (Collection)grouper.itemsOf(RankCategory.NON_COMS);
                if (!nonComs.isEmpty()) {
                   String nativeNonComs = details.nativeNonComs;
-                  String nonComsTitle = owner.getString(2131886538);
+                  String nonComsTitle = owner.getString(R.string.section_non_coms);
                   Intrinsics.checkNotNullExpressionValue(nonComsTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativeNonComs, nonComsTitle));
                   grades.addAll(nonComs);
@@ -184,7 +186,7 @@ public final class BranchCollectionCallback implements FlowCollector {
                Collection personnel = (Collection)grouper.itemsOf(RankCategory.PERSONNEL);
                if (!personnel.isEmpty()) {
                   String nativePersonnel = details.nativePersonnel;
-                  String personnelTitle = owner.getString(2131886562);
+                  String personnelTitle = owner.getString(R.string.section_personnel);
                   Intrinsics.checkNotNullExpressionValue(personnelTitle, "getString(...)");
                   grades.add(GradeGrouper.subHeader(nativePersonnel, personnelTitle));
                   grades.addAll(personnel);

@@ -1,5 +1,7 @@
 package branch;
 
+import app.valviria.militaryranks.R;
+
 
 import android.content.Context;
 import android.os.Build;
@@ -93,7 +95,7 @@ public final class GradesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Intrinsics.checkNotNull(locale);
             String formatted = NumberFormat.getNumberInstance(locale).format(Integer.valueOf(personnel));
-            strength.setText(MessageFormat.format(context.getString(2131886622), formatted));
+            strength.setText(MessageFormat.format(context.getString(R.string.msg_branch_strength), formatted));
          }
       } else {
          GradeItemType subHeader = GradeItemType.SUB_HEADER;
@@ -143,16 +145,16 @@ public final class GradesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // Any view type other than 0 or 1 builds a rank row.
       if (viewType != 0) {
          if (viewType != 1) {
-            view = LayoutInflater.from(context).inflate(2131427425, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.grades_rank_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new RankHolder(view);
          } else {
-            view = LayoutInflater.from(context).inflate(2131427426, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.grades_sub_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new SubHeaderHolder(view);
          }
       } else {
-         view = LayoutInflater.from(context).inflate(2131427418, parent, false);
+         view = LayoutInflater.from(context).inflate(R.layout.grades_branch_header, parent, false);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
          holder = new BranchHeaderHolder(view);
       }

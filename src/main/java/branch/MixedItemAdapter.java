@@ -1,5 +1,7 @@
 package branch;
 
+import app.valviria.militaryranks.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import country.CountryEntry;
@@ -111,13 +113,13 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          case 0:
             Intrinsics.checkNotNullParameter(parent, "parent");
             // viewType is ignored; the layout depends only on kind.
-            view = LayoutInflater.from(parent.getContext()).inflate(2131427419, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.colors_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new ColorHolder(view);
             break;
          default:
             Intrinsics.checkNotNullParameter(parent, "parent");
-            view = LayoutInflater.from(parent.getContext()).inflate(2131427423, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mtrl_picker_header_title_text, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new CountryHolder(view);
       }

@@ -1,5 +1,7 @@
 package e1
 
+import app.valviria.militaryranks.R
+
 import analytics.AnalyticsCore
 import analytics.AnalyticsConstants
 import snackbar.SnackbarAnchorListener
@@ -175,22 +177,22 @@ class DelegatingCallbacks(
         // Ids 2 and any value outside 1 and 3 to 7 show nothing.
         when(selectedItemId) {
             1 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886133))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.asset_pack_pending))
             }
             3 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886134))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.asset_pack_transferring))
             }
             4 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886238))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.download_completed))
             }
             5 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886132))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.asset_pack_failed))
             }
             6 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886237))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.download_canceled))
             }
             7 -> {
-                showSnackbar(this, parentView, parentView.context.getString(2131886135))
+                showSnackbar(this, parentView, parentView.context.getString(R.string.asset_pack_waiting_wifi))
             }
             else -> {
             }
@@ -210,10 +212,10 @@ class DelegatingCallbacks(
             val snackbar = SnackbarPopup.make(root, text)
 
             val tintColor = ColorStateList.valueOf(
-                    root.context.getColor(2131034837))
+                    root.context.getColor(R.color.snackbar_background))
             snackbar.view.backgroundTintList = tintColor
 
-            val textColor = root.context.getColor(2131034835)
+            val textColor = root.context.getColor(R.color.snackbar_text)
 
             // Assumes the first child of the snackbar view is its content layout; any other layout
             // throws ClassCastException here.

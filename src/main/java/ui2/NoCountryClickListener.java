@@ -1,5 +1,7 @@
 package ui2;
 
+import app.valviria.militaryranks.R;
+
 import android.view.View;
 
 import app.valviria.militaryranks.view.country.NoCountrySelectedFragment;
@@ -30,15 +32,15 @@ public final class NoCountryClickListener implements android.view.View.OnClickLi
                 // The destination check avoids navigating twice when taps arrive after the screen
                 // has already moved on.
                 NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (currentDestination != null && currentDestination.getId() == 2131231133) {
-                    NavHostFragment.findNavController(fragment).navigate(2131230792, null);
+                if (currentDestination != null && currentDestination.getId() == R.id.navigation_no_country) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_no_country_to_select, null);
                 }
                 break;
             // Any actionType other than 0 takes this branch.
             default:
                 NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (destination != null && destination.getId() == 2131231133) {
-                    NavHostFragment.findNavController(fragment).navigate(2131230793, null);
+                if (destination != null && destination.getId() == R.id.navigation_no_country) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_no_country_to_settings, null);
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package ui2;
 
+import app.valviria.militaryranks.R;
+
 import kotlin.Unit;
 
 import android.content.ContentResolver;
@@ -182,7 +184,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // the application context.
                 shareIntent.addFlags(268435456);
-                Intent chooser = Intent.createChooser(shareIntent, applicationContext.getString(2131886592));
+                Intent chooser = Intent.createChooser(shareIntent, applicationContext.getString(R.string.share_image_title));
                 chooser.addFlags(268435456);
                 // Starting the chooser is launched as a separate coroutine in the stored scope.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartActivityCoroutine(applicationContext, chooser, null));

@@ -1,5 +1,7 @@
 package ui2;
 
+import app.valviria.militaryranks.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,23 +41,23 @@ public final class ZoomImageFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Inflated without a parent; the dialog attaches the root.
-        View view = layoutInflater.inflate(2131427389, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_zoom_image, null, false);
 
         // Id of the view being looked up, reported if it is missing
-        int i = 2131231033;
+        int i = R.id.back_button;
 
         // Each lookup updates i first, so the exception names the first view that is missing.
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131231033);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
 
         if (backButton != null) {
-            i = 2131231039;
+            i = R.id.share_button;
 
-            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, 2131231039);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, R.id.share_button);
 
             if (shareButton != null) {
-                i = 2131231440;
+                i = R.id.zoom_view;
 
-                ZoomView zoomView = (ZoomView) ViewBindings.findChildViewById(view, 2131231440);
+                ZoomView zoomView = (ZoomView) ViewBindings.findChildViewById(view, R.id.zoom_view);
 
                 if (zoomView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,7 @@
 package app.countries;
 
+import app.valviria.militaryranks.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -45,7 +47,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     TextView view = (TextView) binding.tvLoadingPlanets;
                     // Each case pairs its own total with its own string resource, so adding a
                     // counter means changing both together.
-                    fragment.showProgress(view, 2131886547, value, total);
+                    fragment.showProgress(view, R.string.loading_planets, value, total);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -57,7 +59,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     LoadingBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView view = (TextView) binding.tvLoadingContinents;
-                    fragment.showProgress(view, 2131886545, value, total);
+                    fragment.showProgress(view, R.string.loading_continents, value, total);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -69,7 +71,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     LoadingBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView view = (TextView) binding.tvLoadingRegions;
-                    fragment.showProgress(view, 2131886549, value, total);
+                    fragment.showProgress(view, R.string.loading_regions, value, total);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -81,7 +83,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     LoadingBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView view = (TextView) binding.tvLoadingCountries;
-                    fragment.showProgress(view, 2131886546, value, total);
+                    fragment.showProgress(view, R.string.loading_countries, value, total);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -93,7 +95,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     LoadingBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView view = (TextView) binding.tvLoadingBranches;
-                    fragment.showProgress(view, 2131886544, value, total);
+                    fragment.showProgress(view, R.string.loading_branches, value, total);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -105,7 +107,7 @@ public final class LoadingCountersObserver extends Lambda implements Function1 {
                     LoadingBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView view = (TextView) binding.tvLoadingRanks;
-                    fragment.showProgress(view, 2131886548, value, total);
+                    fragment.showProgress(view, R.string.loading_ranks, value, total);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,5 +1,7 @@
 package app.countries;
 
+import app.valviria.militaryranks.R;
+
 import app.valviria.militaryranks.view.loading.LoadingFragment;
 
 import kotlin.Unit;
@@ -39,8 +41,8 @@ public final class LoadingNavigateCoroutine extends SuspendLambda implements Fun
         LoadingFragment fragment = this.fragment;
         androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
         // navigates only when the current destination is the expected one
-        if (destination != null && destination.getId() == 2131231132) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(2131230791, null);
+        if (destination != null && destination.getId() == R.id.navigation_loading) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_loading_to_navigation_select, null);
         }
         return Unit.INSTANCE;
     }

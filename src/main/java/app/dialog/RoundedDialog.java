@@ -42,10 +42,10 @@ public final class RoundedDialog extends AlertDialog.Builder {
         Resources.Theme theme = themedContext.getTheme();
         int[] attrs = R.styleable.RoundedDialog;
         int[] noAttrs = new int[0];
-        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, null, attrs, R.attr.alertDialogStyle, 2131951980, noAttrs);
+        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, null, attrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, noAttrs);
         // Rect takes left, top, right, bottom from the start, top, end and bottom insets. Each falls
         // back to a dimension resource.
-        Rect rect = new Rect(styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetStart, themedContext.getResources().getDimensionPixelSize(2131100257)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetTop, themedContext.getResources().getDimensionPixelSize(2131100258)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetEnd, themedContext.getResources().getDimensionPixelSize(2131100256)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetBottom, themedContext.getResources().getDimensionPixelSize(2131100255)));
+        Rect rect = new Rect(styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetStart, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetTop, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetEnd, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end)), styledAttributes.getDimensionPixelSize(R.styleable.RoundedDialog_backgroundInsetBottom, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom)));
         styledAttributes.recycle();
         // Mirror the horizontal insets for right-to-left layouts.
         if (themedContext.getResources().getConfiguration().getLayoutDirection() == 1) {
@@ -54,11 +54,11 @@ public final class RoundedDialog extends AlertDialog.Builder {
         }
         this.insets = rect;
         int color = MaterialColors.getColor(themedContext, R.attr.colorSurface, RoundedDialog.class.getCanonicalName());
-        TypedArray styledAttributes2 = themedContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, 2131951980);
+        TypedArray styledAttributes2 = themedContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         // The background tint overrides the colour when present.
         color = styledAttributes2.getColor(R.styleable.RoundedDialog_backgroundTint, color);
         styledAttributes2.recycle();
-        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, 2131951980);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         shapeDrawable.initializeElevationOverlay(themedContext);
         shapeDrawable.setFillColor(ColorStateList.valueOf(color));
         // dialogCornerRadius exists only from API 28. Older versions keep the drawable's default
@@ -106,7 +106,7 @@ public final class RoundedDialog extends AlertDialog.Builder {
     private static Context resolveContext(Context context) {
         TypedValue value = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         int i = value == null ? 0 : value.data;
-        Context wrapped = ThemeOverlayHelper.wrapContext(context, null, R.attr.alertDialogStyle, 2131951980);
+        Context wrapped = ThemeOverlayHelper.wrapContext(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         return i != 0 ? new ContextThemeWrapper(wrapped, i) : wrapped;
     }
 

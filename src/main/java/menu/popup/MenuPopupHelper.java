@@ -1,5 +1,7 @@
 package menu.popup;
 
+import app.valviria.militaryranks.R;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -55,7 +57,7 @@ public class MenuPopupHelper {
             display.getRealSize(point);
             int smallestWidth = Math.min(point.x, point.y);
             // dimension resource: smallest screen width needed for the cascading variant
-            int minSmallestWidth = context.getResources().getDimensionPixelSize(2131099670);
+            int minSmallestWidth = context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
             MenuPopup cascadingMenuPopup;
             // Screens at least as wide as the dimension get CascadingMenuPopup; the rest get
             // StandardMenuPopup.

@@ -38,7 +38,7 @@ final public class CustomTabUrlSpan extends URLSpan {
         this.url = url;
         // Build a CustomTabs intent.
         int toolbarColorHexValue = 0xff000000 |
-                MaterialColors.getColor(context, R.attr.colorSurface, ContextCompat.getColor(context, 2131034197));
+                MaterialColors.getColor(context, R.attr.colorSurface, ContextCompat.getColor(context, R.color.design_default_color_primary));
         final Intent intent = new Intent("android.intent.action.VIEW");
         final Bundle colorBundle = new Bundle();
         colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColorHexValue);

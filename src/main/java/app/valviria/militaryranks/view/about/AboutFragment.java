@@ -39,26 +39,26 @@ public final class AboutFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the layout root's layout params are not applied here; the
         // fragment container attaches the returned view.
-        final View view = inflater.inflate(2131427377, null, false);
+        final View view = inflater.inflate(R.layout.fragment_about, null, false);
         // Id of the required child view checked last, used in the error message when it is missing.
-        int missingId = 2131231369;
+        int missingId = R.id.text_about_title;
         // Each required child is looked up in order, and missingId is advanced first so a null
         // lookup reports the id that was missing. The first and fourth ids are only checked and
         // are not passed to the binding.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131231369) != null) {
-            missingId = 2131231370;
-            final TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231370);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.text_about_title) != null) {
+            missingId = R.id.text_about_rate;
+            final TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.text_about_rate);
             if (firstText != null) {
-                missingId = 2131231382;
-                final TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231382);
+                missingId = R.id.text_about_share;
+                final TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.text_about_share);
                 if (secondText != null) {
-                    missingId = 2131231392;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131231392) != null) {
-                        missingId = 2131231393;
-                        final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231393);
+                    missingId = R.id.text_about_text;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_about_text) != null) {
+                        missingId = R.id.text_about_feedback;
+                        final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.text_about_feedback);
                         if (thirdText != null) {
-                            missingId = 2131231403;
-                            final TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131231403);
+                            missingId = R.id.text_about_version;
+                            final TextView fourthText = (TextView) ViewBindings.findChildViewById(view, R.id.text_about_version);
                             if (fourthText != null) {
                                 // The binding is stored before listeners are set because the
                                 // listeners are reached through its fields; it stays non-null

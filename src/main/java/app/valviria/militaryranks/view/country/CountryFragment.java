@@ -206,7 +206,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             ToolbarViewModel regionViewModel = this.getRegionViewModel();
             // Resets the title to a fixed string resource and clears the subtitle so no stale
             // region shows.
-            regionViewModel.titleState.setValue(this.getString(2131886124));
+            regionViewModel.titleState.setValue(this.getString(R.string.app_name));
 
             regionViewModel.subtitleState.setValue("");
             regionViewModel.loadingState.setValue(false);
@@ -215,7 +215,7 @@ public final class CountryFragment extends DataFragment implements RegionCallbac
             ViewPager2 pager = this.viewPager;
             if (pager != null) {
                 // Navigates from the pager with the fixed action id.
-                androidx.navigation.Navigation.findNavController(pager).navigate(2131230795, null);
+                androidx.navigation.Navigation.findNavController(pager).navigate(R.id.action_country_to_no_country, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;

@@ -1,5 +1,7 @@
 package app.valviria.militaryranks.view.loading;
 
+import app.valviria.militaryranks.R;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,34 +80,34 @@ public final class LoadingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; the fragment framework attaches the returned root
         // itself.
-        View inflate = inflater.inflate(2131427381, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.fragment_loading, (ViewGroup) null, false);
         // Each nested check records the ID being looked up before testing it, so the exception
         // below names the first view that is absent from the layout.
-        int i = 2131230984;
-        if (((Guideline) ViewBindings.findChildViewById(inflate, 2131230984)) != null) {
-            int i2 = 2131231037;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231037)) != null) {
-                int i3 = 2131231057;
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231057)) != null) {
-                    int i4 = 2131231375;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231375);
+        int i = R.id.guideline_loading;
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_loading)) != null) {
+            int i2 = R.id.iv_loading_logo;
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_loading_logo)) != null) {
+                int i3 = R.id.ll_loading;
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_loading)) != null) {
+                    int i4 = R.id.tv_loading_branches;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_branches);
                     if (textView != null) {
-                        int i5 = 2131231376;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231376);
+                        int i5 = R.id.tv_loading_continents;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_continents);
                         if (textView2 != null) {
-                            int i6 = 2131231377;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231377);
+                            int i6 = R.id.tv_loading_countries;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_countries);
                             if (textView3 != null) {
-                                int i7 = 2131231378;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231378)) != null) {
-                                    int i8 = 2131231379;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131231379);
+                                int i7 = R.id.tv_loading_message;
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_message)) != null) {
+                                    int i8 = R.id.tv_loading_planets;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_planets);
                                     if (textView4 != null) {
-                                        int i9 = 2131231380;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131231380);
+                                        int i9 = R.id.tv_loading_ranks;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_ranks);
                                         if (textView5 != null) {
-                                            int i10 = 2131231381;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131231381);
+                                            int i10 = R.id.tv_loading_regions;
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_loading_regions);
                                             if (textView6 != null) {
                                                 // Only the six text views that get updated are kept
                                                 // in the binding; the guideline, image, layout and

@@ -1,5 +1,7 @@
 package app.valviria.militaryranks.view.select;
 
+import app.valviria.militaryranks.R;
+
 import callbacks.RegionChangeCallback;
 
 import events.RegionListener;
@@ -97,15 +99,15 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131427386, (ViewGroup) null, false);
-        int ranksList = 2131230936;
-        ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(inflate, 2131230936);
+        View inflate = inflater.inflate(R.layout.fragment_select_country, (ViewGroup) null, false);
+        int ranksList = R.id.select_country_list;
+        ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(inflate, R.id.select_country_list);
         if (listView != null) {
-            ranksList = 2131231245;
-            SearchView rootView = (SearchView) ViewBindings.findChildViewById(inflate, 2131231245);
+            ranksList = R.id.select_country_search;
+            SearchView rootView = (SearchView) ViewBindings.findChildViewById(inflate, R.id.select_country_search);
             if (rootView != null) {
-                ranksList = 2131231296;
-                SwitchCompat move = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131231296);
+                ranksList = R.id.select_country_switch;
+                SwitchCompat move = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.select_country_switch);
                 if (move != null) {
                     LinearLayout auto = (LinearLayout) inflate;
                     CountryLoader countryLoader = new CountryLoader();
@@ -154,7 +156,7 @@ public final class SelectCountryFragment extends DataFragment implements RegionL
             CountryLoader loaded = this.countryLoader;
             Intrinsics.checkNotNull(loaded);
             ((SwitchCompat) loaded.transport).setOnCheckedChangeListener(new CountryCheckListener(this, 0));
-            ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
+            ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(R.string.app_name));
             ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
             return;
         }

@@ -1,5 +1,7 @@
 package app.valviria.militaryranks.view.settings;
 
+import app.valviria.militaryranks.R;
+
 import common.ImageDetailArgs;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -43,18 +45,18 @@ public final class SettingsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = inflater.inflate(2131427387, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.fragment_settings, (ViewGroup) null, false);
 
         // A missing tab or pager view fails immediately with the resource name, instead of causing
         // a later cast or null error.
-        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, 2131231299);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabs_settings);
         if (tabs == null) {
-            String resourceName = root.getResources().getResourceName(2131231299);
+            String resourceName = root.getResources().getResourceName(R.id.tabs_settings);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131231418);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_settings);
         if (viewPager == null) {
-            String resourceName = root.getResources().getResourceName(2131231418);
+            String resourceName = root.getResources().getResourceName(R.id.view_pager_settings);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
@@ -91,7 +93,7 @@ public final class SettingsFragment extends Fragment {
                 // The mediator must be attached after the adapter is set, so that it can create
                 // one tab per page. ToolbarTabCallbacks supplies the tab titles.
                 new TabLayoutMediator(tabLayout, viewPager23, new ToolbarTabCallbacks(this, 20)).attach();
-                ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(2131886124));
+                ((ToolbarViewModel) this.settingsViewModel.getValue()).titleState.setValue(getString(R.string.app_name));
                 ((ToolbarViewModel) this.settingsViewModel.getValue()).subtitleState.setValue("");
                 return;
             }
