@@ -7,34 +7,30 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * RecyclerView with the internals its child helper reaches under their shrunk names: M a view's
- * holder (kept as the view's tag), s the adapter, H the attach listeners, z0 the holders whose
- * accessibility change waits for layout, Q() computing layout, a/b attach and detach a child.
+ * RecyclerView with the internals its child helper reaches: a view's holder (kept as the view's
+ * tag), the adapter, the attach listeners, the holders whose accessibility change waits for layout,
+ * and attaching and detaching a child.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public static boolean G0;
-    public static boolean F0_3;
-    public ItemAdapter s;
-    public ArrayList H;
-    public final ArrayList z0 = new ArrayList();
+    public static boolean DEBUG;
+    public static boolean VERBOSE;
+    public ItemAdapter adapter;
+    public ArrayList childAttachStateListeners;
+    public final ArrayList pendingAccessibilityImportanceChange = new ArrayList();
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public static ItemHolder M(View view) {
+    public static ItemHolder getChildViewHolderInt(View view) {
         return view.getTag() instanceof ItemHolder ? (ItemHolder) view.getTag() : null;
     }
 
-    public boolean Q() {
-        return isComputingLayout();
-    }
-
-    public static void a(RecyclerView parent, View child, int index, ViewGroup.LayoutParams params) {
+    public static void attachChild(RecyclerView parent, View child, int index, ViewGroup.LayoutParams params) {
         parent.attachViewToParent(child, index, params);
     }
 
-    public static void b(int index, RecyclerView parent) {
+    public static void detachChild(int index, RecyclerView parent) {
         parent.detachViewFromParent(index);
     }
 }

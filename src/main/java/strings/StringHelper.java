@@ -1,6 +1,6 @@
 package strings;
 
-/** The string helpers the shrunk toString and hashCode bodies call. */
+/** The string helpers that RegionInfo's toString and hashCode call. */
 public final class StringHelper {
     private StringHelper() {
     }

@@ -12,6 +12,6 @@ public class RankCountFlowCollector(private val holder: LoadingHolder) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).regionsAndCountriesFlow()
         val collector = CountryDetailsLoader(0, holder)
-        flow.b(collector)
+        flow.collect(collector)
     }
 }

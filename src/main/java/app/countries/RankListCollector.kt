@@ -12,6 +12,6 @@ public class RankListCollector(private val holder: LoadingHolder, private val it
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = (holder.viewModel as RanksViewModel).countriesFlow()
         val collector = ItemPathCollector(items, holder)
-        flow.b(collector)
+        flow.collect(collector)
     }
 }

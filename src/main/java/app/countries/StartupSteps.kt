@@ -3,8 +3,6 @@ package app.countries
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import loading.LoadingHolder
 
@@ -26,9 +24,6 @@ internal typealias ContinueStep = RankFlowCollectorE
 
 /** Runs a collector step in the caller's coroutine. */
 internal suspend fun (suspend (CoroutineScope) -> Unit).run() = coroutineScope { this@run(this) }
-
-/** Flow.collect under its shrunk name. */
-internal suspend fun <T> Flow<T>.b(collector: FlowCollector<T>) = collect(collector)
 
 /** A Java stage coroutine run in the caller's coroutine. */
 internal class JavaStep(private val block: Function2<Any?, Any?, Any?>) {

@@ -249,17 +249,17 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         }
         RecyclerView recyclerView = (RecyclerView) holder.delegate;
         recyclerView.addView(view, childIndex);
-        ItemHolder item = RecyclerView.M(view);
-        ItemAdapter adapter = recyclerView.s;
+        ItemHolder item = RecyclerView.getChildViewHolderInt(view);
+        ItemAdapter adapter = recyclerView.adapter;
         if (adapter != null && item != null) {
             adapter.onViewAttached(item);
         }
-        ArrayList items = recyclerView.H;
+        ArrayList items = recyclerView.childAttachStateListeners;
         if (items != null) {
             // Every listener in H requires the page to use MATCH_PARENT (-1) for both width and
             // height; any other size throws IllegalStateException.
             for (int itemIndex = items.size() - 1; itemIndex >= 0; --itemIndex) {
-                PageFillListener onPageChangeListener = (PageFillListener) recyclerView.H.get(itemIndex);
+                PageFillListener onPageChangeListener = (PageFillListener) recyclerView.childAttachStateListeners.get(itemIndex);
                 onPageChangeListener.getClass();
                 ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
                 if (((ViewGroup.MarginLayoutParams) layoutParams).width != -1 || ((ViewGroup.MarginLayoutParams) layoutParams).height != -1) {
@@ -284,7 +284,7 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             this.hideView(view);
         }
         holder.getClass();
-        ItemHolder item = RecyclerView.M(view);
+        ItemHolder item = RecyclerView.getChildViewHolderInt(view);
         RecyclerView recyclerView = (RecyclerView) holder.delegate;
         if (item != null) {
             // Only a temporarily detached or ignored holder may be reattached; otherwise this
@@ -293,18 +293,18 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
                 throw new IllegalArgumentException(ErrorLabels.withLabel(recyclerView,
                         new StringBuilder("Called attach on a child which is not detached: ").append(item)));
             }
-            if (RecyclerView.G0) {
+            if (RecyclerView.DEBUG) {
                 Log.d("RecyclerView", "reAttach " + item);
             }
             // Clears the 0x100 flag that detachView sets with addFlags(256), so the two calls must
             // stay paired.
             item.flags &= ~0x100;
-        } else if (RecyclerView.F0_3) {
+        } else if (RecyclerView.VERBOSE) {
             throw new IllegalArgumentException(ErrorLabels.withLabel(recyclerView,
                     new StringBuilder("No ViewHolder found for child: ").append(view).append(", index: ")
                     .append(childIndex)));
         }
-        RecyclerView.a(recyclerView, view, childIndex, params);
+        RecyclerView.attachChild(recyclerView, view, childIndex, params);
     }
 
     public void detachView(int index) {
@@ -315,11 +315,11 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         RecyclerView recyclerView = (RecyclerView) holder.delegate;
         View child = recyclerView.getChildAt(childIndex);
         if (child != null) {
-            ItemHolder item = RecyclerView.M(child);
+            ItemHolder item = RecyclerView.getChildViewHolderInt(child);
             if (item != null) {
                 // Throws if the holder is already temporarily detached, unless it is ignored.
                 if (!item.isDetachedTemporarily() || item.isIgnored()) {
-                    if (RecyclerView.G0) {
+                    if (RecyclerView.DEBUG) {
                         Log.d("RecyclerView", "tmpDetach " + item);
                     }
                     item.addFlags(256);
@@ -328,11 +328,11 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
                             new StringBuilder("called detach on an already detached child ").append(item)));
                 }
             }
-        } else if (RecyclerView.F0_3) {
+        } else if (RecyclerView.VERBOSE) {
             throw new IllegalArgumentException(ErrorLabels.withLabel(recyclerView,
                     new StringBuilder("No view at offset ").append(childIndex)));
         }
-        RecyclerView.b(childIndex, recyclerView);
+        RecyclerView.detachChild(childIndex, recyclerView);
     }
 
     /**
@@ -461,7 +461,7 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         ((ArrayList) this.hiddenViews).add(view);
         TypedHolder holder = (TypedHolder) this.host;
         holder.getClass();
-        ItemHolder item = RecyclerView.M(view);
+        ItemHolder item = RecyclerView.getChildViewHolderInt(view);
         if (item != null) {
             int currentImportanceForA11y = item.pendingImportance;
             View itemView = item.itemView;
@@ -475,9 +475,9 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             RecyclerView recyclerView = (RecyclerView) holder.delegate;
             // While Q() is true, the change is deferred: it is stored as pending and the holder is
             // queued in z0 instead of being applied to the view.
-            if (recyclerView.Q()) {
+            if (recyclerView.isComputingLayout()) {
                 item.pendingImportance = 4;
-                recyclerView.z0.add(item);
+                recyclerView.pendingAccessibilityImportanceChange.add(item);
             } else {
                 itemView.setImportantForAccessibility(4);
             }
@@ -495,13 +495,13 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         if (((ArrayList) this.hiddenViews).remove(view)) {
             TypedHolder holder = (TypedHolder) this.host;
             holder.getClass();
-            ItemHolder item = RecyclerView.M(view);
+            ItemHolder item = RecyclerView.getChildViewHolderInt(view);
             if (item != null) {
                 int importantForA11y = item.previousImportance;
                 RecyclerView recyclerView = (RecyclerView) holder.delegate;
-                if (recyclerView.Q()) {
+                if (recyclerView.isComputingLayout()) {
                     item.pendingImportance = importantForA11y;
-                    recyclerView.z0.add(item);
+                    recyclerView.pendingAccessibilityImportanceChange.add(item);
                 } else {
                     item.itemView.setImportantForAccessibility(importantForA11y);
                 }
