@@ -16,22 +16,14 @@ import ui.RanksViewModel;
  */
 public final class LoadingHolder {
     public final Context context;
-    public final Context b;
     public final CoroutineScope scope;
     public final LoadingViewModel loadingViewModel;
-    public final RanksViewModel rankViewModel;
     public final RanksViewModel ranksViewModel;
-    public final RanksViewModel viewModel;
-    public final RanksViewModel c;
 
     public LoadingHolder(Context context, RanksViewModel ranksViewModel, LoadingViewModel loadingViewModel) {
         this.context = context;
-        this.b = context;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         this.loadingViewModel = loadingViewModel;
-        this.rankViewModel = ranksViewModel;
         this.ranksViewModel = ranksViewModel;
-        this.viewModel = ranksViewModel;
-        this.c = ranksViewModel;
     }
 }

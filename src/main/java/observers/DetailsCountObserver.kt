@@ -20,7 +20,7 @@ internal class DetailsCountObserver(private val countries: Int, private val owne
             owner.scope.launch { ProceedStep(owner).run() }
             owner.scope.launch { ProceedNextStep(owner).run() }
         } else {
-            val viewModel = owner.rankViewModel
+            val viewModel = owner.ranksViewModel
             viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.branchesOrderedTable.dao.deleteAll() }
                 .invokeOnCompletion { owner.scope.launch { RankCountFlowCollector(owner).run() } }
         }

@@ -58,9 +58,9 @@ public final class CountryDetailsLoader implements FlowCollector {
                 for (RegionCountries regionCountries : list) {
                     // A region with no countries adds nothing and reads no files.
                     for (CountryEntity countryEntity : (List<CountryEntity>) regionCountries.countries) {
-                        // holder.b must be a Context usable for reading assets, and holder.c must
+                        // holder.context must be a Context usable for reading assets, and holder.ranksViewModel must
                         // be the RanksViewModel. Both are cast, not checked.
-                        Context context = (Context) holder.b;
+                        Context context = (Context) holder.context;
                         String assetPackName = regionCountries.regionEntity.packageName;
                         Intrinsics.checkNotNullParameter(assetPackName, "assetPackName");
                         String countriesName = countryEntity.name;
@@ -537,7 +537,7 @@ public final class CountryDetailsLoader implements FlowCollector {
                 }
                 // The hand-off happens once, after all files are read, so ColorSaver receives the
                 // complete list in a single call.
-                RanksViewModel ranksViewModel = (RanksViewModel) holder.c;
+                RanksViewModel ranksViewModel = (RanksViewModel) holder.ranksViewModel;
                 ranksViewModel.getClass();
                 // The StartupStepHandler built with 26 and this holder is chained onto the
                 // launched job.
@@ -549,14 +549,14 @@ public final class CountryDetailsLoader implements FlowCollector {
             case 1: {
                 // Cases 1 and 2 differ only in the mode value passed to ItemPathCollector. Each
                 // forwards the incoming list unchanged to the view model's store.
-                Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 1), continuation);
+                Object result = ((RanksViewModel) this.holder.ranksViewModel).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 1), continuation);
                 // The coroutine suspension marker must be returned as is so the caller suspends.
                 // Any other result is replaced by the same completion value case 0 returns.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every switching_field other than 0 and 1 lands here and behaves as mode 2.
             default: {
-                Object result = ((RanksViewModel) this.holder.c).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 2), continuation);
+                Object result = ((RanksViewModel) this.holder.ranksViewModel).countriesFlow().collect(new ItemPathCollector(this.holder, (List) obj, 2), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

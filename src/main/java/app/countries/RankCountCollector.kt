@@ -16,7 +16,7 @@ import ui.RanksViewModel
  */
 public class RankCountCollector(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = holder.viewModel as RanksViewModel
+        val viewModel = holder.ranksViewModel as RanksViewModel
         // Throws ClassCastException if the DAO is not a RanksDaoImpl.
         val dao = viewModel.ranksOrderedTable.dao as RanksDaoImpl
         // Live count of the rows in table_colors, refreshed when that table changes

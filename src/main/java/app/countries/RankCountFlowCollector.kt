@@ -10,7 +10,7 @@ import ui.RanksViewModel
  */
 public class RankCountFlowCollector(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).regionsAndCountriesFlow()
+        val flow = (holder.ranksViewModel as RanksViewModel).regionsAndCountriesFlow()
         val collector = CountryDetailsLoader(0, holder)
         flow.collect(collector)
     }

@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorD(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countCountries()
+        val flow = (holder.ranksViewModel as RanksViewModel).countCountries()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(2, holder))
     }

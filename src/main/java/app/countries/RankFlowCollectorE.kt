@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorE(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countBranches()
+        val flow = (holder.ranksViewModel as RanksViewModel).countBranches()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(4, holder))
     }

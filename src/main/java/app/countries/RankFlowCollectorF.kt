@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorF(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countPlanets()
+        val flow = (holder.ranksViewModel as RanksViewModel).countPlanets()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(5, holder))
     }

@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorN(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countRanks()
+        val flow = (holder.ranksViewModel as RanksViewModel).countRanks()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(16, holder))
     }

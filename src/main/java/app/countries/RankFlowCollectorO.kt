@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorO(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countContinents()
+        val flow = (holder.ranksViewModel as RanksViewModel).countContinents()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(17, holder))
     }

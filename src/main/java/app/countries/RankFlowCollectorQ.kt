@@ -12,7 +12,7 @@ import ui.RanksViewModel
  */
 public class RankFlowCollectorQ(private val holder: LoadingHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countRegions()
+        val flow = (holder.ranksViewModel as RanksViewModel).countRegions()
         val activity = holder.context as AppCompatActivity
         ObserveOnce.observe(flow, activity, StartupStepHandler(19, holder))
     }

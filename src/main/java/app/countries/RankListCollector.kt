@@ -10,7 +10,7 @@ import ui.RanksViewModel
  */
 public class RankListCollector(private val holder: LoadingHolder, private val items: ArrayList<Any>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (holder.viewModel as RanksViewModel).countriesFlow()
+        val flow = (holder.ranksViewModel as RanksViewModel).countriesFlow()
         val collector = ItemPathCollector(items, holder)
         flow.collect(collector)
     }

@@ -10,7 +10,7 @@ internal class StartupDataCollector(
      * chain.
      */
     suspend fun collect() {
-        val model = owner.rankViewModel
+        val model = owner.ranksViewModel
         model.regionsFlow().collect(StepCollector(2, owner))
     }
 }

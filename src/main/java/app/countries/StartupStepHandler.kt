@@ -81,7 +81,7 @@ internal class StartupStepHandler(
                 if ((value as Number).toInt() == owner.loadingViewModel.branchTotal) {
                     owner.scope.launch { AfterBranchesStep(owner).run() }
                 } else {
-                    val viewModel = owner.rankViewModel
+                    val viewModel = owner.ranksViewModel
                     viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteBranchesTask(viewModel).run() }
                         .invokeOnCompletion(StartupStepHandler(3, owner))
                 }
@@ -100,7 +100,7 @@ internal class StartupStepHandler(
                         continents.add(ContinentEntity(row[0].trim(), row[1].trim()))
                     }
                 }
-                val viewModel = owner.rankViewModel
+                val viewModel = owner.ranksViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) { InsertContinentsTask(viewModel, continents).run() }
                     .invokeOnCompletion(StartupStepHandler(24, owner))
             }
@@ -112,7 +112,7 @@ internal class StartupStepHandler(
                     scope.launch { AfterContinentsStep(owner).run() }
                     scope.launch { AfterContinentsNextStep(owner).run() }
                 } else {
-                    val viewModel = owner.rankViewModel
+                    val viewModel = owner.ranksViewModel
                     viewModel.viewModelScope.launch { DeleteContinentsTask(viewModel).run() }
                         .invokeOnCompletion(StartupStepHandler(6, owner))
                 }
@@ -137,7 +137,7 @@ internal class StartupStepHandler(
                         countries.add(country)
                     }
                 }
-                val viewModel = owner.rankViewModel
+                val viewModel = owner.ranksViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) { InsertCountriesTask(viewModel, countries).run() }
                     .invokeOnCompletion(StartupStepHandler(25, owner))
             }
@@ -150,7 +150,7 @@ internal class StartupStepHandler(
             }
             12 -> {
                 val count = (value as Number).toInt()
-                val dao = owner.rankViewModel.branchesOrderedTable.dao as CountryDetailsDao_Impl
+                val dao = owner.ranksViewModel.branchesOrderedTable.dao as CountryDetailsDao_Impl
                 val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM table_country_details", 0)
                 // The live count re-runs whenever table_country_details changes. The observer
                 // receives both this count and the count passed in as value.
@@ -169,7 +169,7 @@ internal class StartupStepHandler(
                     // On a mismatch, one default SettingsEntity is inserted rather than the table
                     // being cleared, and then step 27 continues.
                     val settings = arrayListOf(SettingsEntity())
-                    val viewModel = owner.rankViewModel
+                    val viewModel = owner.ranksViewModel
                     viewModel.viewModelScope.launch(Dispatchers.IO) { InsertSettingsTask(viewModel, settings).run() }
                         .invokeOnCompletion(StartupStepHandler(27, owner))
                 }
@@ -186,7 +186,7 @@ internal class StartupStepHandler(
                     owner.scope.launch { FinishStep(owner).run() }
                     owner.loadingViewModel.loaded.value = true
                 } else {
-                    val viewModel = owner.rankViewModel
+                    val viewModel = owner.ranksViewModel
                     // A wrong rank count clears the ranks, and step 15 reloads them; this loop
                     // repeats until the counts match.
                     viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteRanksTask(viewModel).run() }
@@ -214,7 +214,7 @@ internal class StartupStepHandler(
                         regions.add(region)
                     }
                 }
-                val viewModel = owner.rankViewModel
+                val viewModel = owner.ranksViewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO) { InsertRegionsTask(viewModel, regions).run() }
                     .invokeOnCompletion(StartupStepHandler(28, owner))
             }

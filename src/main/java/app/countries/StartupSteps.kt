@@ -51,7 +51,7 @@ internal class AfterBranchesStep(private val owner: LoadingHolder) {
 
 /** After the ranks were cleared: imports them again from every branch's file. */
 internal class ReloadRanksStep(private val owner: LoadingHolder) {
-    suspend fun run() = owner.rankViewModel.regionsFlow().collect(CountryDetailsLoader(1, owner))
+    suspend fun run() = owner.ranksViewModel.regionsFlow().collect(CountryDetailsLoader(1, owner))
 }
 
 /** The follow-ups the Java stage coroutines launch, as launchable blocks. */
