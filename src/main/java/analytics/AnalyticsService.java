@@ -8,7 +8,7 @@ public class AnalyticsService {
     public final Log log = new Log();
 
     /** Throws when the component is not set up. */
-    public static void l(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

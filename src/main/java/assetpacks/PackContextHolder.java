@@ -4,7 +4,7 @@ package assetpacks;
 public class PackContextHolder {
     public Object context;
 
-    public Object b() {
+    public Object getContext() {
         return context;
     }
 }

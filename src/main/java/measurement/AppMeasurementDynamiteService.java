@@ -1,12 +1,12 @@
 package measurement;
 
 /**
- * Entry point of the measurement runtime; a holds the runtime its calls run on.
+ * Entry point of the measurement runtime; runtime is the one its calls run on.
  */
 public final class AppMeasurementDynamiteService {
-    public final MeasurementRuntime a;
+    public final MeasurementRuntime runtime;
 
     public AppMeasurementDynamiteService(MeasurementRuntime runtime) {
-        this.a = runtime;
+        this.runtime = runtime;
     }
 }

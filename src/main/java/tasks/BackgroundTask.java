@@ -2,18 +2,18 @@ package tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** An async task: flags invoked (e) and cancelled (d), its work n, and a() posting the result. */
+/** An async task: flags taskInvoked and cancelled, its worker, and postResult() posting the result. */
 public class BackgroundTask {
-    public final AtomicBoolean e = new AtomicBoolean();
-    public final AtomicBoolean d = new AtomicBoolean();
-    public Work n;
+    public final AtomicBoolean taskInvoked = new AtomicBoolean();
+    public final AtomicBoolean cancelled = new AtomicBoolean();
+    public Work worker;
 
-    public Object a(Object result) {
+    public Object postResult(Object result) {
         return result;
     }
 
     /** The background work of the task. */
     public interface Work {
-        Object c();
+        Object call();
     }
 }

@@ -332,7 +332,7 @@ public final class AuthTaskHandler implements ComponentFactory, OnSuccessListene
             if (bundle != null) {
                 return;
             }
-            final SignInKickstarter kickstarter = activity.K;
+            final SignInKickstarter kickstarter = activity.kickstarter;
             // An email link in the flow arguments takes precedence: the result asks for the link
             // catcher activity to be started.
             if (!TextUtils.isEmpty(((FlowParameters)kickstarter.arguments).emailLink)) {

@@ -1,7 +1,7 @@
 package images.cache;
 
-/** The engine: f takes a resource released by the active-resources map. */
+/** The engine: takes a resource released by the active-resources map. */
 public class ReleasedResourceHandler implements ResourceListener {
-    public void f(com.bumptech.glide.load.Key key, KeyedResource resource) {
+    public void onResourceReleased(com.bumptech.glide.load.Key key, KeyedResource resource) {
     }
 }

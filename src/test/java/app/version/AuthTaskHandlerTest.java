@@ -90,7 +90,7 @@ public class AuthTaskHandlerTest {
 
         SignInKickstarter kickstarter = new SignInKickstarter(app);
         KickoffActivity activity = new KickoffActivity();
-        activity.K = kickstarter;
+        activity.kickstarter = kickstarter;
         kickstarter.arguments = new FlowParameters(Arrays.asList(new ProviderConfig("google.com")), "https://link", true);
         new AuthTaskHandler(2, activity, new Bundle()).onSuccess(null);
         assertEquals(null, kickstarter.result);

@@ -10,5 +10,5 @@ import viewmodel.SignInKickstarter;
  * signs anyone in.
  */
 public class KickoffActivity extends Activity {
-    public SignInKickstarter K;
+    public SignInKickstarter kickstarter;
 }

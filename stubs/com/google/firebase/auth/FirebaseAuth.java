@@ -5,11 +5,11 @@ import com.google.android.gms.internal.firebase_auth_api.zzads;
 
 import core.AppInstance;
 
-/** Stand-in for FirebaseAuth's fields the phone verification reads: app, client, tenant, language. */
+/** Stand-in for FirebaseAuth's fields the phone verification reads: app, client, settings, language, tenant. */
 public class FirebaseAuth {
-    public AppInstance a;
-    public zzads e = new zzads();
-    public Object g = new Object();
-    public String i;
-    public String k;
+    public AppInstance app;
+    public zzads client = new zzads();
+    public Object settings = new Object();
+    public String languageCode;
+    public String tenantId;
 }

@@ -99,7 +99,7 @@ public final class BundleRunnable implements Runnable {
                 }
             }
             case 1: {
-                MeasurementServiceClient client = ((AppMeasurementDynamiteService) this.result).a.serviceClient();
+                MeasurementServiceClient client = ((AppMeasurementDynamiteService) this.result).runtime.serviceClient();
                 client.verifyThread();
                 client.verifyReady();
                 util.MeasurementUtils utils = client.utils();
@@ -127,7 +127,7 @@ public final class BundleRunnable implements Runnable {
                 return;
             }
             case 3: {
-                MeasurementServiceClient client = ((AppMeasurementDynamiteService) this.result).a.serviceClient();
+                MeasurementServiceClient client = ((AppMeasurementDynamiteService) this.result).runtime.serviceClient();
                 client.verifyThread();
                 client.verifyReady();
                 client.enqueue(new ReceiverRequestTask(client, (String) this.items, (String) this.extra, client.appInfo(false), (zzdo) this.owner));

@@ -195,7 +195,7 @@ public final class DaoWriteTask implements Callable {
                 ServiceBinder owner2 = (ServiceBinder) owner;
                 owner2.a.W();
                 analytics.AnalyticsStore storage = owner2.a.c;
-                AnalyticsService.l(storage);
+                AnalyticsService.checkCreated(storage);
                 return storage.n0((String) argument);
             case 12:
                 AppMetadata metadata = (AppMetadata) argument;
@@ -224,25 +224,25 @@ public final class DaoWriteTask implements Callable {
                 // background part of an async task: mark invoked, run the work, then post the result
                 tasks.BackgroundTask task = (tasks.BackgroundTask) owner;
                 // Marks the task as invoked before any work runs.
-                task.e.set(true);
+                task.taskInvoked.set(true);
                 try {
                     // Priority 10 is Android's background thread priority, so this work yields to
                     // the UI thread.
                     Process.setThreadPriority(10);
                     Void[] params = (Void[]) argument;
-                    task.n.c();
+                    task.worker.call();
                     Binder.flushPendingCommands();
                 } catch (Throwable e) {
                     try {
-                        // On failure the d flag is set and the result is still posted with a.null
+                        // On failure the cancelled flag is set and postResult(null) still runs
                         // in finally before the exception propagates.
-                        task.d.set(true);
+                        task.cancelled.set(true);
                         throw e;
                     } finally {
-                        task.a(null);
+                        task.postResult(null);
                     }
                 }
-                task.a(null);
+                task.postResult(null);
                 return null;
         }
     }

@@ -187,7 +187,7 @@ public final class ServiceTask implements Callable {
                 ServiceBinder service = (ServiceBinder) target;
                 service.a.W();
                 UploadComponent component = service.a.o;
-                AnalyticsService.l(component);
+                AnalyticsService.checkCreated(component);
                 // This call is made before the exception below is thrown, so its effects occur
                 // even though the call always ends with IllegalStateException.
                 component.h();

@@ -138,7 +138,7 @@ public final class TypedArrayHolder implements inject.ValueProvider,content.Keyb
     public Object get() {
         // The holder field is read through b() while the other two fields go through get(). The
         // three results feed SessionHandler in this fixed order.
-        return new SessionHandler(((PackContextHolder)((inject.ValueProvider) this.holder)).b(), (SessionStoragePart)((inject.ValueProvider)this.attributes).get(), (SessionTrackerPart)((inject.ValueProvider)this.extra).get());
+        return new SessionHandler(((PackContextHolder)((inject.ValueProvider) this.holder)).getContext(), (SessionStoragePart)((inject.ValueProvider)this.attributes).get(), (SessionTrackerPart)((inject.ValueProvider)this.extra).get());
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class TypedArrayHolder implements inject.ValueProvider,content.Keyb
         images.cache.ResourceWeakReference reference = new images.cache.ResourceWeakReference(key, resource, (ReferenceQueue) this.attributes);
         images.cache.ResourceWeakReference previous = (images.cache.ResourceWeakReference) ((HashMap) this.holder).put(key, reference);
         if(previous != null) {
-            previous.c = null;
+            previous.resource = null;
             previous.clear();
         }
 
@@ -188,18 +188,18 @@ public final class TypedArrayHolder implements inject.ValueProvider,content.Keyb
     public void unregister(images.cache.ResourceWeakReference reference) {
         Resource resource;
         synchronized(this) {
-            ((HashMap) this.holder).remove(reference.a);
+            ((HashMap) this.holder).remove(reference.key);
             // Nothing is handed on when the flag is false or the resource was already cleared by a
             // replacing register.
-            if(reference.b && reference.c != null) {
-                resource = reference.c;
+            if(reference.isCacheable && reference.resource != null) {
+                resource = reference.resource;
             } else {
                 return;
             }
         }
 
-        images.cache.KeyedResource engineResource = new images.cache.KeyedResource(resource, true, false, reference.a, (images.cache.ResourceListener) this.extra);
-        ((images.cache.ReleasedResourceHandler) ((images.cache.ResourceListener) this.extra)).f(reference.a, engineResource);
+        images.cache.KeyedResource engineResource = new images.cache.KeyedResource(resource, true, false, reference.key, (images.cache.ResourceListener) this.extra);
+        ((images.cache.ReleasedResourceHandler) ((images.cache.ResourceListener) this.extra)).onResourceReleased(reference.key, engineResource);
     }
 
     /**

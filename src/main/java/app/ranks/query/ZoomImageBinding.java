@@ -557,20 +557,20 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
         }
         String phoneNumber = holder.phoneNumber;
         Preconditions.checkNotEmpty(phoneNumber);
-        AppInstance app = auth.a;
+        AppInstance app = auth.app;
         app.verifyState();
         zzagd request = new zzagd(
             phoneNumber, 
             timeout, 
             (ResendToken) holder.resendToken != null, 
-            auth.i, 
-            auth.k, 
+            auth.languageCode, 
+            auth.tenantId, 
             safetyNetAttestationToken, 
             recaptchaToken, 
             zzaco.zza(app.applicationContext)
         );
         
-        auth.g.getClass();
+        auth.settings.getClass();
         
         LogTag callbacks = (LogTag) holder.callbacks;
         // With no attestation token (null or empty), holder.callbacks must be a WrappedCallbacks,
@@ -584,6 +584,6 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             }
         }
         
-        auth.e.zza(auth.a, request, callbacks, (Activity) holder.activity, holder.executor);
+        auth.client.zza(auth.app, request, callbacks, (Activity) holder.activity, holder.executor);
     }
 }

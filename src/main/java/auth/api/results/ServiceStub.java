@@ -44,7 +44,7 @@ public abstract class ServiceStub extends zab implements ResponseCallbacks {
                 // Only code 8 acts on its payload, posting it through the SignInCallbacks handler; this
                 // cast assumes the instance is a SignInCallbacks.
                 SignInCallbacks stub = (SignInCallbacks)this;
-                stub.b.post(new PostedTask(2, stub, resolveResult));
+                stub.handler.post(new PostedTask(2, stub, resolveResult));
                 break;
             case 9:
                 TokenListResult tokenListResult = (TokenListResult) zac.zaa(data, TokenListResult.CREATOR);

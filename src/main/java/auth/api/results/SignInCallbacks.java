@@ -3,14 +3,14 @@ package auth.api.results;
 import android.os.Handler;
 
 /**
- * Sign-in callbacks whose resolve results are handed on through the handler b.
+ * Sign-in callbacks whose resolve results are handed on through the handler.
  */
 public abstract class SignInCallbacks extends ServiceStub {
-    public final Handler b;
+    public final Handler handler;
 
     public SignInCallbacks(Handler handler) {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
-        this.b = handler;
+        this.handler = handler;
     }
 
     /**
