@@ -24,7 +24,7 @@ public class AnalyticsService {
 
     /** The consent the app has stored; none granted. */
     public ConsentState C(String packageName) {
-        return ConsentState.c(100, null);
+        return ConsentState.parse(100, null);
     }
 
     /** The app's identifiers, read from its metadata. */

@@ -1,7 +1,7 @@
 package analytics;
 
-/** One app's analytics metadata: its package name (a) and consent string (C). */
+/** One app's analytics metadata: its package name and consent string. */
 public class AppMetadata {
-    public String a;
-    public String C;
+    public String packageName;
+    public String consentString;
 }

@@ -9,7 +9,7 @@ public class ConsentState {
     }
 
     /** The state read from a consent string. */
-    public static ConsentState c(int source, String value) {
+    public static ConsentState parse(int source, String value) {
         return new ConsentState(value);
     }
 

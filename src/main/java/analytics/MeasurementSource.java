@@ -1,6 +1,6 @@
 package analytics;
 
-/** A measurement source; r is the object it wraps. */
+/** A measurement source and the object it wraps. */
 public class MeasurementSource {
-    public Object r;
+    public Object wrapped;
 }

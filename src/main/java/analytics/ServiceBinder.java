@@ -1,16 +1,16 @@
 package analytics;
 
-/** The analytics service binder; a is the service it calls. */
+/** The analytics service binder and the service it calls. */
 public class ServiceBinder {
-    public Service a;
+    public Service service;
 
-    /** The analytics service: its storage (c) and its upload component (o). */
+    /** The analytics service: its store and its upload component. */
     public static class Service {
-        public AnalyticsStore c;
-        public UploadComponent o;
+        public AnalyticsStore store;
+        public UploadComponent uploadComponent;
 
         /** Checks the call is on the service's worker. */
-        public void W() {
+        public void checkOnWorker() {
         }
 
         public Object b(String packageName) {

@@ -1,8 +1,8 @@
 package analytics;
 
-/** The analytics upload component; a is its owner. */
+/** The analytics upload component and its owner. */
 public class UploadComponent {
-    public Object a;
+    public Object owner;
 
     public void h() {
     }

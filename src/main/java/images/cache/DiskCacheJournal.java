@@ -1,20 +1,20 @@
 package images.cache;
 
-/** A disk cache's journal state: writer p, redundant operation count r. */
+/** A disk cache's journal state: its journalWriter and redundantOpCount. */
 public class DiskCacheJournal {
-    public Object p;
-    public int r;
+    public Object journalWriter;
+    public int redundantOpCount;
 
     /** Trims the cache to its size. */
-    public void t() {
+    public void trimToSize() {
     }
 
     /** Whether the journal should be rebuilt. */
-    public boolean l() {
-        return r >= 2000;
+    public boolean journalRebuildRequired() {
+        return redundantOpCount >= 2000;
     }
 
     /** Rebuilds the journal. */
-    public void r() {
+    public void rebuildJournal() {
     }
 }

@@ -189,17 +189,17 @@ public final class DaoWriteTask implements Callable {
                 }
             case 10:
                 ServiceBinder owner1 = (ServiceBinder) owner;
-                owner1.a.W();
-                return new analytics.ClientResult(owner1.a.b(((AppMetadata) argument).a));
+                owner1.service.checkOnWorker();
+                return new analytics.ClientResult(owner1.service.b(((AppMetadata) argument).packageName));
             case 11:
                 ServiceBinder owner2 = (ServiceBinder) owner;
-                owner2.a.W();
-                analytics.AnalyticsStore storage = owner2.a.c;
+                owner2.service.checkOnWorker();
+                analytics.AnalyticsStore storage = owner2.service.store;
                 AnalyticsService.checkCreated(storage);
                 return storage.n0((String) argument);
             case 12:
                 AppMetadata metadata = (AppMetadata) argument;
-                String packageName = metadata.a;
+                String packageName = metadata.packageName;
                 // The package name is checked before the consent lookup is made.
                 Preconditions.checkNotNull(packageName);
                 AnalyticsService approvedClients = (AnalyticsService) owner;
@@ -207,10 +207,10 @@ public final class DaoWriteTask implements Callable {
                         approvedClients.C(packageName);
                 StorageType analytics = StorageType.ANALYTICS_STORAGE;
                 // An app instance id is returned only if both the stored consent state and the
-                // state built from metadata.C grant analytics storage; otherwise a message is
+                // state from metadata.consentString grant analytics storage; otherwise a message is
                 // logged and null returned.
                 if (analyticsConsentState.i(analytics)) {
-                    ConsentState consentRequestedResult = ConsentState.c(100, metadata.C);
+                    ConsentState consentRequestedResult = ConsentState.parse(100, metadata.consentString);
                     if (consentRequestedResult.i(analytics)) {
                         String appInstanceId =
                                 approvedClients.d(metadata).g();

@@ -182,16 +182,16 @@ public final class ServiceTask implements Callable {
                 }
             case 7:
                 MeasurementSource source = (MeasurementSource) target;
-                return new zzr(source.r);
+                return new zzr(source.wrapped);
             case 8:
                 ServiceBinder service = (ServiceBinder) target;
-                service.a.W();
-                UploadComponent component = service.a.o;
+                service.service.checkOnWorker();
+                UploadComponent component = service.service.uploadComponent;
                 AnalyticsService.checkCreated(component);
                 // This call is made before the exception below is thrown, so its effects occur
                 // even though the call always ends with IllegalStateException.
                 component.h();
-                ((ComponentOwner) component.a).getClass();
+                ((ComponentOwner) component.owner).getClass();
                 // Kind 8 never returns normally.
                 throw new IllegalStateException("Unexpected call on client side");
             default:
@@ -201,15 +201,15 @@ public final class ServiceTask implements Callable {
                 // other synchronized users of the same cache.
                 synchronized (cache) {
                     images.cache.DiskCacheJournal current = (images.cache.DiskCacheJournal) target;
-                    // A null p means there is nothing to clean, so the task returns null without
+                    // Without a journalWriter there is nothing to clean, so the task returns null without
                     // touching the cache.
-                    if (current.p != null) {
-                        current.t();
-                        // When l() reports the rebuild is due, r() rebuilds and the counter r is
+                    if (current.journalWriter != null) {
+                        current.trimToSize();
+                        // When the rebuild is due, rebuildJournal() runs and redundantOpCount is
                         // reset to 0.
-                        if (((images.cache.DiskCacheJournal) target).l()) {
-                            ((images.cache.DiskCacheJournal) target).r();
-                            ((images.cache.DiskCacheJournal) target).r = 0;
+                        if (((images.cache.DiskCacheJournal) target).journalRebuildRequired()) {
+                            ((images.cache.DiskCacheJournal) target).rebuildJournal();
+                            ((images.cache.DiskCacheJournal) target).redundantOpCount = 0;
                         }
                     }
                     return null;
