@@ -5,5 +5,5 @@ import java.util.Map;
 
 /** Callback for the end of an analytics network request. */
 public interface RequestCallback {
-    void p(String url, int responseCode, IOException error, byte[] response, Map headers);
+    void onRequestFinished(String url, int responseCode, IOException error, byte[] response, Map headers);
 }

@@ -120,7 +120,7 @@ public final class CountryLoader implements inject.ValueProvider, RequestCallbac
 
 
     @Override
-    public void p(String str, int action, IOException exception, byte[] bytes, Map map) {
+    public void onRequestFinished(String str, int action, IOException exception, byte[] bytes, Map map) {
         UploadBatch iValue = (UploadBatch) this.payload;
         AnalyticsService d12 = (AnalyticsService) this.transport;
         d12.q((String) this.database, action, exception, bytes, iValue);

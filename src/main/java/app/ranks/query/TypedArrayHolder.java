@@ -280,7 +280,7 @@ public final class TypedArrayHolder implements inject.ValueProvider,content.Keyb
     }
 
     @Override
-    public void p(String key, int code, IOException error, byte[] data, Map headers) {
+    public void onRequestFinished(String key, int code, IOException error, byte[] data, Map headers) {
         ((AnalyticsService) this.extra).u(true, code, error, data, (String) this.holder, (List)this.attributes);
     }
 }
