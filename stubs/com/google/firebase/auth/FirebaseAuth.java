@@ -5,11 +5,11 @@ import com.google.android.gms.internal.firebase_auth_api.zzads;
 
 import core.AppInstance;
 
-/** Stand-in for FirebaseAuth's fields the phone verification reads: app, client, settings, language, tenant. */
+/** Stand-in for FirebaseAuth's fields the phone verification reads: app, client, settings, tenant, language. */
 public class FirebaseAuth {
     public AppInstance app;
     public zzads client = new zzads();
     public Object settings = new Object();
-    public String languageCode;
     public String tenantId;
+    public String languageCode;
 }

@@ -563,8 +563,8 @@ public final class ZoomImageBinding implements ValueProvider, OnCompleteListener
             phoneNumber, 
             timeout, 
             (ResendToken) holder.resendToken != null, 
-            auth.languageCode, 
             auth.tenantId, 
+            auth.languageCode, 
             safetyNetAttestationToken, 
             recaptchaToken, 
             zzaco.zza(app.applicationContext)
