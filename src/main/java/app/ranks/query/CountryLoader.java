@@ -19,7 +19,7 @@ import app.entity.CountryEntity;
 
 import analytics.AnalyticsService;
 import analytics.UploadBatch;
-import analytics.RequestCallback;
+import net.RequestCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.valviria.militaryranks.data.RanksDatabase;
 
 import analytics.AnalyticsService;
-import analytics.RequestCallback;
+import net.RequestCallback;
 
 import com.google.android.material.tabs.TabLayout;
 
