@@ -1,7 +1,5 @@
 package analytics;
 
-import analytics.Flusher;
-
 /** An analytics instance: its app id, logger, clock, whether collection is on, and its flusher. */
 public class AnalyticsSession {
     public String appId;

@@ -3,7 +3,6 @@ package branch;
 import app.valviria.militaryranks.R;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
-import branch.ColorsFoldScrollListener;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,6 @@ package branch;
 
 import app.valviria.militaryranks.R;
 
-
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -19,7 +18,6 @@ import grades.BranchHeaderItem;
 import grades.GradeItem;
 import grades.GradeItemType;
 import grades.StringResolver;
-
 
 import holders.BranchHeaderHolder;
 import holders.RankHolder;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.valviria.militaryranks.R;
 
-
 /** The views of one row of a branch page's lists. */
 public final class CountryHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;

@@ -1,8 +1,5 @@
 package regions;
 
-import regions.CountryItem;
-import regions.RegionItem;
-
 import app.valviria.militaryranks.view.select.SelectCountryFragment;
 
 import kotlin.jvm.functions.Function2;

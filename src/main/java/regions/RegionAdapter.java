@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import regions.CountryItem;
-import regions.RegionItem;
-
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;

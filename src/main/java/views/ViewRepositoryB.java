@@ -1,7 +1,5 @@
 package views;
 
-import views.ViewRepository;
-
 /**
  * Declares no members of its own; all behaviour is inherited unchanged.
  */

@@ -587,16 +587,16 @@ public class TypedHolder implements DataLoaderFactory, LocalUriFetcherFactory, E
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult resultData = (ActivityResult) obj;
-        FragmentResultState s_2 = (FragmentResultState) this.delegate;
+        FragmentResultState resultState = (FragmentResultState) this.delegate;
         // Pending requests are consumed first-in, first-out, so results must arrive in the order
         // the senders were started. With none pending, the result is dropped with a warning.
-        LaunchedRequest m_22 = (LaunchedRequest) s_2.launchedRequests.pollFirst();
-        if (m_22 == null) {
+        LaunchedRequest request = (LaunchedRequest) resultState.launchedRequests.pollFirst();
+        if (request == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        FragmentStore fragmentStore = s_2.fragmentStore;
-        String str = m_22.who;
+        FragmentStore fragmentStore = resultState.fragmentStore;
+        String str = request.who;
         Fragment findFragment = fragmentStore.findFragment(str);
         if (findFragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
@@ -604,7 +604,7 @@ public class TypedHolder implements DataLoaderFactory, LocalUriFetcherFactory, E
         }
         // A fragment that was removed since the request started is not found, and its result is
         // dropped.
-        findFragment.onActivityResult(m_22.requestCode, resultData.getResultCode(), resultData.getData());
+        findFragment.onActivityResult(request.requestCode, resultData.getResultCode(), resultData.getData());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package images.loader;
 
-import images.loader.DataLoader;
-
 import app.version.TypedHolder;
 
 /** Loads URLs over HTTP; modelCache is the holder (type 3) that caches parsed URLs. */
